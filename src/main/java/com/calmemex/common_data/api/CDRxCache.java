@@ -1,0 +1,7 @@
+package com.calmemex.common_data.api;
+
+/**
+ * This interface declares no members, so implementing or referencing it adds no behaviour.
+ */
+public interface CDRxCache {
+}

@@ -1,0 +1,68 @@
+package com.calmemex.commondesign.utils;
+
+import android.content.Context;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+public class OssProvide {
+    private final static String OSS_END_POINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    private final static String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
+    private final static String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
+    private static OSSCredentialProvider ossCredentialProvider;
+    private static OSS oss;
+    private final static String OSS_PREFIX_URL = "http://mis-prod.oss-cn-shenzhen.aliyuncs.com/";
+
+    private final static String BUCKET_NAME = "mis-prod";
+
+    public final static String MODULETYPE_INQUIRY = "disaster/";
+
+    public final static String MODULETYPE_PAVE_NAME = "pave/";
+
+    public final static String MODULETYPE_SLOPE_NAME = "slope/";
+
+    public final static String MODULETYPE_CULVERT_NAME = "cluvert/";
+
+    public final static String MODULETYPE_BRIDGE_NAME = "桥梁定检/";
+
+    public final static String MODULETYPE_TUNNLE_NAME = "tunnle/";
+
+    public final static String MODULETYPE_EQUIP = "equip/";
+
+    public final static String MODULETYPE_ELEC_NAME = "elec/";
+
+    public final static String MODULETYPE_NEIYE = "neiye/";//内业
+
+    public final static String MODULETYPE_BCM = "bcm/";//路面
+
+    private static OSSCredentialProvider getOSSCredentialProvider() {
+        if (ossCredentialProvider == null) {
+            OSSCredentialProvider credentialProvider =
+                    new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
+            ossCredentialProvider = credentialProvider;
+        }
+        return ossCredentialProvider;
+    }
+
+    public static OSS getOss(Context context) {
+        if (oss == null) {
+            oss = new OSSClient(context, OSS_END_POINT, getOSSCredentialProvider());
+        }
+        return oss;
+    }
+
+    public static PutObjectRequest getPutObjectRequest(String objectKey, String uploadFilePath, String prefixStepUrl) {
+        return new PutObjectRequest(BUCKET_NAME, prefixStepUrl + objectKey, uploadFilePath);
+    }
+
+    public static PutObjectRequest getPutObjectRequest(String objectKey, String uploadFilePath) {
+        return new PutObjectRequest(BUCKET_NAME, objectKey, uploadFilePath);
+    }
+
+    public static String getOssPrefixUrl(String url) {
+        return OSS_PREFIX_URL + url;
+    }
+}

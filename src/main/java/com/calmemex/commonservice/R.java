@@ -1,0 +1,6 @@
+package com.calmemex.commonservice;
+
+public final class R {
+    private R() {
+    }
+}

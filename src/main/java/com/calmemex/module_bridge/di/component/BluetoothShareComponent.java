@@ -1,0 +1,28 @@
+package com.calmemex.module_bridge.di.component;
+
+import com.calmemex.module_bridge.di.module.BluetoothShareModule;
+import com.calmemex.module_bridge.mvp.contract.BluetoothShareContract;
+import com.calmemex.module_bridge.mvp.ui.fragment.BluetoothShareFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Scoped to one fragment. Construct it through Builder; omitting either view() or appComponent()
+ * makes build() throw instead of returning a partial graph.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = BluetoothShareModule.class)
+public interface BluetoothShareComponent {
+    void inject(BluetoothShareFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(BluetoothShareContract.View view);
+        Builder appComponent(AppComponent appComponent);
+        BluetoothShareComponent build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.calmemex.module_bridge.di.component;
+
+import com.calmemex.module_bridge.di.module.BridgeInfoModule;
+import com.calmemex.module_bridge.mvp.contract.BridgeInfoContract;
+import com.calmemex.module_bridge.mvp.ui.fragment.BridgeInfoFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * One graph per fragment instance, layered on AppComponent. The bound view must be non-null, and
+ * appComponent() is required before build().
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = BridgeInfoModule.class)
+public interface BridgeInfoComponent {
+    void inject(BridgeInfoFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(BridgeInfoContract.View view);
+        Builder appComponent(AppComponent appComponent);
+        BridgeInfoComponent build();
+    }
+}

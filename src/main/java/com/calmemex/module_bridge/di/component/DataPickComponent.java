@@ -1,0 +1,28 @@
+package com.calmemex.module_bridge.di.component;
+
+import com.calmemex.module_bridge.di.module.DataPickModule;
+import com.calmemex.module_bridge.mvp.contract.DataPickContract;
+import com.calmemex.module_bridge.mvp.ui.fragment.DataPickFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Fragment-scoped graph over AppComponent. Call view() and appComponent() before build(), or
+ * Dagger throws instead of building a partial graph.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = DataPickModule.class)
+public interface DataPickComponent {
+    void inject(DataPickFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(DataPickContract.View view);
+        Builder appComponent(AppComponent appComponent);
+        DataPickComponent build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.calmemex.module_bridge.di.component;
+
+import com.calmemex.module_bridge.di.module.VersionCheckModule;
+import com.calmemex.module_bridge.mvp.contract.VersionCheckContract;
+import com.calmemex.module_bridge.mvp.ui.fragment.VersionCheckFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Fragment-scoped graph on AppComponent. Supply view() and appComponent() before build(); a
+ * missing input fails at build time, not inject time.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = VersionCheckModule.class)
+public interface VersionCheckComponent {
+    void inject(VersionCheckFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(VersionCheckContract.View view);
+        Builder appComponent(AppComponent appComponent);
+        VersionCheckComponent build();
+    }
+}

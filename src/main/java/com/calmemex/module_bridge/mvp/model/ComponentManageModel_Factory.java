@@ -1,0 +1,54 @@
+package com.calmemex.module_bridge.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that constructs a ComponentManageModel, then fills its injected fields.
+ */
+public final class ComponentManageModel_Factory implements Factory<ComponentManageModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ComponentManageModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ComponentManageModel get() {
+    // The constructor takes only the repository manager, so Gson and Application must be injected
+    // afterwards. Every get() call yields a fresh instance.
+    ComponentManageModel instance = newInstance(repositoryManagerProvider.get());
+    ComponentManageModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ComponentManageModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ComponentManageModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ComponentManageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so the returned model has mGson and mApplication left null.
+   */
+  public static ComponentManageModel newInstance(IRepositoryManager repositoryManager) {
+    return new ComponentManageModel(repositoryManager);
+  }
+}

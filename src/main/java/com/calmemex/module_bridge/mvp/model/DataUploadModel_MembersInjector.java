@@ -1,0 +1,47 @@
+package com.calmemex.module_bridge.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes DataUploadModel's field-injected members straight into its package-private fields. Both
+ * classes must therefore stay in this package.
+ */
+public final class DataUploadModel_MembersInjector implements MembersInjector<DataUploadModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public DataUploadModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<DataUploadModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new DataUploadModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Calls get() on each provider every time an instance is injected.
+   */
+  @Override
+  public void injectMembers(DataUploadModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(DataUploadModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(DataUploadModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

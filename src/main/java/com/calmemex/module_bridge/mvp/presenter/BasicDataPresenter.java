@@ -1,0 +1,49 @@
+package com.calmemex.module_bridge.mvp.presenter;
+
+import android.app.Application;
+
+import com.calmemex.module_bridge.mvp.contract.BasicDataContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@FragmentScope
+public class BasicDataPresenter extends BasePresenter<BasicDataContract.Model, BasicDataContract.View> {
+
+    @Inject
+    public BasicDataPresenter( BasicDataContract.Model model, BasicDataContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * These fields are injected after the constructor returns, so they are still null while the
+     * constructor runs.
+     */
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+
+    /**
+     * Drops the injected references after super.onDestroy, so nothing here keeps the Application
+     * or the managers alive. Any later use meets null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

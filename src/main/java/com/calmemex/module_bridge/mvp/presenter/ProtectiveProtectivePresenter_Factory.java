@@ -1,0 +1,78 @@
+package com.calmemex.module_bridge.mvp.presenter;
+
+import android.app.Application;
+
+import com.calmemex.module_bridge.mvp.contract.ProtectiveProtectiveContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds presenters for Dagger. The constructor receives model and view, then the four fields are
+ * set through the members injector.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ProtectiveProtectivePresenter_Factory implements Factory<ProtectiveProtectivePresenter> {
+  private final Provider<ProtectiveProtectiveContract.Model> modelProvider;
+
+  private final Provider<ProtectiveProtectiveContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public ProtectiveProtectivePresenter_Factory(
+      Provider<ProtectiveProtectiveContract.Model> modelProvider,
+      Provider<ProtectiveProtectiveContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public ProtectiveProtectivePresenter get() {
+    // Fields are assigned only after construction, so they are still null inside the constructor.
+    ProtectiveProtectivePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
+    ProtectiveProtectivePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    ProtectiveProtectivePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    ProtectiveProtectivePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    ProtectiveProtectivePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  // Static entry taking the same six providers in constructor order.
+  public static ProtectiveProtectivePresenter_Factory create(
+      Provider<ProtectiveProtectiveContract.Model> modelProvider,
+      Provider<ProtectiveProtectiveContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new ProtectiveProtectivePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  // Calls the constructor only; the four fields stay unset unless injected afterwards.
+  public static ProtectiveProtectivePresenter newInstance(
+      ProtectiveProtectiveContract.Model model, ProtectiveProtectiveContract.View rootView) {
+    return new ProtectiveProtectivePresenter(model, rootView);
+  }
+}

@@ -1,0 +1,75 @@
+package com.calmemex.module_bridge.mvp.presenter;
+
+import android.app.Application;
+
+import com.calmemex.module_bridge.mvp.contract.SpecialCheckContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds SpecialCheckPresenter from its providers. Each get() call constructs a new presenter and
+ * asks every provider once.
+ */
+public final class SpecialCheckPresenter_Factory implements Factory<SpecialCheckPresenter> {
+  private final Provider<SpecialCheckContract.Model> modelProvider;
+
+  private final Provider<SpecialCheckContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public SpecialCheckPresenter_Factory(Provider<SpecialCheckContract.Model> modelProvider,
+      Provider<SpecialCheckContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public SpecialCheckPresenter get() {
+    // The constructor runs first because the injected fields can only be set on an existing
+    // instance. All four are assigned before the presenter is returned.
+    SpecialCheckPresenter instance = new SpecialCheckPresenter(modelProvider.get(), rootViewProvider.get());
+    SpecialCheckPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    SpecialCheckPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    SpecialCheckPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    SpecialCheckPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only stores the providers; none of them is asked for a value until get().
+   */
+  public static SpecialCheckPresenter_Factory create(
+      Provider<SpecialCheckContract.Model> modelProvider,
+      Provider<SpecialCheckContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new SpecialCheckPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Calls only the constructor, so the four injected fields stay null unless the members injector
+   * is applied afterwards.
+   */
+  public static SpecialCheckPresenter newInstance(SpecialCheckContract.Model model,
+      SpecialCheckContract.View rootView) {
+    return new SpecialCheckPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,46 @@
+package com.calmemex.module_city_bridge.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes directly to package-visible fields, so the fields must stay non-private and in this
+ * package.
+ */
+public final class DataPickModel_MembersInjector implements MembersInjector<DataPickModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public DataPickModel_MembersInjector(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<DataPickModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new DataPickModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(DataPickModel instance) {
+        // Calling this again on a live instance overwrites both fields with whatever the providers
+        // return at that moment.
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    public static void injectMGson(DataPickModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(DataPickModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

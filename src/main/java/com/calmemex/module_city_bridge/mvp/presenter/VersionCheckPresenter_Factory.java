@@ -1,0 +1,75 @@
+package com.calmemex.module_city_bridge.mvp.presenter;
+
+import android.app.Application;
+
+import com.calmemex.module_city_bridge.mvp.contract.VersionCheckContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a VersionCheckPresenter: the constructor runs first, then the four fields are set through
+ * the members injector.
+ */
+public final class VersionCheckPresenter_Factory implements Factory<VersionCheckPresenter> {
+  private final Provider<VersionCheckContract.Model> modelProvider;
+
+  private final Provider<VersionCheckContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public VersionCheckPresenter_Factory(Provider<VersionCheckContract.Model> modelProvider,
+      Provider<VersionCheckContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public VersionCheckPresenter get() {
+    // Each get() call makes a new presenter and asks every provider again. Any sharing of
+    // instances depends on the providers.
+    VersionCheckPresenter instance = new VersionCheckPresenter(modelProvider.get(), rootViewProvider.get());
+    // The constructor runs before these assignments, so it must not use the injected fields.
+    VersionCheckPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    VersionCheckPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    VersionCheckPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    VersionCheckPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static VersionCheckPresenter_Factory create(
+      Provider<VersionCheckContract.Model> modelProvider,
+      Provider<VersionCheckContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new VersionCheckPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Runs only the constructor; mErrorHandler, mApplication, mImageLoader and mAppManager stay null
+   * until they are injected.
+   */
+  public static VersionCheckPresenter newInstance(VersionCheckContract.Model model,
+      VersionCheckContract.View rootView) {
+    return new VersionCheckPresenter(model, rootView);
+  }
+}

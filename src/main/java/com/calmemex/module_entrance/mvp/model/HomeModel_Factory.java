@@ -1,0 +1,50 @@
+package com.calmemex.module_entrance.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: builds a HomeModel and fills its injected fields from the three providers.
+ */
+public final class HomeModel_Factory implements Factory<HomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HomeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public HomeModel get() {
+    // Constructor first, then field injection; mGson and mApplication are null until both calls
+    // run.
+    HomeModel instance = new HomeModel(repositoryManagerProvider.get());
+    HomeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    HomeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static HomeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new HomeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Only calls the constructor, so mGson and mApplication stay null unless injected later.
+   */
+  public static HomeModel newInstance(IRepositoryManager repositoryManager) {
+    return new HomeModel(repositoryManager);
+  }
+}

@@ -1,0 +1,130 @@
+package com.calmemex.module_entrance.mvp.presenter;
+
+import android.app.Application;
+
+import com.calmemex.common_data.db.CommonDBHelper;
+import com.calmemex.common_data.po.HomeMenu;
+import com.calmemex.common_data.po.SysResourcePo;
+import com.calmemex.common_data.utils.UserHelper;
+import com.calmemex.commonsdk.utils.NetworkUtils;
+import com.calmemex.commonsdk.utils.ObjectUtils;
+import com.calmemex.commonsdk.utils.RxUtils;
+import com.calmemex.commonsdk.utils.Util;
+import com.calmemex.module_entrance.mvp.contract.HomeContract;
+import com.calmemex.module_entrance.mvp.model.bean.UserPermissionResponse;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@FragmentScope
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //释放资源
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    //获取用户拥有菜单按钮权限
+    public void queryMenus() {
+        if (NetworkUtils.isConnected()) {
+            mModel.requestUserPermission()
+                    .compose(RxUtils.apply(true, mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<UserPermissionResponse>(mErrorHandler) {
+                        @Override
+                        public void onNext(UserPermissionResponse response) {
+                            CommonDBHelper.get().insertSysResource(response.getResources());
+                            queryMenu();
+                            queryMyApplyMenu();
+                        }
+                    });
+        } else {
+
+            queryMenu();
+            queryMyApplyMenu();
+        }
+    }
+
+    //查询菜单
+    public void queryMenu() {
+        List<SysResourcePo> mCatalogMenuList = CommonDBHelper.get().queryMenuCatalog();
+        ArrayList<HomeMenu> mMenuList = new ArrayList<>(mCatalogMenuList.size());
+        for (SysResourcePo sysResourcePo : mCatalogMenuList) {
+            List<SysResourcePo> sys = CommonDBHelper.get().queryMenuListByParentId(sysResourcePo.getId());
+            if(Util.isNotEmpty(sys)){
+                ArrayList<HomeMenu> homeMenus = new ArrayList<>(sys.size());
+                for (SysResourcePo sysResourcePo1 : sys) {
+                    List<HomeMenu> list = mModel.queryHomeMenuByUrlOrMenuId(sysResourcePo1.getId(), sysResourcePo1.getRouteUrl());
+                    HomeMenu homeMenu = Util.isNotEmpty(list) ? list.get(0) : new HomeMenu(UUID.randomUUID().toString(), sysResourcePo1.getId(), sysResourcePo1.getRouteUrl(), sysResourcePo1.getTitle(), UserHelper.getUserId(),  sysResourcePo1.getSort() == null ? Integer.MAX_VALUE : sysResourcePo1.getSort());
+                    homeMenus.add(homeMenu);
+                }
+
+                Collections.sort(homeMenus, (o1, o2) -> {
+                    Integer orderNum1 = o1.getSort();
+                    Integer orderNum2 = o2.getSort();
+                    if (orderNum1 == null || orderNum2 == null) {
+                        return 0;
+                    }
+                    if (orderNum1 < orderNum2) {
+                        return -1;
+                    } else if (orderNum1 > orderNum2) {
+                        return 1;
+                    } else {
+                        return 0;
+                    }
+                });
+
+                mMenuList.add(new HomeMenu(sysResourcePo.getId(), sysResourcePo.getTitle(), homeMenus));
+
+            }
+        }
+        mRootView.onMenuResult(mMenuList);
+    }
+
+
+    //查询已申请的菜单
+    public void queryMyApplyMenu(){
+
+        List<HomeMenu> mAllList = mModel.queryHomeMenuByUrlOrMenuId(null, "");
+        ArrayList<HomeMenu> menuList = new ArrayList<>();
+
+        for(HomeMenu menu : mAllList){
+            if(ObjectUtils.isNotEmpty(CommonDBHelper.get().queryHomebtnByRouteUrl(menu.getRouteUrl()))){
+                menuList.add(menu);
+            } else {
+                CommonDBHelper.get().deleteApplyHomeMenusByUrl(menu.getRouteUrl());
+            }
+        }
+        mRootView.onMenuApplyResult(menuList);
+    }
+}

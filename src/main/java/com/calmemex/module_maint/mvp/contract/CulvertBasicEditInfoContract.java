@@ -1,0 +1,14 @@
+package com.calmemex.module_maint.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface CulvertBasicEditInfoContract {
+    //对于经常会使用到的view 的 func 可以抽取出来 定义到 BaseView 中
+    interface View extends IView {
+
+    }
+    interface Model extends IModel {
+
+    }
+}

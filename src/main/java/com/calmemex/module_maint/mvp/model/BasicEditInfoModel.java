@@ -1,0 +1,38 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.calmemex.module_maint.mvp.contract.BasicEditInfoContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Scoped to the fragment component.
+ */
+@FragmentScope
+public class BasicEditInfoModel extends BaseModel implements BasicEditInfoContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public BasicEditInfoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Super runs first. After this, both injected fields are null, so nothing may use them once
+     * the model is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

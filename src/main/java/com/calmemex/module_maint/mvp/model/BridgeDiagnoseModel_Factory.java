@@ -1,0 +1,55 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class BridgeDiagnoseModel_Factory implements Factory<BridgeDiagnoseModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public BridgeDiagnoseModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  /**
+   * Builds the model with the repository manager and only then sets Gson and Application, so those
+   * fields are still null inside the constructor.
+   */
+  @Override
+  public BridgeDiagnoseModel get() {
+    BridgeDiagnoseModel instance = new BridgeDiagnoseModel(repositoryManagerProvider.get());
+    BridgeDiagnoseModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    BridgeDiagnoseModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Arguments run repository manager, Gson, Application, which is the constructor order rather
+   * than the field order.
+   */
+  public static BridgeDiagnoseModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new BridgeDiagnoseModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay null on the returned model.
+   */
+  public static BridgeDiagnoseModel newInstance(IRepositoryManager repositoryManager) {
+    return new BridgeDiagnoseModel(repositoryManager);
+  }
+}

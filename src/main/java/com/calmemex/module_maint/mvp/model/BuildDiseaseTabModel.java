@@ -1,0 +1,36 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.calmemex.module_maint.mvp.contract.BuildDiseaseTabContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@FragmentScope
+public class BuildDiseaseTabModel extends BaseModel implements BuildDiseaseTabContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public BuildDiseaseTabModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Clears the injected references after the base cleanup, so the model no longer holds the
+     * Application. Any use of mGson afterwards throws.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BuildRecordSingleDiseaseModel for Dagger by running the constructor first and then
+ * setting the two injected fields.
+ */
+public final class BuildRecordSingleDiseaseModel_Factory
+    implements Factory<BuildRecordSingleDiseaseModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BuildRecordSingleDiseaseModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call asks every provider again. Whether instances are shared depends on how the providers
+   * are bound.
+   */
+  @Override
+  public BuildRecordSingleDiseaseModel get() {
+    BuildRecordSingleDiseaseModel instance =
+        new BuildRecordSingleDiseaseModel(repositoryManagerProvider.get());
+    // Fields are set only after construction, so the constructor must not read mGson or
+    // mApplication.
+    BuildRecordSingleDiseaseModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    BuildRecordSingleDiseaseModel_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static BuildRecordSingleDiseaseModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new BuildRecordSingleDiseaseModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. The injected fields stay null unless they are set afterwards.
+   */
+  public static BuildRecordSingleDiseaseModel newInstance(
+      IRepositoryManager repositoryManager) {
+    return new BuildRecordSingleDiseaseModel(repositoryManager);
+  }
+}

@@ -1,0 +1,61 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ConserveDailyInfoModel for Dagger by running the constructor first and then setting the
+ * two injected fields.
+ */
+public final class ConserveDailyInfoModel_Factory implements Factory<ConserveDailyInfoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ConserveDailyInfoModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call asks every provider again. Whether instances are shared depends on how the providers
+   * are bound.
+   */
+  @Override
+  public ConserveDailyInfoModel get() {
+    ConserveDailyInfoModel instance = new ConserveDailyInfoModel(repositoryManagerProvider.get());
+    // Fields are set only after construction, so the constructor must not read mGson or
+    // mApplication.
+    ConserveDailyInfoModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ConserveDailyInfoModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ConserveDailyInfoModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ConserveDailyInfoModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. The injected fields stay null unless they are set afterwards.
+   */
+  public static ConserveDailyInfoModel newInstance(
+      IRepositoryManager repositoryManager) {
+    return new ConserveDailyInfoModel(repositoryManager);
+  }
+}

@@ -1,0 +1,51 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two injected fields of a ConserveDailyModel that already exists.
+ */
+public final class ConserveDailyModel_MembersInjector
+    implements MembersInjector<ConserveDailyModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ConserveDailyModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ConserveDailyModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ConserveDailyModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Sets Gson, then Application. Neither setter depends on the other.
+   */
+  @Override
+  public void injectMembers(ConserveDailyModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the model's fields must stay non-private and this class must
+   * stay in the same package.
+   */
+  public static void injectMGson(ConserveDailyModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ConserveDailyModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

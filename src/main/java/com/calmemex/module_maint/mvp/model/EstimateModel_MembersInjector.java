@@ -1,0 +1,46 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EstimateModel_MembersInjector implements MembersInjector<EstimateModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public EstimateModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<EstimateModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new EstimateModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  // Injects into an existing instance and overwrites current values, including fields that
+  // onDestroy cleared.
+  @Override
+  public void injectMembers(EstimateModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(EstimateModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(EstimateModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

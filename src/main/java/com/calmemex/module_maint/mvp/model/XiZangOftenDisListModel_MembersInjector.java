@@ -1,0 +1,45 @@
+package com.calmemex.module_maint.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class XiZangOftenDisListModel_MembersInjector implements MembersInjector<XiZangOftenDisListModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public XiZangOftenDisListModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<XiZangOftenDisListModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new XiZangOftenDisListModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(XiZangOftenDisListModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This assigns the field directly, so mGson and mApplication must not become private and must
+   * stay in this package.
+   */
+  public static void injectMGson(XiZangOftenDisListModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(XiZangOftenDisListModel instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,107 @@
+package com.calmemex.module_maint.mvp.model.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.calmemex.common_data.po.SysUnitPo;
+
+/**
+ * Only remark crosses a Parcel. The five SysUnitPo fields are never written, so they come back
+ * null after the object is passed through an Intent or Bundle.
+ */
+public class BasicEditUnitInfo implements Parcelable {
+
+    private SysUnitPo tubMaintUnit;
+    private SysUnitPo buildUnit;
+    private SysUnitPo designUnit;
+    private SysUnitPo constructionUnit;
+    private SysUnitPo supervisorUnit;
+
+    private String remark;
+
+    public BasicEditUnitInfo(){
+
+    }
+
+    /**
+     * This must read fields in the same order writeToParcel writes them. Any field added to one
+     * side has to be added to the other at the same position.
+     */
+    protected BasicEditUnitInfo(Parcel in) {
+        remark = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(remark);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BasicEditUnitInfo> CREATOR = new Creator<BasicEditUnitInfo>() {
+        @Override
+        public BasicEditUnitInfo createFromParcel(Parcel in) {
+            return new BasicEditUnitInfo(in);
+        }
+
+        @Override
+        public BasicEditUnitInfo[] newArray(int size) {
+            return new BasicEditUnitInfo[size];
+        }
+    };
+
+    public SysUnitPo getTubMaintUnit() {
+        return tubMaintUnit;
+    }
+
+    public void setTubMaintUnit(SysUnitPo tubMaintUnit) {
+        this.tubMaintUnit = tubMaintUnit;
+    }
+
+    public SysUnitPo getBuildUnit() {
+        return buildUnit;
+    }
+
+    public void setBuildUnit(SysUnitPo buildUnit) {
+        this.buildUnit = buildUnit;
+    }
+
+    public SysUnitPo getDesignUnit() {
+        return designUnit;
+    }
+
+    public void setDesignUnit(SysUnitPo designUnit) {
+        this.designUnit = designUnit;
+    }
+
+    public SysUnitPo getConstructionUnit() {
+        return constructionUnit;
+    }
+
+    public void setConstructionUnit(SysUnitPo constructionUnit) {
+        this.constructionUnit = constructionUnit;
+    }
+
+    public SysUnitPo getSupervisorUnit() {
+        return supervisorUnit;
+    }
+
+    public void setSupervisorUnit(SysUnitPo supervisorUnit) {
+        this.supervisorUnit = supervisorUnit;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public static Creator<BasicEditUnitInfo> getCREATOR() {
+        return CREATOR;
+    }
+}

@@ -1,0 +1,56 @@
+package com.calmemex.module_tunnel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BaseClearModel through its constructor and then sets its Gson and Application fields.
+ * Each call to get() returns a new instance.
+ */
+public final class BaseClearModel_Factory implements Factory<BaseClearModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BaseClearModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public BaseClearModel get() {
+    // The fields are set only after construction, so the constructor must not use mGson or
+    // mApplication.
+    BaseClearModel instance = newInstance(repositoryManagerProvider.get());
+    BaseClearModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    BaseClearModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static BaseClearModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new BaseClearModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Creates the model without setting its fields, which stay null until injected.
+   */
+  public static BaseClearModel newInstance(IRepositoryManager repositoryManager) {
+    return new BaseClearModel(repositoryManager);
+  }
+}

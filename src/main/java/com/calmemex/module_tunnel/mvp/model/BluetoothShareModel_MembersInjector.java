@@ -1,0 +1,48 @@
+package com.calmemex.module_tunnel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the Gson and Application fields on an existing BluetoothShareModel. Each injection asks the
+ * providers again.
+ */
+public final class BluetoothShareModel_MembersInjector implements MembersInjector<BluetoothShareModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BluetoothShareModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<BluetoothShareModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new BluetoothShareModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(BluetoothShareModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so the field must stay non-private and in this
+   * package.
+   */
+  public static void injectMGson(BluetoothShareModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(BluetoothShareModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

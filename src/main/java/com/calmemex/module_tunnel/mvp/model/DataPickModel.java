@@ -1,0 +1,210 @@
+package com.calmemex.module_tunnel.mvp.model;
+
+import android.app.Application;
+
+import com.calmemex.module_tunnel.mvp.contract.DataPickContract;
+import com.calmemex.module_tunnel.mvp.model.db.DBHelper;
+import com.calmemex.module_tunnel.mvp.model.utils.TunnelUtils;
+import com.calmemex.module_tunnel.mvp.po.DictMeasureParam;
+import com.calmemex.module_tunnel.mvp.po.DictRcTunnelCheckItem;
+import com.calmemex.module_tunnel.mvp.po.DictRcTunnelCheckPart;
+import com.calmemex.module_tunnel.mvp.po.DictRcTunnelDisease;
+import com.calmemex.module_tunnel.mvp.po.DictRcTunnelDiseaseGroup;
+import com.calmemex.module_tunnel.mvp.po.RcTunnelDiseaseHistoryVo;
+import com.calmemex.module_tunnel.mvp.po.RcTunnelDiseaseRecordVo;
+import com.calmemex.module_tunnel.mvp.po.StructParam;
+import com.calmemex.module_tunnel.mvp.vo.ChooseName;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped model that wraps each DBHelper query in an Observable. The query runs when
+ * subscribed, emits one value, then completes.
+ */
+@FragmentScope
+public class DataPickModel extends BaseModel implements DataPickContract.Model {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public DataPickModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String structId) {
+        return Observable.create(emitter -> {
+            List<DictRcTunnelCheckItem> itemList = DBHelper.getInstance().queryDictRcTunnelCheckItem(structId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String tunnelId, String structId) {
+        return Observable.create(emitter -> {
+            List<DictRcTunnelDiseaseGroup> itemList = DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(tunnelId, structId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String tunnelId, String structId, String partId) {
+        return Observable.create(emitter -> {
+            List<DictRcTunnelDisease> itemList = DBHelper.getInstance().queryDictRcTunnelDisease(tunnelId, structId, partId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<DictRcTunnelCheckPart>> loadDictRcTunnelPart(String tunnelId, String structId, String itemCheckId) {
+        return Observable.create(emitter -> {
+            List<DictRcTunnelCheckPart> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesPart(tunnelId, structId, itemCheckId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    /**
+     * Measurement areas are looked up by part id alone, with no tunnel or struct filter.
+     */
+    @Override
+    public Observable<List<DictMeasureParam>> loadDictRcTunnelArea(String partId) {
+        return Observable.create(emitter -> {
+            List<DictMeasureParam> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesArea(partId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<ChooseName>> loadDictRcTunnelTecStatus(String tunnelId, String structId, List<DictRcTunnelCheckPart> dictRcTunnelDisease, boolean isFourth) {
+        return Observable.create(emitter -> {
+            List<ChooseName> entitys=new ArrayList<>();
+            String remark1 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "1");
+            String remark2 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "2");
+            String remark3 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "3");
+            String remark4 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "4");
+            entitys.add(new ChooseName(remark1,"1"));
+            entitys.add(new ChooseName(remark2,"2"));
+            entitys.add(new ChooseName(remark3,"3"));
+            if(isFourth){
+                entitys.add(new ChooseName(remark4,"4"));
+            }
+            emitter.onNext(entitys);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<ChooseName> loadDictRcTunnelRule(String tunnelId, String structId, List<DictRcTunnelCheckPart> dictRcTunnelDisease, List<DictMeasureParam> area) {
+        return Observable.create(emitter -> {
+            ChooseName itemList = DBHelper.getInstance().queryDictRcTunnelRule(tunnelId, structId, dictRcTunnelDisease,area);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<StructParam>> loadDictRcTunnelDevStatus(String structId) {
+        return Observable.create(emitter -> {
+            List<StructParam> itemList = DBHelper.getInstance().queryStructParamList(structId);
+            emitter.onNext(itemList);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<String> saveRecordDataInfo(RcTunnelDiseaseRecordVo rcTunnelDiseaseRecordVo) {
+        return Observable.create(emitter -> {
+            String res;
+            try {
+                DBHelper.getInstance().saveDiseaseRecordVo(rcTunnelDiseaseRecordVo);
+                res = "保存成功";
+            } catch (Exception e) {
+                e.printStackTrace();
+                res = "";
+            }
+            emitter.onNext(res);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String tunnelId,
+                                                                       String structId,
+                                                                       String partId,
+                                                                       String diseaseId,
+                                                                       boolean isAll) {
+        return Observable.create(emitter -> {
+            List<RcTunnelDiseaseRecordVo> data=DBHelper.getInstance().queryRcTunnelDiseaseRecordVoLimit(tunnelId, structId, partId, diseaseId, 0,isAll);
+            emitter.onNext(data);
+            emitter.onComplete();
+        });
+    }
+
+    @Override
+    public Observable<List<RcTunnelDiseaseHistoryVo>> requestRecordHistoryList(String tunnelId, String structId, String diseaseId, String partId, int pileGap, String pileStart, String pileEnd, String levelId, String quantity, String stateId) {
+        return Observable.create(emitter -> {
+            String steStart = "";
+            String steEnd = "";
+
+            // Widen the pile range by pileGap on both sides, clamping the start at zero
+            if (!TunnelUtils.isEmpty(pileStart) && !TunnelUtils.isEmpty(pileEnd)) {
+                // Example: pileStart "100", pileEnd "120", pileGap 5 gives "95.0" to "125.0".
+                double tmepStart = Double.parseDouble(pileStart);
+                double tmepEnd = Double.parseDouble(pileEnd);
+
+                tmepStart -= pileGap;
+                tmepEnd += pileGap;
+
+                // A clamped start is written as "0", without the ".0" that other double values
+                // get. Example: start "3", gap 5 gives "0".
+                if (tmepStart < 0) {
+                    steStart = 0 + "";
+                } else {
+                    steStart = tmepStart + "";
+                }
+                steEnd = tmepEnd + "";
+            } else if (!TunnelUtils.isEmpty(pileStart)) {
+                double tmepStart = Double.parseDouble(pileStart);
+                tmepStart -= pileGap;
+                double tmepEnd = Double.parseDouble(pileStart);
+                tmepEnd += pileGap;
+                if (tmepStart < 0) {
+                    steStart = 0 + "";
+                } else {
+                    steStart = tmepStart + "";
+                }
+
+                steEnd = tmepEnd + "";
+            }
+
+            List<RcTunnelDiseaseHistoryVo> data=DBHelper.getInstance().queryRcTunnelDiseaseHistoryVo(tunnelId, structId, diseaseId, partId,steStart,steEnd,levelId,quantity,stateId);
+            emitter.onNext(data);
+            emitter.onComplete();
+        });
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.calmemex.module_tunnel.mvp.model.utils;
+
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.calmemex.common_data.db.CommonDBHelper;
+import com.calmemex.common_data.po.MediaAttachment;
+import com.calmemex.common_data.utils.UserHelper;
+import com.calmemex.commondesign.utils.OssProvide;
+import com.calmemex.commonsdk.utils.FileUtils;
+import com.calmemex.commonsdk.utils.TimeUtils;
+import com.calmemex.commonsdk.utils.Util;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Process-wide singleton. progress and failCount live on this one instance, so every call to
+ * startUpload resets them and shares them.
+ */
+public class FileUploader {
+
+    private int progress = 0;//进度
+    private int failCount;//失败数
+
+    private FileUploader() {
+    }
+
+    private static class InstanceHolder {
+        private static final FileUploader INSTANCE = new FileUploader();
+    }
+
+    /**
+     * Holder idiom: the instance is built on the first call, and class loading makes that creation
+     * thread-safe.
+     */
+    public static FileUploader get() {
+        return FileUploader.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * 开始上传媒体附件
+     *
+     * @param list      媒体附件列表
+     * @param ossPrefix 上传目录
+     */
+    public Disposable startUpload(List<MediaAttachment> list, String ossPrefix, Callback cb) {
+        // Both counters reset per call. An empty or fully filtered list completes at once and
+        // reports onUploadFinish(0).
+        failCount = 0;
+        progress = 0;
+        return Observable.fromIterable(list)
+                .filter(attachment -> !TextUtils.isEmpty(attachment.getUrl()))
+                .map(attachment -> {
+                    // A null insert flag counts as not yet uploaded. Items already marked false
+                    // skip the upload and are only counted.
+                    if (attachment.getInsert() == null || attachment.getInsert()) {
+                        String path = attachment.getUrl();
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        String dateStr = TimeUtils.getNowString(dateFormat);
+                        // Example: tenant T, prefix p and path /x/a.jpg give
+                        // T/p/<yyyy-MM-dd>/<uuid>/a.jpg. The UUID keeps same-named files apart.
+                        String ossKey = UserHelper.getTenantCode() + "/" + ossPrefix + "/" + dateStr + "/" + UUID.randomUUID().toString() + "/" + FileUtils.getFileName(path);
+
+                        // Blocking call. subscribeOn(Schedulers.io()) keeps it off the main
+                        // thread.
+                        PutObjectResult object = OssProvide.getOss(Util.getApp()).putObject(OssProvide.getPutObjectRequest(ossKey, path));
+                        if (object != null && !TextUtils.isEmpty(object.getETag())) {
+                            attachment.setOssKey(ossKey);
+                            attachment.setSize(FileUtils.getFileSize(path));
+                            attachment.setName(FileUtils.getFileName(path));
+                            // Storing the flag as false makes a later run skip this item.
+                            attachment.setIsInsert(false);
+                            CommonDBHelper.get().insertMediaAttachment(attachment);
+                        } else {
+                            // A null from map makes RxJava end the stream with an error. Later
+                            // items are not uploaded, and failCount stops at 1.
+                            return null;
+                        }
+                    }
+                    // Counts every handled item, whether uploaded or skipped.
+                    return ++progress;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
+                    if (null != cb) {
+                        cb.onUploadProgress(progress);
+                    }
+                }, throwable -> {
+                    // Runs on the main thread. onUploadFinish is reached from both the error path
+                    // and the completion path.
+                    ++failCount;
+                    if (null != cb) {
+                        cb.onUploadFinish(failCount);
+                    }
+                }, () -> {
+                    if (null != cb) {
+                        cb.onUploadFinish(failCount);
+                    }
+                });
+    }
+
+    public interface Callback {
+        void onUploadFinish(int failCount);
+
+        void onUploadProgress(int progress);
+    }
+
+}
