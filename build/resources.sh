@@ -26,7 +26,7 @@ for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-x/$name
   out=$T/classes
-  for t in $TEST_ONLY; do [[ $name == $t-* ]] && out=$T/test-classes; done
+  for t in $TEST_ONLY; do [[ $name == *.$t-* ]] && out=$T/test-classes; done
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ] || [ ! -f "$stamp" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"

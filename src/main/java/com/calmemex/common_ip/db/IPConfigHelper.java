@@ -87,13 +87,12 @@ public class IPConfigHelper {
     }
 
     /**
-     * 当前环境
+     * 当前环境：saveEnCode 保存的环境编码，未保存时为 XS
      *
      * @return
      */
     public String getEnCode() {
-        SPUtils.getInstance().getString("sp_en_type");
-        return IPConfig.EnCode.XS;
+        return SPUtils.getInstance().getString("sp_en_type", IPConfig.EnCode.XS);
     }
 
     /**

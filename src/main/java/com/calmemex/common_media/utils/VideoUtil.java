@@ -54,7 +54,7 @@ public class VideoUtil {
             // throws. Its own exception is swallowed so it cannot replace the result.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 ex.printStackTrace();
             }
         }

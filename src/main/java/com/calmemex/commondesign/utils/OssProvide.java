@@ -7,14 +7,16 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.calmemex.common_ip.db.IPConfigHelper;
 
 public class OssProvide {
-    private final static String OSS_END_POINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    // 地址与其他服务一样取自服务配置（IPConfig）：oss 为 endpoint，oss_url 为文件访问前缀
+    private final static String OSS_END_POINT = "oss";
     private final static String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private final static String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
     private static OSSCredentialProvider ossCredentialProvider;
     private static OSS oss;
-    private final static String OSS_PREFIX_URL = "http://mis-prod.oss-cn-shenzhen.aliyuncs.com/";
+    private final static String OSS_PREFIX_URL = "oss_url";
 
     private final static String BUCKET_NAME = "mis-prod";
 
@@ -49,7 +51,7 @@ public class OssProvide {
 
     public static OSS getOss(Context context) {
         if (oss == null) {
-            oss = new OSSClient(context, OSS_END_POINT, getOSSCredentialProvider());
+            oss = new OSSClient(context, IPConfigHelper.get().getDomain(OSS_END_POINT), getOSSCredentialProvider());
         }
         return oss;
     }
@@ -63,6 +65,6 @@ public class OssProvide {
     }
 
     public static String getOssPrefixUrl(String url) {
-        return OSS_PREFIX_URL + url;
+        return IPConfigHelper.get().getDomain(OSS_PREFIX_URL) + url;
     }
 }

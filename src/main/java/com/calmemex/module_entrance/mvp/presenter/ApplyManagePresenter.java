@@ -28,11 +28,11 @@ public class ApplyManagePresenter extends BasePresenter<ApplyManageContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ApplyManagePresenter(ApplyManageContract.Model model, ApplyManageContract.View rootView) {

@@ -23,11 +23,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ChangePasswordPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View rootView) {

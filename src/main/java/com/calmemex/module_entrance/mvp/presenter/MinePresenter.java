@@ -57,11 +57,11 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public MinePresenter(MineContract.Model model, MineContract.View rootView) {

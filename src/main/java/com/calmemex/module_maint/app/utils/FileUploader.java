@@ -54,7 +54,7 @@ public class FileUploader {
                     // key and stays eligible for a retry.
                     media.setOssKey(ossFilePath);
                     long fileSize = FileUtils.getFileSize(localPath);
-                    media.setSize(fileSize);
+                    media.setSize(String.valueOf(fileSize));
                     return "上传成功";
                 })
                 .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class FileUploader {
                 OssProvide.getOss(Util.getApp()).putObject(OssProvide.getPutObjectRequest(ossFilePath, media.getNativePath()));
                 media.setOssKey(ossFilePath);
                 long fileSize = FileUtils.getFileSize(media.getNativePath());
-                media.setSize(fileSize);
+                media.setSize(String.valueOf(fileSize));
             } catch (Exception e) {
                 e.printStackTrace(); //如果上传失败，停止一切上传和上传接口调用
                 return false;
@@ -134,7 +134,7 @@ public class FileUploader {
                 OssProvide.getOss(Util.getApp()).putObject(OssProvide.getPutObjectRequest(ossFilePath, media.getNativePath()));
                 media.setOssKey(ossFilePath);
                 long fileSize = FileUtils.getFileSize(media.getNativePath());
-                media.setSize(fileSize);
+                media.setSize(String.valueOf(fileSize));
             } catch (Exception e) {
                 e.printStackTrace(); //如果上传失败，停止一切上传和上传接口调用
                 response.setFail(false);

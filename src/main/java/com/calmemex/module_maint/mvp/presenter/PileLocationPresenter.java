@@ -184,7 +184,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
                         DBHelper.get().insertBasicsCoordinationCollection(list);
                         DBHelper.get().insertBasicsCoordinationCollectionAssociate(basic);
 
-                        List<ClusterItem> clusterItems = new ArrayList<>();
+                        ArrayList<ClusterItem> clusterItems = new ArrayList<>();
                         // Every branch below reassigns stakeTypeStr, so one point's stake types
                         // never carry over to the next point.
                         String stakeTypeStr = "";

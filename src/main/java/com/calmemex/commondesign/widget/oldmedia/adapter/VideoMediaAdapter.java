@@ -60,7 +60,11 @@ public class VideoMediaAdapter extends RVBaseAdapter<MediaBaseFile> {
         // getFrameAtTime may return null, which clears the image view.
         ivMedia.setImageBitmap(media.getFrameAtTime());
         // A new retriever is created for each bind and released here to free its resources.
-        media.release();
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // The inner position hides the bound one; removal uses the click-time position.
         holder.bindChildClickListener(R.id.btn_delete, new OnRVItemChildClickListener() {

@@ -193,7 +193,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         } else if (viewId == R.id.ll_push_setting) {
             showPushSetting();
         } else if (viewId == R.id.ll_data_refresh) {
-            // no action
+            // Downloads the base data again, even when some is stored already.
+            ((MainActivity) Objects.requireNonNull(getActivity())).downloadBasicData(true);
         } else if (viewId == R.id.ll_version_name) {
             // When the host is not MainActivity, tapping the version row does nothing.
             if (getActivity() instanceof MainActivity) {

@@ -409,6 +409,11 @@ public class StructMapActivity extends MapActivity<StructMapPresenter>
     }
 
     @Override
+    protected boolean showMyLocal() {
+        return true;
+    }
+
+    @Override
     protected boolean isAutoBack() {
         return true;
     }

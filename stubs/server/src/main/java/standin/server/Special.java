@@ -1,0 +1,871 @@
+/*
+ * Backend stand-in (stubs/server): not part of the app. The routes that do more than list or save
+ * one table: state changes that touch several tables (patrol plans and records, repair notices,
+ * regular-inspection plans and tasks, electromechanical tasks), the disease diagnosis search, the
+ * work-amount formula, the app version check, and the filters the route table shares.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.function.BiPredicate;
+
+final class Special {
+    /** Structure type codes (CStructure) and the tables that hold them. */
+    static final Map<String, String> STRUCTURE_TABLES = Map.of("1", "bridge", "2", "pavement", "3", "culvert",
+            "4", "tunnel", "5", "tollStation", "6", "side", "7", "highwayGreen", "8", "tsFacility", "101", "cityBridge");
+
+    /** The electromechanical tables that GET download?tableName= serves. */
+    static final Set<String> ELE_TABLES = Set.of("mechanical_equipment", "p_mechanical_param", "p_mechanical_equipment",
+            "p_mechanical_check_item", "p_mechanical_check_content", "p_mechanical_check_content_associate",
+            "mechanical_check_plan");
+
+    private Special() {
+    }
+
+    // ---- shared filters -------------------------------------------------------------------
+
+    /** row.field (an array, or a single value) holds the value of src. */
+    static BiPredicate<Call, JsonObject> hasValue(String field, String src) {
+        return (c, row) -> {
+            String v = c.value(src);
+            return v == null || contains(row.get(field), v);
+        };
+    }
+
+    static boolean contains(JsonElement e, String v) {
+        if (e == null || e.isJsonNull()) {
+            return false;
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                if (!x.isJsonNull() && v.equals(x.getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (e.isJsonPrimitive()) {
+            for (String s : e.getAsString().split(",")) {
+                if (v.equals(s.trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The date field (first 10 characters compared) lies between two optional dates. */
+    static BiPredicate<Call, JsonObject> between(String field, String fromSrc, String toSrc) {
+        return (c, row) -> {
+            String from = c.value(fromSrc);
+            String to = c.value(toSrc);
+            String v = Json.str(row, field);
+            if (from == null && to == null) {
+                return true;
+            }
+            if (v == null) {
+                return false;
+            }
+            String d = v.length() >= 10 ? v.substring(0, 10) : v;
+            return (from == null || d.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || d.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
+        };
+    }
+
+    /** Sections of the project named by src (the section's projectId or the project's sectionIds). */
+    static BiPredicate<Call, JsonObject> ofProject(String src) {
+        return (c, row) -> {
+            String project = c.value(src);
+            if (project == null) {
+                return true;
+            }
+            JsonObject p = c.store.get("project", project);
+            return project.equals(Json.str(row, "projectId")) || (p != null && contains(p.get("sectionIds"), Json.str(row, "id")));
+        };
+    }
+
+    /** Inspection tasks: those the user leads or is listed on. */
+    static boolean taskOfUser(Call c, JsonObject task) {
+        String me = Json.str(c.user, "id");
+        return me.equals(Json.str(task, "userId")) || me.equals(Json.str(task, "leader")) || contains(task.get("userIds"), me);
+    }
+
+    /** Patrol plans: those with no inspectors listed, or with this user among them. */
+    static boolean planOfUser(Call c, JsonObject plan) {
+        JsonElement users = plan.get("userIds");
+        return users == null || users.isJsonNull() || contains(users, Json.str(c.user, "id"))
+                || Json.str(c.user, "id").equals(Json.str(plan, "registUser"));
+    }
+
+    static boolean projectOfUser(Call c, JsonObject project) {
+        return contains(project.get("unitIds"), Json.str(c.user, "unitId"));
+    }
+
+    static boolean sectionOfUser(Call c, JsonObject section) {
+        for (JsonObject p : c.store.rows("project")) {
+            if (Handlers.Q.visible(c, p) != null && !Store.deleted(p) && projectOfUser(c, p)
+                    && (contains(p.get("sectionIds"), Json.str(section, "id")) || Json.str(p, "id").equals(Json.str(section, "projectId")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean sectionWithPlan(Call c, JsonObject section) {
+        for (JsonObject plan : c.store.rows("monthlyPlan")) {
+            if (!Store.deleted(plan) && Json.str(section, "id").equals(Json.str(plan, "sectionId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Users of an electromechanical task: its construction unit's, or (userType 2) its project's. */
+    static boolean userOfEleTask(Call c, JsonObject user) {
+        JsonObject task = c.store.get("eleTask", c.param("taskId"));
+        if (task == null) {
+            return false;
+        }
+        if ("2".equals(c.param("userType"))) {
+            return contains(user.get("projectIds"), Json.str(task, "projectId"));
+        }
+        String unit = Json.str(task, "constructionUnitId");
+        return unit != null && unit.equals(Json.str(user, "unitId"));
+    }
+
+    /** Regular-inspection disease records: categoryFlag 0 not yet categorised, 1 categorised. */
+    static boolean categoryFlag(Call c, JsonObject row) {
+        String flag = c.param("categoryFlag");
+        boolean done = row.has("decisionCategory") && !row.get("decisionCategory").isJsonNull();
+        return flag == null || ("1".equals(flag) == done);
+    }
+
+    // ---- shapes -----------------------------------------------------------------------------
+
+    /** A project as ProjectCombox / SpinnerProjectItem {projectId, projectName, unitId}. */
+    static JsonObject projectItem(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("projectId", Json.str(p, "id"));
+        o.addProperty("projectName", Json.str(p, "name"));
+        o.addProperty("unitId", Json.str(p, "unitId"));
+        return o;
+    }
+
+    // ---- entrance ---------------------------------------------------------------------------
+
+    /** GET mis-ipms/cache/cache?id&type: a stored text (the pay page address). */
+    static JsonElement cache(Call c) {
+        for (JsonObject row : c.store.rows("cache")) {
+            if (Json.str(row, "id").equals(c.param("id")) && (c.param("type") == null || c.param("type").equals(Json.str(row, "type")))) {
+                return Json.text(Json.str(row, "value").replace("${server}", c.base));
+            }
+        }
+        throw new ApiError("未找到配置：" + c.param("id"));
+    }
+
+    /**
+     * GET app/newVersion/{versionNo}: the newest published version above the app's own, or an
+     * empty object (no id) when the app is up to date.
+     */
+    static JsonElement version(Call c) {
+        String mine = c.param("versionNo");
+        JsonObject best = null;
+        for (JsonObject v : c.store.rows("appVersion")) {
+            if (Store.deleted(v)) {
+                continue;
+            }
+            if (compareVersions(Json.str(v, "versionNo"), mine) > 0
+                    && (best == null || compareVersions(Json.str(v, "versionNo"), Json.str(best, "versionNo")) > 0)) {
+                best = v;
+            }
+        }
+        if (best == null) {
+            return new JsonObject();
+        }
+        JsonObject o = Json.out(best);
+        String url = Json.str(o, "ossUrl");
+        if (url != null && !url.startsWith("http")) {
+            o.addProperty("ossUrl", c.base + url);
+        }
+        return o;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = (a == null ? "0" : a).replaceAll("[^\\d.]", "").split("\\.");
+        String[] y = (b == null ? "0" : b).replaceAll("[^\\d.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    // ---- common data --------------------------------------------------------------------------
+
+    /** GET app/basicsStructure/deleteByCoordinates?structureId&type: clears a structure's position. */
+    static JsonElement deleteCoordinates(Call c) {
+        String table = STRUCTURE_TABLES.get(c.param("type"));
+        JsonObject row = table == null ? null : Handlers.Q.visible(c, c.store.get(table, c.param("structureId")));
+        if (row == null) {
+            throw new ApiError("结构物不存在");
+        }
+        synchronized (c.store) {
+            row.addProperty("lat", "");
+            row.addProperty("lng", "");
+            c.store.touch(row);
+        }
+        c.store.save();
+        return Json.text("删除成功");
+    }
+
+    /**
+     * GET basicsBridge/medias/{ids}: per bridge, its attachments grouped by attachment type
+     * (C_AttachmentType 1001 front photos, 1002 facade photos, 1003 facade drawings, 1004
+     * cross-section drawings, 1005 work photos).
+     */
+    static JsonElement bridgeMedias(Call c) {
+        String[] groups = {"frontPhotos", "facadePhotos", "facadePics", "crossSectionPics", "workPhotos"};
+        JsonArray out = new JsonArray();
+        for (String id : c.list(c.vars.containsKey("ids") ? "ids" : "id")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("bridgeId", id);
+            for (String g : groups) {
+                o.add(g, new JsonArray());
+            }
+            for (JsonObject a : c.store.rows("attachment")) {
+                if (Store.deleted(a) || !id.equals(Json.str(a, "rid")) || Handlers.Q.visible(c, a) == null) {
+                    continue;
+                }
+                String type = Json.str(a, "type");
+                if (type != null && type.matches("100[1-5]")) {
+                    o.getAsJsonArray(groups[Integer.parseInt(type) - 1001]).add(Json.out(a));
+                }
+            }
+            out.add(o);
+        }
+        if (out.size() == 0) {
+            throw new ApiError("未指定桥梁");
+        }
+        return out;
+    }
+
+    /** GET solution/find/alzpsg?content: the diagnosis keywords found in the text. */
+    static JsonElement analyse(Call c) {
+        return Handlers.strings(new ArrayList<>(keywordsIn(c, c.param("content"))));
+    }
+
+    private static Set<String> keywordsIn(Call c, String content) {
+        Set<String> found = new LinkedHashSet<>();
+        if (content == null) {
+            return found;
+        }
+        for (JsonObject s : c.store.rows("solution")) {
+            for (JsonElement k : Json.array(s, "keyWords")) {
+                String word = Json.str(k.getAsJsonObject(), "kword");
+                if (word != null && content.contains(word)) {
+                    found.add(word);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * GET solution/find/search?content&page&size: solutions ranked by the summed weight of their
+     * keywords that occur in the text; {solutions, kwords}.
+     */
+    static JsonElement diagnose(Call c) {
+        String content = c.param("content");
+        Set<String> words = keywordsIn(c, content);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : c.store.rows("solution")) {
+            double score = 0;
+            int matches = 0;
+            for (JsonElement k : Json.array(s, "keyWords")) {
+                JsonObject kw = k.getAsJsonObject();
+                if (words.contains(Json.str(kw, "kword"))) {
+                    score += kw.has("weight") ? kw.get("weight").getAsDouble() : 1;
+                    matches++;
+                }
+            }
+            if (matches > 0) {
+                JsonObject o = Json.out(s);
+                o.addProperty("matchCount", matches);
+                o.addProperty("score", BigDecimal.valueOf(score).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                o.addProperty("scoreVal", o.get("score").getAsString());
+                hits.add(o);
+            }
+        }
+        hits.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        int size = Math.max(1, c.intParam("size", 10));
+        int page = Math.max(1, c.intParam("page", 1));
+        JsonArray solutions = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            solutions.add(hits.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("solutions", solutions);
+        o.add("kwords", Handlers.strings(new ArrayList<>(words)));
+        return o;
+    }
+
+    /** GET getAppBaseData (slope): every survey dictionary, each from its own table. */
+    static Handlers.Handler slopeBaseData() {
+        String[] keys = {"slopeProEvalRuleNodePos", "slopeProEvalRuleOptionPos", "slopeProEvalRulePos",
+                "slopeProHierarchyAppPos", "slopeNodePos", "slopeProHierarchyProtectionPos", "slopeProStandardGroupPos",
+                "slopeProStandardPos", "slopeItemDemandPos", "slopeProStandardNodePos", "diseaseScaleList",
+                "slopeProHierarchyPos", "slopeEvalWebPos", "slopeDiseasePos", "slopeProDiseaseNodePos", "slopeDisAttrPos",
+                "slopeLocationAttributePos", "slopeNodeLocationPos", "slopeDisLocPos", "slopeDisAttrMapPos",
+                "slopeDynamicConfNodePos", "slopeDynamicConfPos", "areaPos"};
+        Object[] pairs = new Object[keys.length * 2];
+        for (int i = 0; i < keys.length; i++) {
+            pairs[2 * i] = keys[i];
+            pairs[2 * i + 1] = Handlers.list("slopeSurvey." + keys[i]);
+        }
+        return Handlers.obj(pairs);
+    }
+
+    // ---- patrol -------------------------------------------------------------------------------
+
+    /** A new patrol plan: not started, registered by the user, numbered. */
+    static JsonObject newPlan(Call c, JsonObject plan) {
+        if (!plan.has("id") || plan.get("id").isJsonNull()) {
+            plan.addProperty("planStatus", 1);
+            plan.addProperty("planNo", "XC" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            if (!plan.has("registUser")) {
+                plan.addProperty("registUser", Json.str(c.user, "id"));
+                plan.addProperty("registUserName", Json.str(c.user, "realName"));
+            }
+            plan.addProperty("registDate", Json.now());
+        }
+        return plan;
+    }
+
+    /** A new patrol record: waiting for a decision, stamped with the reporter and the time. */
+    static JsonObject newRecord(Call c, JsonObject record) {
+        if (!record.has("id") || record.get("id").isJsonNull()) {
+            if (!record.has("status")) {
+                record.addProperty("status", 0);
+            }
+            record.addProperty("auditFlag", 0);
+            record.addProperty("gmtCreate", Json.now());
+            record.addProperty("operatorName", Json.str(c.user, "realName"));
+            record.addProperty("reportUser", Json.str(c.user, "id"));
+        }
+        record.addProperty("gmtUpdate", Json.now());
+        JsonObject plan = c.store.get("patrolPlan", Json.str(record, "planId"));
+        if (plan != null && !record.has("patrolType")) {
+            record.add("patrolType", plan.get("patrolType"));
+        }
+        return record;
+    }
+
+    /** GET app/car/patrolCar/{planId}: the vehicle bound to the plan, as a drop-down item. */
+    static JsonElement planCar(Call c) {
+        JsonObject plan = Handlers.Q.visible(c, c.store.get("patrolPlan", c.param("planId")));
+        JsonObject car = plan == null ? null : c.store.get("vehicle", Json.str(plan, "carId"));
+        if (car == null) {
+            throw new ApiError("该计划未绑定巡查车辆");
+        }
+        return Handlers.spinner1Item(Json.str(car, "id"), Json.str(car, "no"));
+    }
+
+    /** One broadcast setting per user: a save replaces the user's earlier one. */
+    static JsonObject oneSettingPerUser(Call c, JsonObject setting) {
+        JsonObject old = c.store.find("speakSetting", "userId", Json.str(c.user, "id"));
+        if (old != null) {
+            setting.add("id", old.get("id"));
+        }
+        return setting;
+    }
+
+    /** POST patrolResult/endPatrol: stores the closing data and finishes the plan. */
+    static JsonElement endPatrol(Call c) {
+        JsonObject body = c.bodyObject();
+        String id = Handlers.save("patrolFinish").set("userId", "@userId").handle(c).getAsString();
+        String planId = Json.str(body, "planId") != null ? Json.str(body, "planId") : Json.str(body, "taskId");
+        JsonObject plan = c.store.get("patrolPlan", planId);
+        if (plan != null) {
+            synchronized (c.store) {
+                plan.addProperty("planStatus", 3);
+                c.store.touch(plan);
+            }
+            c.store.save();
+        }
+        return Json.text(id);
+    }
+
+    /** POST addItemAndNoticeConstructionNow {noticeVo, patrolResultItemBo}: the record, then a notice for it. */
+    static JsonElement recordWithNotice(Call c) {
+        JsonObject body = c.bodyObject();
+        JsonObject record = newRecord(c, body.getAsJsonObject("patrolResultItemBo").deepCopy());
+        record.addProperty("status", 3);
+        JsonObject stored = c.store.upsert("patrolRecord", record, c.tenantId);
+        JsonObject notice = body.has("noticeVo") && body.get("noticeVo").isJsonObject()
+                ? body.getAsJsonObject("noticeVo").deepCopy() : new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(Json.str(stored, "id"));
+        notice.add("patrolResultItemIdList", ids);
+        JsonObject n = storeNotice(c, notice);
+        return Json.text(Json.str(n, "id"));
+    }
+
+    /** GET judgeConstruction/{projectId}: whether the project has a construction unit. */
+    static JsonElement hasConstructionUnit(Call c) {
+        JsonObject p = Handlers.Q.visible(c, c.store.get("project", c.param("projectId")));
+        if (p == null) {
+            throw new ApiError("项目不存在");
+        }
+        String unit = Json.str(p, "constructionUnitId");
+        return new JsonPrimitive(unit != null && !unit.isEmpty());
+    }
+
+    /**
+     * GET setWorkAmount?diseaseId&diseaseFlag&diseaseParam: evaluates the disease's work-amount
+     * formula over the entered parameters ([{propId, propName, propValue, propUnite}]).
+     */
+    static JsonElement workAmount(Call c) {
+        JsonObject rule = null;
+        for (JsonObject r : c.store.rows("workAmountRule")) {
+            if (Json.str(r, "diseaseId").equals(c.param("diseaseId"))) {
+                rule = r;
+            }
+        }
+        if (rule == null) {
+            throw new ApiError("该病害未配置工程量公式");
+        }
+        Map<String, Double> vars = new HashMap<>();
+        String params = c.param("diseaseParam");
+        if (params != null) {
+            for (JsonElement e : JsonParser.parseString(params).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String value = Json.str(p, "propValue");
+                if (value == null || !value.trim().matches("-?\\d+(\\.\\d+)?")) {
+                    continue;
+                }
+                double d = Double.parseDouble(value.trim());
+                if (Json.str(p, "propId") != null) {
+                    vars.put(Json.str(p, "propId"), d);
+                }
+                if (Json.str(p, "propName") != null) {
+                    vars.put(Json.str(p, "propName"), d);
+                }
+            }
+        }
+        String formula = Json.str(rule, "formula");
+        double amount = new Formula(formula, vars).evaluate();
+        JsonObject o = new JsonObject();
+        o.addProperty("workAmount", BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        o.addProperty("workAmountUnit", Json.str(rule, "unit"));
+        o.addProperty("workAmountFormula", formula);
+        o.addProperty("remark", Json.str(rule, "remark"));
+        return o;
+    }
+
+    /** GET app/task/init: open-item counts per home menu key. */
+    static JsonElement homeCounts(Call c) {
+        JsonObject o = new JsonObject();
+        int day = 0;
+        int night = 0;
+        for (JsonObject p : c.store.rows("patrolPlan")) {
+            if (!Store.deleted(p) && Handlers.Q.visible(c, p) != null && planOfUser(c, p)
+                    && ("1".equals(Json.str(p, "planStatus")) || "2".equals(Json.str(p, "planStatus")))) {
+                if ("2".equals(Json.str(p, "patrolType"))) {
+                    night++;
+                } else {
+                    day++;
+                }
+            }
+        }
+        int decisions = 0;
+        for (JsonObject r : c.store.rows("patrolRecord")) {
+            if (!Store.deleted(r) && Handlers.Q.visible(c, r) != null && "0".equals(Json.str(r, "auditFlag"))) {
+                decisions++;
+            }
+        }
+        o.addProperty("app_bt_daily", String.valueOf(day));
+        o.addProperty("app_bt_night", String.valueOf(night));
+        o.addProperty("app_bt_decision", String.valueOf(decisions));
+        return o;
+    }
+
+    // ---- regular inspections -------------------------------------------------------------------
+
+    /**
+     * PUT publish/fc/open?id&status: opening a plan (status 1) issues its task with one
+     * task-structure per planned structure; closing (status 2) ends the task.
+     */
+    static JsonElement openOftenPlan(Call c) {
+        JsonObject plan = Handlers.Q.visible(c, c.store.get("oftenPlan", c.param("id")));
+        if (plan == null || Store.deleted(plan)) {
+            throw new ApiError("计划不存在");
+        }
+        String status = c.param("status");
+        synchronized (c.store) {
+            plan.addProperty("status", status == null ? 1 : Integer.parseInt(status));
+            c.store.touch(plan);
+            if ("1".equals(status) && c.store.find("oftenTask", "planId", Json.str(plan, "id")) == null) {
+                JsonObject task = new JsonObject();
+                task.addProperty("planId", Json.str(plan, "id"));
+                task.addProperty("taskName", Json.str(plan, "name") != null ? Json.str(plan, "name") : Json.str(plan, "planName"));
+                task.addProperty("name", Json.str(task, "taskName"));
+                task.addProperty("status", 0);
+                task.addProperty("startDate", Json.str(plan, "startDate"));
+                task.addProperty("endDate", Json.str(plan, "endDate"));
+                task.addProperty("gmtCreate", Json.now());
+                task.addProperty("isDeleted", 0);
+                JsonObject t = c.store.upsert("oftenTask", task, c.tenantId);
+                for (JsonElement s : Json.array(plan, "structures")) {
+                    JsonObject st = s.getAsJsonObject();
+                    JsonObject ts = new JsonObject();
+                    ts.addProperty("taskId", Json.str(t, "id"));
+                    for (String f : new String[]{"structureId", "structureName", "structureType", "sectionId", "sectionName", "pileNo"}) {
+                        if (st.has(f)) {
+                            ts.add(f, st.get(f));
+                        }
+                    }
+                    ts.addProperty("status", 0);
+                    ts.addProperty("isDeleted", 0);
+                    ts.addProperty("gmtCreate", Json.now());
+                    c.store.upsert("oftenTaskStructure", ts, c.tenantId);
+                }
+            } else if ("2".equals(status)) {
+                JsonObject task = c.store.find("oftenTask", "planId", Json.str(plan, "id"));
+                if (task != null) {
+                    task.addProperty("status", -1);
+                    c.store.touch(task);
+                }
+            }
+        }
+        c.store.save();
+        return Json.text("操作成功");
+    }
+
+    /** GET publish/fc/querySection?sectionId&structureType: the section's structures of that type. */
+    static JsonElement structuresOfSection(Call c) {
+        JsonArray out = new JsonArray();
+        String type = c.param("structureType");
+        for (Map.Entry<String, String> t : new TreeMap<>(STRUCTURE_TABLES).entrySet()) {
+            if (type != null && !type.equals(t.getKey())) {
+                continue;
+            }
+            for (JsonObject s : c.store.rows(t.getValue())) {
+                if (Store.deleted(s) || Handlers.Q.visible(c, s) == null
+                        || (c.param("sectionId") != null && !c.param("sectionId").equals(Json.str(s, "sectionId")))) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("structureId", Json.str(s, "id"));
+                o.addProperty("structureName", Json.str(s, "name"));
+                o.addProperty("structureType", Integer.parseInt(t.getKey()));
+                o.addProperty("sectionId", Json.str(s, "sectionId"));
+                o.addProperty("pileNo", Json.str(s, "centerStakeNo"));
+                o.addProperty("id", Json.str(s, "id"));
+                o.addProperty("name", Json.str(s, "name"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * POST fcTask/submitResult: stores the disease records, clock records and tunnel grades of a
+     * task and marks the inspected task structures done.
+     */
+    static JsonElement submitOftenResult(Call c) {
+        JsonObject body = c.bodyObject();
+        String taskId = Json.str(body, "taskId");
+        if (taskId == null) {
+            throw new ApiError("任务不能为空");
+        }
+        int n = 0;
+        synchronized (c.store) {
+            for (String[] part : new String[][]{{"resultItems", "oftenDisRecord"}, {"clockDatas", "oftenClockRecord"},
+                    {"tunnelGrades", "oftenTunnelGrade"}}) {
+                for (JsonObject row : Handlers.Save.objects(body.get(part[0]))) {
+                    JsonObject r = row.deepCopy();
+                    r.addProperty("taskId", taskId);
+                    if (!r.has("gmtCreate")) {
+                        r.addProperty("gmtCreate", Json.now());
+                    }
+                    c.store.upsert(part[1], r, c.tenantId);
+                    n++;
+                }
+            }
+            for (JsonElement id : Json.array(body, "taskStructureId")) {
+                JsonObject ts = c.store.get("oftenTaskStructure", id.getAsString());
+                if (ts != null) {
+                    ts.addProperty("status", -1);
+                    c.store.touch(ts);
+                }
+            }
+        }
+        c.store.save();
+        return Json.text(String.valueOf(n));
+    }
+
+    /** GET fcTask/diseaseQuery: the check items and components that the matching records use. */
+    static JsonElement oftenDiseaseFilter(Call c) {
+        Map<String, String> items = new LinkedHashMap<>();
+        Map<String, String> comps = new LinkedHashMap<>();
+        boolean history = "1".equals(c.param("isHistoryDisease"));
+        for (JsonObject r : c.store.rows("oftenDisRecord")) {
+            if (Store.deleted(r) || Handlers.Q.visible(c, r) == null) {
+                continue;
+            }
+            if (c.param("structureId") != null && !c.param("structureId").equals(Json.str(r, "structureId"))) {
+                continue;
+            }
+            if (c.param("structureType") != null && !c.param("structureType").equals(Json.str(r, "structureType"))) {
+                continue;
+            }
+            if (!history && c.param("taskId") != null && !c.param("taskId").equals(Json.str(r, "taskId"))) {
+                continue;
+            }
+            if (Json.str(r, "checkItemId") != null) {
+                items.put(Json.str(r, "checkItemId"), Json.str(r, "checkItemName"));
+            }
+            if (Json.str(r, "compId") != null) {
+                comps.put(Json.str(r, "compId"), Json.str(r, "compName"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("checkItemList", spinners(items));
+        o.add("compList", spinners(comps));
+        return o;
+    }
+
+    private static JsonArray spinners(Map<String, String> m) {
+        JsonArray a = new JsonArray();
+        m.forEach((k, v) -> a.add(Handlers.spinnerItem(k, v)));
+        return a;
+    }
+
+    // ---- repair notices -----------------------------------------------------------------------
+
+    /** POST maintenanceNotice/add: a notice issued for the listed patrol records. */
+    static JsonElement addNotice(Call c) {
+        return Json.text(Json.str(storeNotice(c, c.bodyObject().deepCopy()), "id"));
+    }
+
+    private static JsonObject storeNotice(Call c, JsonObject notice) {
+        if (!notice.has("no")) {
+            notice.addProperty("no", nextNoticeNo(c));
+        }
+        notice.addProperty("status", 1);
+        notice.addProperty("releaseDate", Json.now());
+        notice.addProperty("releasePeople", Json.str(c.user, "id"));
+        notice.addProperty("releasePeopleName", Json.str(c.user, "realName"));
+        JsonObject n = c.store.upsert("maintenanceNotice", notice, c.tenantId);
+        for (JsonElement id : Json.array(notice, "patrolResultItemIdList")) {
+            JsonObject r = c.store.get("patrolRecord", id.getAsString());
+            if (r != null) {
+                synchronized (c.store) {
+                    r.addProperty("maintenanceNoticeId", Json.str(n, "id"));
+                    r.addProperty("status", 3);
+                    r.addProperty("no", Json.str(n, "no"));
+                    c.store.touch(r);
+                }
+            }
+        }
+        c.store.save();
+        return n;
+    }
+
+    /** GET maintenanceNotice/getNo: the next notice number (WX + date + running number). */
+    static JsonElement noticeNo(Call c) {
+        return Json.text(nextNoticeNo(c));
+    }
+
+    private static String nextNoticeNo(Call c) {
+        String prefix = "WX" + new SimpleDateFormat("yyyyMMdd").format(new Date());
+        int n = 0;
+        for (JsonObject notice : c.store.rows("maintenanceNotice")) {
+            String no = Json.str(notice, "no");
+            if (no != null && no.startsWith(prefix)) {
+                n++;
+            }
+        }
+        return prefix + String.format("%03d", n + 1);
+    }
+
+    /** GET maintenanceNotice/maintenanceDiseaseList/{id}: the notice's patrol records. */
+    static JsonElement noticeDiseases(Call c) {
+        return Handlers.list("patrolRecord").is("maintenanceNoticeId", "?id").handle(c);
+    }
+
+    /** POST maintenanceNotice/saveCondition: construction progress of one record of a notice. */
+    static JsonElement saveCondition(Call c) {
+        JsonObject body = c.bodyObject();
+        JsonObject record = Handlers.Q.visible(c, c.store.get("patrolRecord", Json.str(body, "patrolResultItemId")));
+        if (record == null) {
+            throw new ApiError("病害不存在");
+        }
+        JsonObject saved = c.store.upsert("constructionRecord", body, c.tenantId);
+        synchronized (c.store) {
+            for (String f : new String[]{"constructionBefore", "constructionIng", "constructionAfter", "practicalQuantities",
+                    "reworkIng", "reworkAfter", "mtcMeasurementList"}) {
+                if (body.has(f)) {
+                    record.add(f, body.get(f).deepCopy());
+                }
+            }
+            if (body.has("remark")) {
+                record.add("maintenanceRemark", body.get("remark"));
+            }
+            c.store.touch(record);
+        }
+        c.store.save();
+        return Json.text(Json.str(saved, "id"));
+    }
+
+    /** POST maintenanceNotice/completion/{id}: construction done, the notice waits for acceptance. */
+    static JsonElement completeNotice(Call c) {
+        JsonObject notice = Handlers.Q.visible(c, c.store.get("maintenanceNotice", c.param("id")));
+        if (notice == null) {
+            throw new ApiError("维修通知不存在");
+        }
+        synchronized (c.store) {
+            notice.addProperty("status", 4);
+            notice.addProperty("acceptanceStatus", 0);
+            c.store.touch(notice);
+            for (JsonObject r : c.store.rows("patrolRecord")) {
+                if (Json.str(notice, "id").equals(Json.str(r, "maintenanceNoticeId"))) {
+                    r.addProperty("status", 4);
+                    c.store.touch(r);
+                }
+            }
+        }
+        c.store.save();
+        return Json.text("操作成功");
+    }
+
+    /** POST diseaseHall/verifySectionId: every listed disease's section must have a monthly plan. */
+    static JsonElement verifyPlanSections(Call c) {
+        for (JsonObject bo : Handlers.Save.objects(c.body)) {
+            String section = Json.str(bo, "sectionId");
+            JsonObject probe = new JsonObject();
+            probe.addProperty("id", section);
+            if (section == null || !sectionWithPlan(c, probe)) {
+                throw new ApiError("管段" + (section == null ? "" : section) + "没有月度计划，请先添加月度计划");
+            }
+        }
+        return Json.text("校验通过");
+    }
+
+    /** POST diseaseHall/timeProcessing: the decided category of each listed disease, for repair. */
+    static JsonElement timeProcessing(Call c) {
+        int n = 0;
+        synchronized (c.store) {
+            for (JsonObject bo : Handlers.Save.objects(c.body)) {
+                JsonObject r = c.store.get("patrolRecord", Json.str(bo, "diseaseId"));
+                if (r == null) {
+                    r = c.store.get("patrolRecord", Json.str(bo, "patrolId"));
+                }
+                if (r != null) {
+                    r.add("diseaseCategory", bo.get("diseaseCategory"));
+                    r.addProperty("status", 2);
+                    c.store.touch(r);
+                    n++;
+                }
+            }
+        }
+        c.store.save();
+        return Json.text(String.valueOf(n));
+    }
+
+    /** POST basicsCoordinationCollection: the associate and its collected points. */
+    static JsonElement saveCoordination(Call c) {
+        JsonObject body = c.bodyObject().deepCopy();
+        JsonArray points = Json.array(body, "coordinationBos");
+        body.remove("coordinationBos");
+        JsonObject a = c.store.upsert("coordinationAssociate", body, c.tenantId);
+        for (JsonElement p : points) {
+            JsonObject point = p.getAsJsonObject().deepCopy();
+            point.addProperty("associateId", Json.str(a, "id"));
+            c.store.upsert("coordinationCollection", point, c.tenantId);
+        }
+        c.store.save();
+        return Json.text(Json.str(a, "id"));
+    }
+
+    // ---- electromechanical -------------------------------------------------------------------
+
+    /** POST repairTask/add: the work order, linked to its fault records. */
+    static JsonElement addEleTask(Call c) {
+        JsonObject task = c.bodyObject().deepCopy();
+        task.addProperty("status", 1);
+        task.addProperty("statusName", "待维修");
+        task.addProperty("releasePersonName", Json.str(c.user, "realName"));
+        if (!task.has("no")) {
+            task.addProperty("no", "JD" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        }
+        task.remove("faultList");
+        JsonObject t = c.store.upsert("eleTask", task, c.tenantId);
+        synchronized (c.store) {
+            for (JsonElement id : Json.array(task, "faultId")) {
+                JsonObject f = c.store.get("eleFault", id.getAsString());
+                if (f != null) {
+                    JsonArray tasks = Json.array(f, "taskIds");
+                    tasks.add(Json.str(t, "id"));
+                    f.add("taskIds", tasks);
+                    f.addProperty("status", 2);
+                    c.store.touch(f);
+                }
+            }
+        }
+        c.store.save();
+        return Json.text(Json.str(t, "id"));
+    }
+
+    static JsonObject newFault(Call c, JsonObject fault) {
+        if (!fault.has("status")) {
+            fault.addProperty("status", 1);
+        }
+        return fault;
+    }
+
+    /** GET download?tableName&date&current&size: one electromechanical table as a Page, changed since date. */
+    static JsonElement eleDownload(Call c) {
+        String table = c.param("tableName");
+        if (table == null || !ELE_TABLES.contains(table)) {
+            throw new ApiError("不支持的数据表：" + table);
+        }
+        return Handlers.list(table).since("date").page().handle(c);
+    }
+
+    /** POST upload: an offline inspection (sign, results, devices, faults, files); answers the faults as a Page. */
+    static JsonElement eleUpload(Call c) {
+        Handlers.save(null).part("attachmentList", "attachment").part("faultList", "eleFault")
+                .part("sign", "eleCheckSign").part("signAssociateList", "eleCheckSignAssociate")
+                .part("signResultList", "eleCheckSignResult").handle(c);
+        JsonArray faults = new JsonArray();
+        Handlers.Save.objects(c.bodyObject().get("faultList")).forEach(faults::add);
+        JsonObject p = new JsonObject();
+        p.add("records", faults);
+        p.addProperty("total", faults.size());
+        p.addProperty("size", Math.max(1, faults.size()));
+        p.addProperty("current", 1);
+        p.addProperty("pages", 1);
+        return p;
+    }
+}

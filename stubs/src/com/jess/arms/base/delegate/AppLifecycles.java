@@ -1,0 +1,16 @@
+/* Stand-in for MVPArms (com.jess.arms): the application's lifecycle, which the ConfigModules' AppLifecycles
+ * (and AppDelegate itself) follow. */
+package com.jess.arms.base.delegate;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+public interface AppLifecycles {
+
+    void attachBaseContext(@NonNull Context base);
+
+    void onCreate(@NonNull Application application);
+
+    void onTerminate(@NonNull Application application);
+}

@@ -1,0 +1,28 @@
+/* Stand-in for MVPArms (com.jess.arms): the view side of a screen's MVP contract. */
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+
+public interface IView {
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    void showMessage(@NonNull String message);
+
+    /** Starts the activity from the current activity (see {@link ArmsUtils#startActivity(Intent)}). */
+    default void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}
