@@ -54,4 +54,12 @@ public class Page<T> implements Serializable {
     public void setPages(int pages) {
         this.pages = pages;
     }
+
+    /**
+     * Whether a page follows this one. Server pages count from 1; the local paged queries count
+     * from 0, for which the last page answers true once and the next (empty) page ends the list.
+     */
+    public boolean hasNextPage() {
+        return current < pages;
+    }
 }

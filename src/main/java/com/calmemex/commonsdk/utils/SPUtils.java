@@ -12,10 +12,15 @@ public final class SPUtils {
     private static final String DEFAULT_NAME = "mis_sp";
     private static volatile SPUtils sInstance;
 
-    private final SharedPreferences sp;
+    private final String spName;
 
     private SPUtils(String spName) {
-        sp = Util.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        this.spName = spName;
+    }
+
+    /** The running application's file (Android keeps one SharedPreferences per name). */
+    private SharedPreferences sp() {
+        return Util.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -30,19 +35,19 @@ public final class SPUtils {
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, float value) {
-        sp.edit().putFloat(key, value).apply();
+        sp().edit().putFloat(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     /**
@@ -53,7 +58,7 @@ public final class SPUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     /**
@@ -64,11 +69,11 @@ public final class SPUtils {
     }
 
     public int getInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public float getFloat(String key, float defaultValue) {
-        return sp.getFloat(key, defaultValue);
+        return sp().getFloat(key, defaultValue);
     }
 
     public boolean getBoolean(String key) {
@@ -76,6 +81,6 @@ public final class SPUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 }

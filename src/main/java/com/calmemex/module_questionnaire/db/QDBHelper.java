@@ -132,7 +132,7 @@ public class QDBHelper {
         DisasterRecordBoDao disasterRecordBoDao = getDaoSession().getDisasterRecordBoDao();
         QueryBuilder queryBuilder = disasterRecordBoDao.queryBuilder();
         if (ObjectUtils.isNotEmpty(lineList)) {
-            Set<String> typeList = new HashSet<>();
+            Set<Integer> typeList = new HashSet<>();
             for (InquiryPo paramPo : lineList) {
                 typeList.add(paramPo.getType());
             }
@@ -167,7 +167,7 @@ public class QDBHelper {
         DisasterRecordBoDao disasterRecordBoDao = getDaoSession().getDisasterRecordBoDao();
         QueryBuilder queryBuilder = disasterRecordBoDao.queryBuilder();
         if (ObjectUtils.isNotEmpty(lineList)) {
-            Set<String> typeList = new HashSet<>();
+            Set<Integer> typeList = new HashSet<>();
             for (InquiryPo paramPo : lineList) {
                 typeList.add(paramPo.getType());
             }

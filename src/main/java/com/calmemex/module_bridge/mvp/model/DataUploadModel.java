@@ -227,7 +227,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
      * server message and the counter is left unchanged.
      */
     private Observable<MultiRequestInfo> uploadRecord(String id, List<RCDisRecordPo> rcDisRecords) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadRCDisRecords(id, rcDisRecords).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadRCDisRecords(id, rcDisRecords).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mRecordsUpload.succeedOne();
                 return Observable.just(mRecordsUpload);
@@ -237,7 +237,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     }
 
     private Observable<MultiRequestInfo> uploadMember(String id, List<MemberPo> members) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadBridgeMembers(id, members).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadBridgeMembers(id, members).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mMembersUpload.succeedOne();
                 return Observable.just(mMembersUpload);
@@ -248,7 +248,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     }
 
     private Observable<MultiRequestInfo> uploadGeometricLinear(String surveyId, List<SpBridgeGeometricLinearBo> surveys) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadGeometricLinear(surveyId, surveys).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadGeometricLinear(surveyId, surveys).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mGlUpload.succeedOne();
                 return Observable.just(mGlUpload);
@@ -259,7 +259,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     }
 
     private Observable<MultiRequestInfo> uploadBridgePartIntact(String surveyId, List<BridgePartAttachmentPo> baseBridgePartAttachmentPos) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadPartFile(surveyId, baseBridgePartAttachmentPos).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadPartFile(surveyId, baseBridgePartAttachmentPos).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mPartUpload.succeedOne();
                 return Observable.just(mPartUpload);
@@ -270,7 +270,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     }
 
     private Observable<MultiRequestInfo> uploadProtectiveThickness(String surveyId, List<SpBridgeProtectiveThicknessBo> spBridgeProtectiveThicknessBos) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadProtectiveThickness(surveyId, spBridgeProtectiveThicknessBos).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadProtectiveThickness(surveyId, spBridgeProtectiveThicknessBos).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mPtUpload.succeedOne();
                 return Observable.just(mPtUpload);
@@ -281,7 +281,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     }
 
     private Observable<MultiRequestInfo> uploadConcreteAndCarbonization(String surveyId, List<SpBridgeConcreteStrengthBo> spBridgeConcreteStrengthBos) {
-        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadConcreteAndCarbonization(surveyId, spBridgeConcreteStrengthBos).flatMap((Function<BaseResponse<Object>, Observable<MultiRequestInfo>>) baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(BrService.class).uploadConcreteAndCarbonization(surveyId, spBridgeConcreteStrengthBos).flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) baseResponse -> {
             if (baseResponse.isSuccess()) {
                 mCsUpload.succeedOne();
                 return Observable.just(mCsUpload);
@@ -301,7 +301,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
         // a single post.
         return Observable.fromIterable(mediaAttachments)
                 .toList().toObservable()
-                .flatMap((Function<List<MediaAttachment>, Observable<BaseResponse<Object>>>) mediaAttachments1 -> {
+                .flatMap((Function<List<MediaAttachment>, Observable<BaseResponse<String>>>) mediaAttachments1 -> {
                     // With no attachments the post is skipped, and a success response is passed
                     // straight on to the bridge update.
                     if (ObjectUtils.isEmpty(mediaAttachments1)) {
@@ -321,7 +321,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                     }
 
                     return mRepositoryManager.obtainRetrofitService(CDService.class).postSysAttachments(mediaAttachments1);
-                }).flatMap((Function<BaseResponse<Object>, Observable<BaseResponse<BridgeBasePo>>>) baseResponse -> {
+                }).flatMap((Function<BaseResponse<String>, Observable<BaseResponse<String>>>) baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         // Insert flags are cleared only once the attachment post succeeds, so
                         // after a failed post the rows stay marked new for the next attempt.
@@ -334,7 +334,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
 
                     return Observable.error(new Throwable(baseResponse.getMsg()));
                 })
-                .flatMap((Function<BaseResponse<BridgeBasePo>, Observable<MultiRequestInfo>>) bridgeBasePoBaseResponse -> {
+                .flatMap((Function<BaseResponse<String>, Observable<MultiRequestInfo>>) bridgeBasePoBaseResponse -> {
                     if (bridgeBasePoBaseResponse.isSuccess()) {
                         mBridgesUpload.succeedOne();
                         // Local status changes only after the server has accepted the bridge.

@@ -27,11 +27,11 @@ public class BasicDataPresenter extends BasePresenter<BasicDataContract.Model, B
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     /**

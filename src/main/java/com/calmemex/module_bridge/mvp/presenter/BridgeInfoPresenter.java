@@ -50,11 +50,11 @@ public class BridgeInfoPresenter extends BasePresenter<BridgeInfoContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     /**桥梁基本信息*/
     private BridgeBasePo mBridgeBase;

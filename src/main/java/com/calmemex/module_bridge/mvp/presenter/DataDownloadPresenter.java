@@ -48,13 +48,13 @@ import org.apache.commons.lang3.text.StrBuilder;
 public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Model, DataDownloadContract.View> {
 
     @Inject
-    AppManager mAppManager;
+    RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    RxErrorHandler mErrorHandler;
-    @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public DataDownloadPresenter(DataDownloadContract.Model model, DataDownloadContract.View rootView) {

@@ -76,11 +76,11 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataUploadPresenter(DataUploadContract.Model model, DataUploadContract.View rootView) {

@@ -45,11 +45,11 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     CheckTaskStructurePo checkBean;
 

@@ -18,11 +18,11 @@ public class BasicDataPresenter extends BasePresenter<BasicDataContract.Model, B
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public BasicDataPresenter(BasicDataContract.Model model, BasicDataContract.View rootView) {

@@ -45,11 +45,11 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataDownloadPresenter(DataDownloadContract.Model model, DataDownloadContract.View rootView) {

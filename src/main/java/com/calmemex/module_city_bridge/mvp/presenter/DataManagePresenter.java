@@ -52,11 +52,11 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Holds the subscription of the latest list query. Both query methods share it, so starting

@@ -55,11 +55,11 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 	@Inject
 	RxErrorHandler mErrorHandler;
 	@Inject
-	AppManager mAppManager;
+	Application mApplication;
 	@Inject
 	ImageLoader mImageLoader;
 	@Inject
-	Application mApplication;
+	AppManager mAppManager;
 
 	CheckTaskStructurePo checkBean;
 

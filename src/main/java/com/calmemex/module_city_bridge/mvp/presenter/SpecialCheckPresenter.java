@@ -43,11 +43,11 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SpecialCheckPresenter(SpecialCheckContract.Model model, SpecialCheckContract.View rootView) {

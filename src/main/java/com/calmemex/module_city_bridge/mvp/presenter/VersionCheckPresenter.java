@@ -21,11 +21,11 @@ public class VersionCheckPresenter extends BasePresenter<VersionCheckContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public VersionCheckPresenter(VersionCheckContract.Model model, VersionCheckContract.View rootView) {

@@ -46,11 +46,11 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private PatrolPoint mPoint;
 

@@ -42,11 +42,11 @@ public class PatrolDetailPresenter extends BasePresenter<PatrolDetailContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PatrolDetailPresenter(PatrolDetailContract.Model model, PatrolDetailContract.View rootView) {

@@ -26,11 +26,11 @@ public class PatrolHistoryPresenter extends BasePresenter<PatrolHistoryContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager     mAppManager;
+    Application    mApplication;
     @Inject
     ImageLoader    mImageLoader;
     @Inject
-    Application    mApplication;
+    AppManager     mAppManager;
 
     @Inject
     public PatrolHistoryPresenter(PatrolHistoryContract.Model model, PatrolHistoryContract.View rootView) {

@@ -54,11 +54,11 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     private String mTaskId;

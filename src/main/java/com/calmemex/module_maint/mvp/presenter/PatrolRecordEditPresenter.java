@@ -41,11 +41,11 @@ public class PatrolRecordEditPresenter extends BasePresenter<PatrolRecordEditCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PatrolRecordEditPresenter(PatrolRecordEditContract.Model model, PatrolRecordEditContract.View rootView) {

@@ -45,11 +45,11 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private PatrolTaskItem mEntity = new PatrolTaskItem();
 

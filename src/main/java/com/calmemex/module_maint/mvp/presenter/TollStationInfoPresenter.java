@@ -21,11 +21,11 @@ public class TollStationInfoPresenter extends BasePresenter<TollStationInfoContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public TollStationInfoPresenter(TollStationInfoContract.Model model, TollStationInfoContract.View rootView) {

@@ -21,11 +21,11 @@ public class TrafficSafetyInfoPresenter extends BasePresenter<TrafficSafetyInfoC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public TrafficSafetyInfoPresenter(TrafficSafetyInfoContract.Model model, TrafficSafetyInfoContract.View rootView) {

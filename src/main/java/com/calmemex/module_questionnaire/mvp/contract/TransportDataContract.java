@@ -2,7 +2,7 @@ package com.calmemex.module_questionnaire.mvp.contract;
 
 import android.content.Context;
 
-import com.calmemex.commondesign.vo.MultiRequestInfo;
+import com.calmemex.common_data.bean.MultiRequestInfo;
 import com.calmemex.commondesign.widget.NumberProgressBarDialog;
 import com.calmemex.module_questionnaire.po.DisasterRecordBo;
 import com.jess.arms.mvp.IModel;

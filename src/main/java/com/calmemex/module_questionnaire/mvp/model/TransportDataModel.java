@@ -6,7 +6,9 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.calmemex.commondesign.utils.OssProvide;
-import com.calmemex.commondesign.vo.MultiRequestInfo;
+import com.calmemex.common_data.bean.MultiRequestInfo;
+import com.calmemex.common_ip.db.IPConfigHelper;
+import com.calmemex.common_ip.po.IPConfig;
 import com.calmemex.commonsdk.http.BaseResponse;
 import com.calmemex.commonsdk.utils.ObjectUtils;
 import com.calmemex.module_questionnaire.api.service.QService;
@@ -14,7 +16,7 @@ import com.calmemex.module_questionnaire.db.QDBHelper;
 import com.calmemex.module_questionnaire.mvp.contract.TransportDataContract;
 import com.calmemex.module_questionnaire.po.DisasterAttachment;
 import com.calmemex.module_questionnaire.po.DisasterRecordBo;
-import com.calmemex.module_questionnaire.po.ItemParam;
+import com.calmemex.module_questionnaire.po.ParamPo;
 import com.calmemex.module_questionnaire.po.ParamLinePo;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
@@ -32,11 +34,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 /**
  * Fragment scoped, unlike the activity-scoped models beside it.
  */
 @FragmentScope
 public class TransportDataModel extends BaseModel implements TransportDataContract.Model {
+    static {
+        // 本模块没有 app/ 生命周期，QService 的 domain 在它唯一的使用者加载时登记
+        RetrofitUrlManager.getInstance().putDomain(IPConfig.SvCode.QUESTIONNAIRE, IPConfigHelper.get().getDomain(IPConfig.SvCode.QUESTIONNAIRE));
+    }
+
     @Inject
     Gson mGson;
     @Inject
@@ -63,9 +72,9 @@ public class TransportDataModel extends BaseModel implements TransportDataContra
         // Sized for a single request, so one succeedOne call completes it.
         final MultiRequestInfo info = new MultiRequestInfo("承灾体基础信息参数", 1);
         return mRepositoryManager.obtainRetrofitService(QService.class).requestParamList(11)
-                .flatMap(new Function<BaseResponse<List<ItemParam>>, ObservableSource<MultiRequestInfo>>() {
+                .flatMap(new Function<BaseResponse<List<ParamPo>>, ObservableSource<MultiRequestInfo>>() {
                     @Override
-                    public ObservableSource<MultiRequestInfo> apply(@NonNull BaseResponse<List<ItemParam>> response) throws Exception {
+                    public ObservableSource<MultiRequestInfo> apply(@NonNull BaseResponse<List<ParamPo>> response) throws Exception {
                         // Only code "0" counts as success; the data is written to the local
                         // database before the info is emitted.
                         if ("0".equals(response.getCode())) {

@@ -165,7 +165,7 @@ public class FillInquiryPresenter extends BasePresenter<FillInquiryContract.Mode
         cePo.add(new InquiryPo("7", "7"));
         cePo.add(new InquiryPo("8", "8"));
 
-        List<ItemParam> params = new ArrayList<>();
+        ArrayList<ItemParam> params = new ArrayList<>();
         params.add(new ItemParam("灾害名称", "name", true));
         params.add(new ItemParam("灾害编号", "no", true));
         params.add(new ItemParam("路线名称", "routeId", true, 2));

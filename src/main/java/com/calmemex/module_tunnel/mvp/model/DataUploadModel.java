@@ -183,7 +183,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                         if (resultData != null) {
                             // Size and name come from the local file at getUrl(); only the OSS key
                             // comes from the response.
-                            file.setSize(FileUtils.getFileSize(file.getUrl()));
+                            file.setSize(String.valueOf(FileUtils.getFileSize(file.getUrl())));
                             file.setName(FileUtils.getFileName(file.getUrl()));
                             file.setIsInsert(false);
                             file.setOssKey(resultData.getOssKey());

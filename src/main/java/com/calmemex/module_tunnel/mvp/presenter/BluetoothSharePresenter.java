@@ -47,11 +47,11 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public BluetoothSharePresenter(BluetoothShareContract.Model model, BluetoothShareContract.View rootView) {

@@ -17,11 +17,11 @@ public class DataBasicPresenter extends BasePresenter<DataBasicContract.Model, D
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataBasicPresenter(DataBasicContract.Model model, DataBasicContract.View rootView) {

@@ -49,11 +49,11 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataDownloadPresenter(DataDownloadContract.Model model, DataDownloadContract.View rootView) {
@@ -110,7 +110,7 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
      */
     public void download(CheckTaskPo checkTaskPo, List<CheckTaskStructurePo> checkedTaskStructureList,
                          boolean selectSysParam) {
-        List<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
+        ArrayList<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
         //系统参数
 
         if (selectSysParam) {
@@ -225,7 +225,7 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
      * attachment count, e.g. 5 attachments give 5.
      */
     private void downloadFile(final List<RcTunnelTrunkPic> rcTunnelTrunkPics, List<MediaAttachment> mediaAttachments) {
-        List<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
+        ArrayList<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
         progressItems.add(new NumberProgressBarDialog.ProgressItem("\u9644\u4ef6\u4fe1\u606f", mediaAttachments.size()));
 
         mRootView.onDownloadStartView(progressItems);

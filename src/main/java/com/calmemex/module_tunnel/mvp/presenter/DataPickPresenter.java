@@ -40,11 +40,11 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataPickPresenter(DataPickContract.Model model, DataPickContract.View rootView) {

@@ -21,11 +21,11 @@ public class DataTransportPresenter extends BasePresenter<DataTransportContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataTransportPresenter(DataTransportContract.Model model, DataTransportContract.View rootView) {

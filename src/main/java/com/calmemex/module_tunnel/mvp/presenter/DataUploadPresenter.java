@@ -54,11 +54,11 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     private ArrayList<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
     private List<Observable<MultiRequestInfo>> uploadItems = new ArrayList<>();

@@ -36,11 +36,11 @@ public class TunnelMainFragmentPresenter extends BasePresenter<TunnelMainFragmen
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public TunnelMainFragmentPresenter(TunnelMainFragmentContract.Model model, TunnelMainFragmentContract.View rootView) {

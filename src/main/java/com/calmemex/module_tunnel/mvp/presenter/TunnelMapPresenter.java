@@ -35,11 +35,11 @@ public class TunnelMapPresenter extends BasePresenter<TunnelMapContract.Model, T
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public TunnelMapPresenter(TunnelMapContract.Model model, TunnelMapContract.View rootView) {

@@ -843,7 +843,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
         @Override
         public void enableZoomer(boolean enable) {
             super.enableZoomer(enable);
-            findViewById(R.id.iv_zoom).setSelected(enable);
+            DisLabelActivity.this.findViewById(R.id.iv_zoom).setSelected(enable);
             if (enable) {
                 Toast.makeText(DisLabelActivity.this, "x" + mDoodleParams.mZoomerScale, Toast.LENGTH_SHORT).show();
             }

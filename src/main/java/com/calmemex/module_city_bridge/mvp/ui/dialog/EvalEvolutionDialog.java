@@ -16,7 +16,7 @@ import java.util.List;
 
 public class EvalEvolutionDialog extends BaseUIDialog {
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.rv_dis_tracking)
     RecyclerView recyclerView;
 
     List<RcCityBridgeEvaluationPo> evaluationPos=new ArrayList<>();

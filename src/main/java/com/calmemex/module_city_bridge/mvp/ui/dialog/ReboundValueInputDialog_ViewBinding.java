@@ -196,7 +196,7 @@ public class ReboundValueInputDialog_ViewBinding implements Unbinder {
     // The array order is value_1 to value_16, so index i is view value_(i+1). These are the same
     // views bound as click targets above, looked up again as TextView. Required lookups never
     // yield null, so the filtered array always has 16 entries.
-    target.valueTextViews = Utils.arrayFilteringNull(
+    target.valueTextViews = Utils.arrayOf(
         Utils.findRequiredViewAsType(source, R.id.value_1, "field 'valueTextViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.value_2, "field 'valueTextViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.value_3, "field 'valueTextViews'", TextView.class), 

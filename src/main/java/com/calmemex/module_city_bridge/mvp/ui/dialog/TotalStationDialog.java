@@ -296,7 +296,7 @@ public class TotalStationDialog extends BaseUIDialog {
         dismiss();
     }
 
-    @OnClick({R2.id.btn_add, R2.id.btn_cal})
+    @OnClick({R2.id.btn_add, R2.id.btn_calculate})
     public void onClickView(View view) {
         if (view.getId() == R.id.btn_add) {
             addRow();

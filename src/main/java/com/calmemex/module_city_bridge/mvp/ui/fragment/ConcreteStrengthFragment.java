@@ -80,7 +80,7 @@ public class ConcreteStrengthFragment extends BaseFragment<ConcreteStrengthPrese
     MISButton btnCarbonizationDepth;
     @BindView(R2.id.et_thickness_protective)
     MISEditText etThicknessProtective;
-    @BindView(R2.id.isPumping)
+    @BindView(R2.id.is_pumping)
     MISCheckBox isPumping;
     @BindView(R2.id.btn_rebound_value)
     MISButton btnReboundValue;

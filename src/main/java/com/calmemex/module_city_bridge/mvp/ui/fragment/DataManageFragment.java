@@ -85,7 +85,7 @@ import org.simple.eventbus.EventBus;
  */
 public class DataManageFragment extends BaseFragment<DataManagePresenter> implements DataManageContract.View,
         SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R2.id.mSwipeContainer)
+    @BindView(R2.id.swipe_container)
     SwipeRefreshLayout mSwipeContainer;
     @BindView(R2.id.tv_component)
     AppCompatTextView mTvComponent;

@@ -97,7 +97,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
     AppCompatButton mBtnCopy;
     @BindView(R.id.cb_qualified)
     MISCheckBox cbQualified;
-    @BindView(R.id.rb_filter)
+    @BindView(R.id.radio_group)
     RadioGroup mRadioGroup;
     @BindView(R.id.rg_history_filter)
     RadioGroup mRgHistoryFilter;
@@ -105,7 +105,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
     RadioGroup mRgTestingFilter;
     @BindView(R.id.btn_move)
     AppCompatButton mBtnMove;
-    @BindView(R.id.cb_dis_select_all)
+    @BindView(R.id.check_box_all)
     AppCompatCheckBox mCheckBoxAll;
     @BindView(R.id.swipe_container)
     SwipeRefreshLayout mSwipeContainer;

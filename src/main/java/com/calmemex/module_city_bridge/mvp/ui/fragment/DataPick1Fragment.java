@@ -87,7 +87,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
     private byte mRecordAction = 0;
     private BridgeMediaFragment mediaFragment;
 
-    @BindView(R.id.mNestedScrollView)
+    @BindView(R.id.nestedScrollView)
     NestedScrollView mNestedScrollView;
     @BindView(R.id.btn_choose_component)
     Button mBtnChoosePart;
@@ -101,7 +101,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
     Button btnEvaluate;
     @BindView(R.id.choose_item_list)
     RecyclerView mChooseItemList;
-    @BindView(R.id.et_disease_note)
+    @BindView(R.id.et_note)
     EditText mEtNote;
     @BindView(R.id.tv_disease_mess)
     TextView mTvDiseaseMess;
@@ -109,7 +109,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
     AppCompatEditText mEtSearch;
     @BindView(R.id.view_line_1)
     View mViewLine1;
-    @BindView(R.id.checkBox)
+    @BindView(R.id.check_box_fixed)
     AppCompatCheckBox mCheckBoxFixed;
     @BindView(R.id.ll_evaluate)
     View llEvaluate;

@@ -101,6 +101,8 @@ public class SpecialCheckFragment extends BaseFragment<SpecialCheckPresenter> im
     Group groupDataList;
     @BindView(R2.id.btn_right_close)
     Button btnRightClose;
+    @BindView(R2.id.tv_special_type)
+    TextView tvSpecialType;
 
     SpecialTypeEnum filterSpecialTypeEnum;
 

@@ -82,7 +82,7 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
      */
     public static final String PAGE_INQUIRY_IS_MODIFY = "PAGE_INQUIRY_IS_MODIFY";
 
-    @BindView(R.id.title_desc)
+    @BindView(R.id.title_center_desc)
     TextView mTitleDesc;
 
     @BindView(R.id.rv_info)

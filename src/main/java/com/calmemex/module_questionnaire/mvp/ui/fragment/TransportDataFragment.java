@@ -172,7 +172,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
                     }
 
                     // The tag shows only on records that are already uploaded.
-                    holder.setGone(R.id.load_tag, !item.getIsUpLoad());
+                    holder.setGone(R.id.load_tag, item.getIsUpLoad());
                     holder.setChecked(R.id.checkbox, item.isChoose());
                 }
             }

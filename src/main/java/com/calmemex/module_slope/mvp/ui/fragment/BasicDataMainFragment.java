@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calmemex.common_map.ui.fragment.LocationMapFragment;
 import com.calmemex.commonsdk.utils.FragmentUtils;
 import com.calmemex.commonsdk.utils.ToastUtils;
 import com.calmemex.module_slope.R;

@@ -117,6 +117,8 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     private ChooseItemAdapter chooseItemAdapter;
     @BindView(R2.id.btn_container)
     LinearLayout btnContainer;
+    @BindView(R2.id.btn_layout)
+    LinearLayout btnLayout;
     @BindView(R2.id.choose_item_history_disease)
     MISButton chooseItemHistoryDis;
     @BindView(R2.id.choose_item_choose_lately)

@@ -74,7 +74,7 @@ public class FileUploader {
                         PutObjectResult object = OssProvide.getOss(Util.getApp()).putObject(OssProvide.getPutObjectRequest(ossKey, path));
                         if (object != null && !TextUtils.isEmpty(object.getETag())) {
                             attachment.setOssKey(ossKey);
-                            attachment.setSize(FileUtils.getFileSize(path));
+                            attachment.setSize(String.valueOf(FileUtils.getFileSize(path)));
                             attachment.setName(FileUtils.getFileName(path));
                             // Storing the flag as false makes a later run skip this item.
                             attachment.setIsInsert(false);

@@ -44,7 +44,6 @@ import com.calmemex.module_maint.mvp.ui.dialog.PileSelectorDialog
 import com.calmemex.module_maint.widget.PileNoInfoView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import kotlinx.android.synthetic.main.ma_activity_stake_no_location.*
 
 import java.util.Date
 import java.util.UUID
@@ -59,6 +58,12 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
 
     private lateinit var markerBitmap: Bitmap
     private lateinit var checkedBitmap: Bitmap
+
+    private val llMyLocal get() = findViewById<View>(R.id.llMyLocal)
+    private val tv_route get() = findViewById<TextView>(R.id.tv_route)
+    private val tv_section get() = findViewById<TextView>(R.id.tv_section)
+    private val edt_pileNoView get() = findViewById<PileNoInfoView>(R.id.edt_pileNoView)
+    private val tvCenterLocal get() = findViewById<TextView>(R.id.tvCenterLocal)
 
     // 中央标记点
     private var centerMarker: Marker? = null
@@ -107,7 +112,7 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
         finish()
     }
 
-    override fun getSelectedSectionId(): String? {
+    override val selectedSectionId: String? get() {
         return selectedSection?.id
     }
 
@@ -248,7 +253,7 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
             val marker = addPoint(point, true)
             val dialog = PileDetailDialog()
             dialog.setData(point)
-            dialog.setMListener(object : PileDetailDialog.Listener {
+            dialog.mListener = (object : PileDetailDialog.Listener {
                 // Closing the dialog reverses the swap: the highlighted marker is destroyed and
                 // the point is added back with the normal icon.
                 override fun close(item: StakeNoPoint) {

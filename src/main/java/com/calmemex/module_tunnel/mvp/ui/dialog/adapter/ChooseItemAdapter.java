@@ -132,9 +132,9 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       }
       // This listener is attached only after setText, so loading the stored value does not write
       // it back into the attribute. Later edits are stored trimmed.
-      EditTextChangeUtils.bindTextChange(miseText, new EditTextChangeUtils.TextChangeListener() {
+      EditTextChangeUtils.bindTextChange(miseText, new EditTextChangeUtils.OnTextChangeAfter() {
         @Override
-        public void afterTextChanged(String text) {
+        public void onChange(String text) {
           attribute.setAttributeValue(text.trim());
         }
       });

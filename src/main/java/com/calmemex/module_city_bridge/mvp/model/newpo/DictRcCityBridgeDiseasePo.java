@@ -1,0 +1,64 @@
+package com.calmemex.module_city_bridge.mvp.model.newpo;
+
+/**
+ * Row of table t_dict_rc_city_bridge_disease.
+ */
+public class DictRcCityBridgeDiseasePo {
+
+    private String id;
+    private String code;
+    private String name;
+    private Integer sort;
+    private Integer isDeleted;
+
+    public DictRcCityBridgeDiseasePo(String id, String code, String name, Integer sort, Integer isDeleted) {
+        this.id = id;
+        this.code = code;
+        this.name = name;
+        this.sort = sort;
+        this.isDeleted = isDeleted;
+    }
+
+    public DictRcCityBridgeDiseasePo() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getSort() {
+        return sort;
+    }
+
+    public void setSort(Integer sort) {
+        this.sort = sort;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+}

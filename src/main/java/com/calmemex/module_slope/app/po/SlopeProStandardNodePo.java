@@ -1,0 +1,43 @@
+package com.calmemex.module_slope.app.po;
+
+/**
+ * Leaf node that belongs to a standard.
+ */
+public class SlopeProStandardNodePo {
+    private String id;
+    private String nodeId;
+    private String standardId;
+
+    public SlopeProStandardNodePo(String id, String nodeId, String standardId) {
+        this.id = id;
+        this.nodeId = nodeId;
+        this.standardId = standardId;
+    }
+
+    public SlopeProStandardNodePo() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public String getStandardId() {
+        return standardId;
+    }
+
+    public void setStandardId(String standardId) {
+        this.standardId = standardId;
+    }
+}

@@ -1,0 +1,45 @@
+package com.calmemex.module_slope.app.vo;
+
+import com.calmemex.module_slope.app.SlopeConstants;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Top level of the protection-facility tree; its sub items are Level1Item. id is the facility node's id; check marks it as present on the slope.
+ */
+public class Level0Item extends AbstractExpandableItem<Level1Item> implements MultiItemEntity {
+    private String name;
+    private String id;
+    private boolean check;
+
+    public Level0Item(String name, String id) {
+        this.name = name;
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    @Override
+    public int getItemType() {
+        return SlopeConstants.TYPE_LEVEL_0;
+    }
+
+    @Override
+    public int getLevel() {
+        return SlopeConstants.TYPE_LEVEL_0;
+    }
+}

@@ -1,0 +1,141 @@
+package com.calmemex.module_slope.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.calmemex.module_slope.app.po.SlopeNodeLocationPo;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "r_slope_node_location".
+ */
+public class SlopeNodeLocationPoDao extends AbstractDao<SlopeNodeLocationPo, String> {
+
+    public static final String TABLENAME = "r_slope_node_location";
+
+    /**
+     * Properties of entity SlopeNodeLocationPo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property NodeId = new Property(1, String.class, "nodeId", false, "NODE_ID");
+        public final static Property LocationId = new Property(2, String.class, "locationId", false, "LOCATION_ID");
+    }
+
+
+    public SlopeNodeLocationPoDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public SlopeNodeLocationPoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"r_slope_node_location\" (" +
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
+                "\"NODE_ID\" TEXT," + // 1: nodeId
+                "\"LOCATION_ID\" TEXT);"); // 2: locationId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"r_slope_node_location\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SlopeNodeLocationPo entity) {
+        stmt.clearBindings();
+
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+
+        String nodeId = entity.getNodeId();
+        if (nodeId != null) {
+            stmt.bindString(2, nodeId);
+        }
+
+        String locationId = entity.getLocationId();
+        if (locationId != null) {
+            stmt.bindString(3, locationId);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SlopeNodeLocationPo entity) {
+        stmt.clearBindings();
+
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+
+        String nodeId = entity.getNodeId();
+        if (nodeId != null) {
+            stmt.bindString(2, nodeId);
+        }
+
+        String locationId = entity.getLocationId();
+        if (locationId != null) {
+            stmt.bindString(3, locationId);
+        }
+    }
+
+    @Override
+    protected final String updateKeyAfterInsert(SlopeNodeLocationPo entity, long rowId) {
+        return entity.getId();
+    }
+    
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    @Override
+    public SlopeNodeLocationPo readEntity(Cursor cursor, int offset) {
+        SlopeNodeLocationPo entity = new SlopeNodeLocationPo(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // nodeId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // locationId
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, SlopeNodeLocationPo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setNodeId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLocationId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+     }
+    
+    @Override
+    public String getKey(SlopeNodeLocationPo entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SlopeNodeLocationPo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
