@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -133,6 +134,7 @@ public class Screen {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
         } while (System.currentTimeMillis() < end);
         return this;

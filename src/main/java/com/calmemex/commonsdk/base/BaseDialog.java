@@ -76,6 +76,13 @@ public abstract class BaseDialog extends DialogFragment implements IView, Fragme
         initEventAndData();
     }
 
+    /**
+     * 对话框的根视图（onCreateView 返回的视图）
+     */
+    public View getRootView() {
+        return getView();
+    }
+
     @Override
     public void onStart() {
         super.onStart();

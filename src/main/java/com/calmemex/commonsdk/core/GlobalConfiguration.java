@@ -1,11 +1,17 @@
 package com.calmemex.commonsdk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import android.text.TextUtils;
+import android.view.View;
 
+import com.calmemex.commonsdk.R;
 import com.calmemex.commonsdk.http.Api;
 import com.calmemex.commonsdk.utils.SPUtils;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -45,8 +51,47 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new AppLifecyclesImpl());
     }
 
+    /**
+     * A screen whose layout has a Toolbar with id "toolbar" gets it as its action bar, so the options
+     * menus the screens create show on it (no screen calls setSupportActionBar itself).
+     */
     @Override
     public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                View toolbar = activity.findViewById(R.id.toolbar);
+                if (toolbar instanceof Toolbar && activity instanceof AppCompatActivity
+                        && ((AppCompatActivity) activity).getSupportActionBar() == null) {
+                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) toolbar);
+                    ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
         public final static Property DiseaseId = new Property(1, String.class, "diseaseId", false, "DISEASE_ID");
         public final static Property Level = new Property(2, Integer.class, "level", false, "LEVEL");
         public final static Property Name = new Property(3, String.class, "name", false, "NAME");
-        public final static Property Description = new Property(4, String.class, "description", false, "DESCRIPTION");
+        public final static Property Sumup = new Property(4, String.class, "sumup", false, "SUMUP");
         public final static Property GmtCreate = new Property(5, String.class, "gmtCreate", false, "GMT_CREATE");
         public final static Property GmtUpdate = new Property(6, String.class, "gmtUpdate", false, "GMT_UPDATE");
         public final static Property IsDeleted = new Property(7, Byte.class, "isDeleted", false, "IS_DELETED");
@@ -50,7 +50,7 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
                 "\"DISEASE_ID\" TEXT," + // 1: diseaseId
                 "\"LEVEL\" INTEGER," + // 2: level
                 "\"NAME\" TEXT," + // 3: name
-                "\"DESCRIPTION\" TEXT," + // 4: description
+                "\"SUMUP\" TEXT," + // 4: sumup
                 "\"GMT_CREATE\" TEXT," + // 5: gmtCreate
                 "\"GMT_UPDATE\" TEXT," + // 6: gmtUpdate
                 "\"IS_DELETED\" INTEGER);"); // 7: isDeleted
@@ -86,9 +86,9 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
             stmt.bindString(4, name);
         }
          
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(5, description);
+        String sumup = entity.getSumup();
+        if (sumup != null) {
+            stmt.bindString(5, sumup);
         }
          
         String gmtCreate = entity.getGmtCreate();
@@ -131,9 +131,9 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
             stmt.bindString(4, name);
         }
          
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(5, description);
+        String sumup = entity.getSumup();
+        if (sumup != null) {
+            stmt.bindString(5, sumup);
         }
          
         String gmtCreate = entity.getGmtCreate();
@@ -164,7 +164,7 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // diseaseId
             cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // level
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // name
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // description
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // sumup
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // gmtCreate
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // gmtUpdate
             cursor.isNull(offset + 7) ? null : (byte) cursor.getShort(offset + 7) // isDeleted
@@ -178,7 +178,7 @@ public class DisLevelPoDao extends AbstractDao<DisLevelPo, String> {
         entity.setDiseaseId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setLevel(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSumup(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setGmtCreate(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setGmtUpdate(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setIsDeleted(cursor.isNull(offset + 7) ? null : (byte) cursor.getShort(offset + 7));

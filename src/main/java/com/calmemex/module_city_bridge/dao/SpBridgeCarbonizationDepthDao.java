@@ -35,7 +35,7 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
         public final static Property MemberId = new Property(7, String.class, "memberId", false, "MEMBER_ID");
         public final static Property PositionAttributeId = new Property(8, String.class, "positionAttributeId", false, "POSITION_ATTRIBUTE_ID");
         public final static Property SurfaceId = new Property(9, String.class, "surfaceId", false, "SURFACE_ID");
-        public final static Property ProtectiveLayerThickness = new Property(10, String.class, "protectiveLayerThickness", false, "PROTECTIVE_LAYER_THICKNESS");
+        public final static Property ProtectiveLayerThickness = new Property(10, Integer.class, "protectiveLayerThickness", false, "PROTECTIVE_LAYER_THICKNESS");
         public final static Property Result = new Property(11, String.class, "result", false, "RESULT");
         public final static Property Remark = new Property(12, String.class, "remark", false, "REMARK");
         public final static Property CheckDate = new Property(13, Date.class, "checkDate", false, "CHECK_DATE");
@@ -71,7 +71,7 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
                 "\"MEMBER_ID\" TEXT," + // 7: memberId
                 "\"POSITION_ATTRIBUTE_ID\" TEXT," + // 8: positionAttributeId
                 "\"SURFACE_ID\" TEXT," + // 9: surfaceId
-                "\"PROTECTIVE_LAYER_THICKNESS\" TEXT," + // 10: protectiveLayerThickness
+                "\"PROTECTIVE_LAYER_THICKNESS\" INTEGER," + // 10: protectiveLayerThickness
                 "\"RESULT\" TEXT," + // 11: result
                 "\"REMARK\" TEXT," + // 12: remark
                 "\"CHECK_DATE\" INTEGER," + // 13: checkDate
@@ -144,9 +144,9 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
             stmt.bindString(10, surfaceId);
         }
          
-        String protectiveLayerThickness = entity.getProtectiveLayerThickness();
+        Integer protectiveLayerThickness = entity.getProtectiveLayerThickness();
         if (protectiveLayerThickness != null) {
-            stmt.bindString(11, protectiveLayerThickness);
+            stmt.bindLong(11, protectiveLayerThickness);
         }
          
         String result = entity.getResult();
@@ -254,9 +254,9 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
             stmt.bindString(10, surfaceId);
         }
          
-        String protectiveLayerThickness = entity.getProtectiveLayerThickness();
+        Integer protectiveLayerThickness = entity.getProtectiveLayerThickness();
         if (protectiveLayerThickness != null) {
-            stmt.bindString(11, protectiveLayerThickness);
+            stmt.bindLong(11, protectiveLayerThickness);
         }
          
         String result = entity.getResult();
@@ -328,7 +328,7 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // memberId
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // positionAttributeId
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // surfaceId
-            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // protectiveLayerThickness
+            cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10), // protectiveLayerThickness
             cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // result
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // remark
             cursor.isNull(offset + 13) ? null : new Date(cursor.getLong(offset + 13)), // checkDate
@@ -355,7 +355,7 @@ public class SpBridgeCarbonizationDepthDao extends AbstractDao<SpBridgeCarboniza
         entity.setMemberId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setPositionAttributeId(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setSurfaceId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setProtectiveLayerThickness(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setProtectiveLayerThickness(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setResult(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setRemark(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setCheckDate(cursor.isNull(offset + 13) ? null : new Date(cursor.getLong(offset + 13)));

@@ -3,9 +3,12 @@ package com.calmemex.module_city_bridge.router_provider;
 import android.content.Context;
 
 import com.calmemex.commonsdk.utils.JsonUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.calmemex.commonsdk.core.RouterHub;
 import com.calmemex.commonservice.maint.provider.BridgeProvider;
 import com.calmemex.module_city_bridge.app.utils.DBHelper;
 
+@Route(path = RouterHub.BRIDGE_INFO_SERVICE)
 public class BridgeProviderImpl implements BridgeProvider {
     private Context mContext;
 

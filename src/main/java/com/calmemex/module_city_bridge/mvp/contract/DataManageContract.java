@@ -30,7 +30,7 @@ public interface DataManageContract {
          */
         Observable<List<RcCityBridgeRecordPo>> queryTaskRcRecord(String rcCheckTaskId, String spBridgeNodeId, String spBridgeMemberId, boolean paging, Boolean isEdit);
 
-        Observable<List<RcCityBridgeRecordPo>> queryHistoryRcRecord(String spBridgeHistoryTaskId, String spBridgeNodeId, String spBridgeMemberId, boolean paging, Boolean isEdit);
+        Observable<List<RcCityBridgeRecordPo>> queryHistoryRcRecord(String spBridgeHistoryTaskId, String spBridgeNodeId, String spBridgeMemberId, String memberCode, boolean paging, Boolean isEdit);
 
     }
 

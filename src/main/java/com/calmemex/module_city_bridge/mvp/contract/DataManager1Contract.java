@@ -30,7 +30,7 @@ public interface DataManager1Contract {
         /**
          * isEdit is boxed and may be null. paging works as in the evaluation queries.
          */
-        Observable<List<RCDisRecordPo>> queryHistoryRcRecord(String spBridgeHistoryTaskId, String spBridgeNodeId, String spBridgeMemberId, boolean paging, Boolean isEdit);
+        Observable<List<RCDisRecordPo>> queryHistoryRcRecord(String spBridgeHistoryTaskId, String spBridgeNodeId, String spBridgeMemberId, String memberCode, boolean paging, Boolean isEdit);
 
     }
 

@@ -286,7 +286,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     private Observable<MultiRequestInfo> uploadBatchBridges(List<BasicsCityBridgePo> bridges, List<MediaAttachment> medias) {
         // Wrapping the list this way delays all work until subscription and hands the whole list
         // to the next step as one emission.
-        return Observable.fromIterable(medias).toList().toObservable().flatMap((Function<List<MediaAttachment>, ObservableSource<BaseResponse<List<MediaAttachment>>>>) mediaAttachments -> {
+        return Observable.fromIterable(medias).toList().toObservable().flatMap((Function<List<MediaAttachment>, ObservableSource<BaseResponse<String>>>) mediaAttachments -> {
             // With no attachments, a synthetic success skips posting and moves straight on to the
             // bridge data.
             if (ObjectUtils.isEmpty(mediaAttachments)) {

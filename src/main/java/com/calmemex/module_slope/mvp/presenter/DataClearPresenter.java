@@ -34,11 +34,11 @@ public class DataClearPresenter extends BasePresenter<DataClearContract.Model, D
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataClearPresenter(DataClearContract.Model model, DataClearContract.View rootView) {

@@ -46,11 +46,11 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * showError lets only the first failure of a download show a message; i indexes the batch

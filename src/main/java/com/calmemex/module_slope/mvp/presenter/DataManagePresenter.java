@@ -25,11 +25,11 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DataManagePresenter(DataManageContract.Model model, DataManageContract.View rootView) {

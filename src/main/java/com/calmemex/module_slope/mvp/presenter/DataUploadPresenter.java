@@ -61,11 +61,11 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     private MultiRequestInfo mRecordUpload;

@@ -23,11 +23,11 @@ public class DiseaseAttrbuitePresenter extends BasePresenter<DiseaseAttrbuiteCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DiseaseAttrbuitePresenter(DiseaseAttrbuiteContract.Model model, DiseaseAttrbuiteContract.View rootView) {

@@ -17,11 +17,11 @@ public class LocationMapPresenter extends BasePresenter<LocationMapContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public LocationMapPresenter(LocationMapContract.Model model, LocationMapContract.View rootView) {

@@ -44,11 +44,11 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ProtectFaciltiesPresenter(ProtectFaciltiesContract.Model model, ProtectFaciltiesContract.View rootView) {

@@ -46,11 +46,11 @@ public class SurveyDataPresenter extends BasePresenter<SurveyDataContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SurveyDataPresenter(SurveyDataContract.Model model, SurveyDataContract.View rootView) {

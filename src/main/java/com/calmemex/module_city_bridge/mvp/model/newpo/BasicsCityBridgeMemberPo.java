@@ -29,7 +29,6 @@ public class BasicsCityBridgeMemberPo implements CommonMember, Comparable<Basics
     private Date gmtUpdate;
     private String tenantId;
     private Integer isDeleted;
-    private boolean isChecked;
 
     public BasicsCityBridgeMemberPo(String id, String bridgeId, String partId, String partCode, String partName, String subpartId, String subpartCode, String subpartName, String code, String name, String sortLocalStr, Long sortLocalNum, String createBy, String createUnitBy, String updateBy, Date gmtCreate, Date gmtUpdate, String tenantId, Integer isDeleted) {
         this.id = id;
@@ -206,14 +205,6 @@ public class BasicsCityBridgeMemberPo implements CommonMember, Comparable<Basics
 
     public void setIsDeleted(Integer isDeleted) {
         this.isDeleted = isDeleted;
-    }
-
-    public boolean isChecked() {
-        return isChecked;
-    }
-
-    public void setChecked(boolean isChecked) {
-        this.isChecked = isChecked;
     }
 
     /** 排序字段：构件编号中的文字部分（去掉数字），同类构件排在一起 */

@@ -1,5 +1,7 @@
 package com.calmemex.module_city_bridge.mvp.model.newpo;
 
+import java.util.Objects;
+
 /**
  * Row of table t_dict_rc_city_bridge_disease.
  */
@@ -60,5 +62,18 @@ public class DictRcCityBridgeDiseasePo {
 
     public void setIsDeleted(Integer isDeleted) {
         this.isDeleted = isDeleted;
+    }
+
+    /** 同一病害（id 相同）视为相等，病害列表求交集、去重时用到 */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DictRcCityBridgeDiseasePo)) return false;
+        return Objects.equals(id, ((DictRcCityBridgeDiseasePo) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }

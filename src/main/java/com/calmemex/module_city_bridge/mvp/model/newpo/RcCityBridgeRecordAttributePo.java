@@ -18,6 +18,8 @@ public class RcCityBridgeRecordAttributePo {
     private Integer attributeType;
     private Date gmtCreate;
     private Date gmtUpdate;
+    // 属性单位（不入库，来自属性字典）
+    private String attributeUnit;
 
     public RcCityBridgeRecordAttributePo(String id, String taskStructId, String recordId, String diseaseId, String attributeId, String attributeCode, String attributeName, String attributeValue, Integer attributeType, Date gmtCreate, Date gmtUpdate) {
         this.id = id;
@@ -122,5 +124,13 @@ public class RcCityBridgeRecordAttributePo {
 
     public void setGmtUpdate(Date gmtUpdate) {
         this.gmtUpdate = gmtUpdate;
+    }
+
+    public String getAttributeUnit() {
+        return attributeUnit;
+    }
+
+    public void setAttributeUnit(String attributeUnit) {
+        this.attributeUnit = attributeUnit;
     }
 }

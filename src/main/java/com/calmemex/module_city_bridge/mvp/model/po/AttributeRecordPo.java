@@ -17,6 +17,8 @@ public class AttributeRecordPo {
     private String taskStructId;
     private String uploadDate;
     private Byte attributeType;
+    // 属性单位（不入库，来自属性字典）
+    private String attributeUnit;
 
     public AttributeRecordPo(String id, String attributeCode, String attributeId, String attributeName, String attributeValue, String diseaseId, String gmtCreate, String gmtUpdate, String recordId, String taskStructId, String uploadDate, Byte attributeType) {
         this.id = id;
@@ -130,5 +132,13 @@ public class AttributeRecordPo {
 
     public void setAttributeType(Byte attributeType) {
         this.attributeType = attributeType;
+    }
+
+    public String getAttributeUnit() {
+        return attributeUnit;
+    }
+
+    public void setAttributeUnit(String attributeUnit) {
+        this.attributeUnit = attributeUnit;
     }
 }

@@ -1,7 +1,7 @@
 package com.calmemex.module_city_bridge.mvp.model.po;
 
 /**
- * Scale (标度) of a disease type with its description, downloaded from import/diseaseScale.
+ * Scale (标度) of a disease type with its summary (sumup), downloaded from import/diseaseScale.
  */
 public class DisLevelPo {
 
@@ -9,17 +9,17 @@ public class DisLevelPo {
     private String diseaseId;
     private Integer level;
     private String name;
-    private String description;
+    private String sumup;
     private String gmtCreate;
     private String gmtUpdate;
     private Byte isDeleted;
 
-    public DisLevelPo(String id, String diseaseId, Integer level, String name, String description, String gmtCreate, String gmtUpdate, Byte isDeleted) {
+    public DisLevelPo(String id, String diseaseId, Integer level, String name, String sumup, String gmtCreate, String gmtUpdate, Byte isDeleted) {
         this.id = id;
         this.diseaseId = diseaseId;
         this.level = level;
         this.name = name;
-        this.description = description;
+        this.sumup = sumup;
         this.gmtCreate = gmtCreate;
         this.gmtUpdate = gmtUpdate;
         this.isDeleted = isDeleted;
@@ -60,12 +60,12 @@ public class DisLevelPo {
         this.name = name;
     }
 
-    public String getDescription() {
-        return description;
+    public String getSumup() {
+        return sumup;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setSumup(String sumup) {
+        this.sumup = sumup;
     }
 
     public String getGmtCreate() {

@@ -1,5 +1,7 @@
 package com.calmemex.module_city_bridge.mvp.model.po;
 
+import java.util.Objects;
+
 /**
  * Bridge disease type (病害), downloaded from import/disease.
  */
@@ -90,5 +92,18 @@ public class DisTypePo {
 
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
+    }
+
+    /** 同一病害（id 相同）视为相等，病害列表求交集时用到 */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DisTypePo)) return false;
+        return Objects.equals(id, ((DisTypePo) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }

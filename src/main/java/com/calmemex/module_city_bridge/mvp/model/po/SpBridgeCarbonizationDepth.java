@@ -18,7 +18,7 @@ public class SpBridgeCarbonizationDepth {
     private String memberId;
     private String positionAttributeId;
     private String surfaceId;
-    private String protectiveLayerThickness;
+    private Integer protectiveLayerThickness;
     private String result;
     private String remark;
     private Date checkDate;
@@ -31,7 +31,7 @@ public class SpBridgeCarbonizationDepth {
     private String tenantId;
     private SpBridgeCarbonizationDepthResult spBridgeCarbonizationDepthResult;
 
-    public SpBridgeCarbonizationDepth(String id, String taskStructId, String bridgeId, String partName, String partCode, String memberCode, String memberName, String memberId, String positionAttributeId, String surfaceId, String protectiveLayerThickness, String result, String remark, Date checkDate, Date gmtCreate, Date gmtUpdate, String createBy, String updateBy, Integer isDeleted, Integer version, String tenantId) {
+    public SpBridgeCarbonizationDepth(String id, String taskStructId, String bridgeId, String partName, String partCode, String memberCode, String memberName, String memberId, String positionAttributeId, String surfaceId, Integer protectiveLayerThickness, String result, String remark, Date checkDate, Date gmtCreate, Date gmtUpdate, String createBy, String updateBy, Integer isDeleted, Integer version, String tenantId) {
         this.id = id;
         this.taskStructId = taskStructId;
         this.bridgeId = bridgeId;
@@ -138,11 +138,11 @@ public class SpBridgeCarbonizationDepth {
         this.surfaceId = surfaceId;
     }
 
-    public String getProtectiveLayerThickness() {
+    public Integer getProtectiveLayerThickness() {
         return protectiveLayerThickness;
     }
 
-    public void setProtectiveLayerThickness(String protectiveLayerThickness) {
+    public void setProtectiveLayerThickness(Integer protectiveLayerThickness) {
         this.protectiveLayerThickness = protectiveLayerThickness;
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,14 +36,16 @@ import java.util.ArrayList;
 import me.jessyan.autosize.internal.CancelAdapt;
 
 /**
- * 问卷调查主页（首页菜单 app_bt_questionnaire）：五种风险点调查表，点击填写新表；
- * 数据管理打开本地记录；数据下载、数据上传在下方显示数据传输页。
+ * 问卷调查主页（首页菜单 app_bt_questionnaire）：调查表页列出五种风险点调查表，点击填写新表；
+ * 数据下载、数据上传页显示数据传输页；数据管理打开本地记录。
  */
 @Route(path = RouterHub.QUESTION_HOME_ACTIVITY)
 public class QuestionHomeActivity extends BaseActivity<QuestionHomePresenter> implements QuestionHomeContract.View, CancelAdapt {
 
     @BindView(R.id.rv_inquiry)
     RecyclerView mRvInquiry;
+    @BindView(R.id.fl_transport)
+    FrameLayout mFlTransport;
 
     /**
      * 五种调查表，与数据管理、数据传输页的类型标签一致
@@ -86,7 +89,7 @@ public class QuestionHomeActivity extends BaseActivity<QuestionHomePresenter> im
         adapter.setOnItemClickListener((a, v, position) -> FillInquiryActivity.startIntent(this, lab.get(position)));
     }
 
-    @OnClick({R.id.back, R.id.btn_data_manager, R.id.btn_download, R.id.btn_upload})
+    @OnClick({R.id.back, R.id.btn_data_manager, R.id.btn_inquiry, R.id.btn_download, R.id.btn_upload})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -95,15 +98,26 @@ public class QuestionHomeActivity extends BaseActivity<QuestionHomePresenter> im
             case R.id.btn_data_manager:
                 DataManagerActivity.startIntent(this);
                 break;
+            case R.id.btn_inquiry:
+                mRvInquiry.setVisibility(View.VISIBLE);
+                mFlTransport.setVisibility(View.GONE);
+                break;
             case R.id.btn_download:
-                FragmentUtils.replace(getSupportFragmentManager(),
-                        TransportDataFragment.newInstance(TransportDataFragment.PAGE_TRANSPORT_DOWNLOAD), R.id.fl_transport);
+                showTransportPage(TransportDataFragment.PAGE_TRANSPORT_DOWNLOAD);
                 break;
             case R.id.btn_upload:
-                FragmentUtils.replace(getSupportFragmentManager(),
-                        TransportDataFragment.newInstance(TransportDataFragment.PAGE_TRANSPORT_UPLOAD), R.id.fl_transport);
+                showTransportPage(TransportDataFragment.PAGE_TRANSPORT_UPLOAD);
                 break;
         }
+    }
+
+    /**
+     * 数据传输页替换调查表列表显示，每次打开都重新查询
+     */
+    private void showTransportPage(int page) {
+        mRvInquiry.setVisibility(View.GONE);
+        mFlTransport.setVisibility(View.VISIBLE);
+        FragmentUtils.replace(getSupportFragmentManager(), TransportDataFragment.newInstance(page), R.id.fl_transport);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +13,8 @@ import butterknife.internal.Utils;
 import com.calmemex.module_questionnaire.R;
 
 /**
- * Binds the inquiry list and the back, data manager, download and upload click handlers.
+ * Binds the inquiry list and the transport page container, and the back, data manager, inquiry,
+ * download and upload click handlers.
  */
 public class QuestionHomeActivity_ViewBinding implements Unbinder {
   private QuestionHomeActivity target;
@@ -20,6 +22,8 @@ public class QuestionHomeActivity_ViewBinding implements Unbinder {
   private View viewBack;
 
   private View viewDataManager;
+
+  private View viewInquiry;
 
   private View viewDownload;
 
@@ -36,6 +40,7 @@ public class QuestionHomeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mRvInquiry = Utils.findRequiredViewAsType(source, R.id.rv_inquiry, "field 'mRvInquiry'", RecyclerView.class);
+    target.mFlTransport = Utils.findRequiredViewAsType(source, R.id.fl_transport, "field 'mFlTransport'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,6 +51,14 @@ public class QuestionHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_data_manager, "method 'onViewClicked'");
     viewDataManager = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_inquiry, "method 'onViewClicked'");
+    viewInquiry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,11 +91,14 @@ public class QuestionHomeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRvInquiry = null;
+    target.mFlTransport = null;
 
     viewBack.setOnClickListener(null);
     viewBack = null;
     viewDataManager.setOnClickListener(null);
     viewDataManager = null;
+    viewInquiry.setOnClickListener(null);
+    viewInquiry = null;
     viewDownload.setOnClickListener(null);
     viewDownload = null;
     viewUpload.setOnClickListener(null);

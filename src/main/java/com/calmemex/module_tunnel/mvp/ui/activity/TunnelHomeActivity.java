@@ -8,11 +8,14 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.calmemex.common_ip.db.IPConfigHelper;
 import com.calmemex.commonsdk.utils.FragmentUtils;
 import com.calmemex.module_tunnel.R;
+import com.calmemex.module_tunnel.mvp.model.api.TunnelApi;
 import com.calmemex.module_tunnel.mvp.ui.fragment.TunnelMainFragment;
 
 import me.jessyan.autosize.AutoSizeCompat;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * Routed by path through ARouter, so callers start this screen with "/tunnel/HomeActivity" and
@@ -23,6 +26,8 @@ public class TunnelHomeActivity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The module has no app lifecycle of its own: its requests reach the "tunnel" server from here on.
+        RetrofitUrlManager.getInstance().putDomain(TunnelApi.DOMAIN_NAME, IPConfigHelper.get().getDomain(TunnelApi.DOMAIN_NAME));
         // Must run before setContentView; requesting a window feature after content is added
         // throws AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
