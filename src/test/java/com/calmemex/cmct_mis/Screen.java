@@ -3,10 +3,16 @@ package com.calmemex.cmct_mis;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,7 +34,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Screen {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final List<Intent> sentOut = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private int toastsSeen;
 
     /**
@@ -62,15 +76,45 @@ public class Screen {
         return screen;
     }
 
-    @SuppressWarnings("unchecked")
+    /** Starts the app and logs in as a person does (tenant found by the phone number, agreement ticked). */
+    public static Screen loggedIn(String phone, String password) {
+        Screen screen = launch().type("et_user_name", phone).settle(1500);
+        return screen.type("et_password", password).tap("cb_agree").tap("btn_login").settle(1500);
+    }
+
     private void start(Intent intent) {
+        start(intent, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // a new task: the activities below are gone
+            while (!stack.isEmpty()) {
+                requestCodes.remove(activity());
+                close(stack.pop());
+            }
+        }
+        if (!stack.isEmpty()) {
+            // the activity below goes into the background, as on a device
+            stack.peek().pause().stop();
+            stopped.add(activity());
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.put(activity(), requestCode);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + intent.getComponent().getClassName(), e);
         }
         settle(0);
+    }
+
+    private void close(ActivityController<? extends Activity> controller) {
+        if (!stopped.remove(controller.get())) {
+            controller.pause().stop();
+        }
+        controller.destroy();
     }
 
     public Activity activity() {
@@ -100,6 +144,24 @@ public class Screen {
         return settle(300);
     }
 
+    /** Drags a finger across the view with this id name (or text) from its middle, by dx, dy pixels. */
+    public Screen drag(String idOrText, float dx, float dy) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new AssertionError("nothing to drag for '" + idOrText + "' on\n" + texts());
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE,
+                    x + dx * step / 10, y + dy * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return settle(300);
+    }
+
     /** Types text into the field with this id name (or hint/text). */
     public Screen type(String idOrText, String text) {
         View view = find(idOrText);
@@ -118,15 +180,31 @@ public class Screen {
     /** Lets the main looper and the app's background work run for about this long. */
     public Screen settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(activity()).getNextStartedActivityForResult();
+                if (next.getComponent() != null) {
+                    start(next, forResult != null ? forResult.requestCode : -1);
+                } else {
+                    sentOut.add(next);
+                }
             }
             while (stack.size() > 1 && (activity().isFinishing() || activity().isDestroyed())) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                ActivityController<? extends Activity> done = stack.pop();
+                Activity finished = done.get();
+                close(done);
+                stack.peek().restart();
+                stopped.remove(activity());
+                // a result goes back to the activity (or fragment) that asked for it, before it resumes
+                Integer requestCode = requestCodes.remove(finished);
+                if (requestCode != null && requestCode >= 0) {
+                    shadowOf(activity()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                }
+                stack.peek().resume();
             }
             if (millis > 0) {
                 try {
@@ -134,10 +212,54 @@ public class Screen {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                // the app's clock keeps pace with the wall clock, so its delays (timeouts, refresh ends) run as on a device
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                last = now;
             }
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** The intents the app handed to other apps (share, settings, installer...), oldest first. */
+    public List<Intent> sentOut() {
+        return sentOut;
+    }
+
+    /** Taps the link (clickable span) that covers this text, as LinkMovementMethod does on a touch. */
+    public Screen tapLink(String linkText) {
+        for (View root : roots()) {
+            TextView view = findLink(root, linkText);
+            if (view != null) {
+                Spanned text = (Spanned) view.getText();
+                int at = text.toString().indexOf(linkText);
+                text.getSpans(at, at + linkText.length(), ClickableSpan.class)[0].onClick(view);
+                return settle(300);
+            }
+        }
+        throw new AssertionError("no link '" + linkText + "' on\n" + texts());
+    }
+
+    private static TextView findLink(View view, String linkText) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            int at = text.toString().indexOf(linkText);
+            if (at >= 0 && text.getSpans(at, at + linkText.length(), ClickableSpan.class).length > 0) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findLink(((ViewGroup) view).getChildAt(i), linkText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public View find(String idOrText) {
@@ -183,12 +305,25 @@ public class Screen {
     /** The showing dialog's window first, then the activity's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null && ownedHere(dialog)) {
+                roots.add(dialog.getWindow().getDecorView());
+                break;
+            }
         }
         roots.add(activity().getWindow().getDecorView());
         return roots;
+    }
+
+    /** A dialog shows over its own activity only: one left open by a finished activity went with its window. */
+    private boolean ownedHere(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == activity();
     }
 
     /** The visible texts in view order: one line each, "#id: text", hints in [brackets]. */

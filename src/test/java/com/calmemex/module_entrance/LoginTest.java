@@ -1,6 +1,7 @@
 package com.calmemex.module_entrance;
 
 import com.calmemex.cmct_mis.Screen;
+import com.calmemex.commondesign.widget.X5WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The app's start and the login screen (E1), against the backend stand-in that ./test starts. */
+/** The app's start and the login screen (E1, E2 the agreements in WebActivity), against the backend stand-in that ./test starts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -39,6 +40,17 @@ public class LoginTest {
         screen.type("et_password", "xj123456").newToasts();
         screen.tap("btn_login");
         assertEquals("[请先阅读《隐私协议》和《用户服务协议》并同意]", screen.newToasts().toString());
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheirPages() {
+        Screen screen = Screen.launch().tapLink("《隐私协议》");
+        assertEquals("WebActivity", screen.activity().getClass().getSimpleName());
+        X5WebView page = (X5WebView) screen.find("x5webview");
+        assertTrue(page.getUrl(), page.getUrl().contains("id=app-private-policy"));
+        screen.back().tapLink("《用户服务协议》");
+        page = (X5WebView) screen.find("x5webview");
+        assertTrue(page.getUrl(), page.getUrl().contains("id=app-agreement"));
     }
 
     @Test

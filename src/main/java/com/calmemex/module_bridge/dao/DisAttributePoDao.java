@@ -27,12 +27,11 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
         public final static Property Code = new Property(1, String.class, "code", false, "CODE");
         public final static Property Name = new Property(2, String.class, "name", false, "NAME");
         public final static Property Type = new Property(3, Byte.class, "type", false, "TYPE");
-        public final static Property Unit = new Property(4, String.class, "unit", false, "UNIT");
-        public final static Property Remark = new Property(5, String.class, "remark", false, "REMARK");
-        public final static Property Sort = new Property(6, Integer.class, "sort", false, "SORT");
-        public final static Property GmtCreate = new Property(7, String.class, "gmtCreate", false, "GMT_CREATE");
-        public final static Property GmtUpdate = new Property(8, String.class, "gmtUpdate", false, "GMT_UPDATE");
-        public final static Property IsDeleted = new Property(9, Byte.class, "isDeleted", false, "IS_DELETED");
+        public final static Property Remark = new Property(4, String.class, "remark", false, "REMARK");
+        public final static Property Sort = new Property(5, Integer.class, "sort", false, "SORT");
+        public final static Property GmtCreate = new Property(6, String.class, "gmtCreate", false, "GMT_CREATE");
+        public final static Property GmtUpdate = new Property(7, String.class, "gmtUpdate", false, "GMT_UPDATE");
+        public final static Property IsDeleted = new Property(8, Byte.class, "isDeleted", false, "IS_DELETED");
     }
 
 
@@ -52,12 +51,11 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
                 "\"CODE\" TEXT," + // 1: code
                 "\"NAME\" TEXT," + // 2: name
                 "\"TYPE\" INTEGER," + // 3: type
-                "\"UNIT\" TEXT," + // 4: unit
-                "\"REMARK\" TEXT," + // 5: remark
-                "\"SORT\" INTEGER," + // 6: sort
-                "\"GMT_CREATE\" TEXT," + // 7: gmtCreate
-                "\"GMT_UPDATE\" TEXT," + // 8: gmtUpdate
-                "\"IS_DELETED\" INTEGER);"); // 9: isDeleted
+                "\"REMARK\" TEXT," + // 4: remark
+                "\"SORT\" INTEGER," + // 5: sort
+                "\"GMT_CREATE\" TEXT," + // 6: gmtCreate
+                "\"GMT_UPDATE\" TEXT," + // 7: gmtUpdate
+                "\"IS_DELETED\" INTEGER);"); // 8: isDeleted
     }
 
     /** Drops the underlying database table. */
@@ -90,34 +88,29 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
             stmt.bindLong(4, type);
         }
          
-        String unit = entity.getUnit();
-        if (unit != null) {
-            stmt.bindString(5, unit);
-        }
-         
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.bindString(6, remark);
+            stmt.bindString(5, remark);
         }
          
         Integer sort = entity.getSort();
         if (sort != null) {
-            stmt.bindLong(7, sort);
+            stmt.bindLong(6, sort);
         }
          
         String gmtCreate = entity.getGmtCreate();
         if (gmtCreate != null) {
-            stmt.bindString(8, gmtCreate);
+            stmt.bindString(7, gmtCreate);
         }
          
         String gmtUpdate = entity.getGmtUpdate();
         if (gmtUpdate != null) {
-            stmt.bindString(9, gmtUpdate);
+            stmt.bindString(8, gmtUpdate);
         }
          
         Byte isDeleted = entity.getIsDeleted();
         if (isDeleted != null) {
-            stmt.bindLong(10, isDeleted);
+            stmt.bindLong(9, isDeleted);
         }
     }
 
@@ -145,34 +138,29 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
             stmt.bindLong(4, type);
         }
          
-        String unit = entity.getUnit();
-        if (unit != null) {
-            stmt.bindString(5, unit);
-        }
-         
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.bindString(6, remark);
+            stmt.bindString(5, remark);
         }
          
         Integer sort = entity.getSort();
         if (sort != null) {
-            stmt.bindLong(7, sort);
+            stmt.bindLong(6, sort);
         }
          
         String gmtCreate = entity.getGmtCreate();
         if (gmtCreate != null) {
-            stmt.bindString(8, gmtCreate);
+            stmt.bindString(7, gmtCreate);
         }
          
         String gmtUpdate = entity.getGmtUpdate();
         if (gmtUpdate != null) {
-            stmt.bindString(9, gmtUpdate);
+            stmt.bindString(8, gmtUpdate);
         }
          
         Byte isDeleted = entity.getIsDeleted();
         if (isDeleted != null) {
-            stmt.bindLong(10, isDeleted);
+            stmt.bindLong(9, isDeleted);
         }
     }
 
@@ -188,12 +176,11 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // code
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
             cursor.isNull(offset + 3) ? null : (byte) cursor.getShort(offset + 3), // type
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // unit
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // remark
-            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // sort
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // gmtCreate
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // gmtUpdate
-            cursor.isNull(offset + 9) ? null : (byte) cursor.getShort(offset + 9) // isDeleted
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // remark
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // sort
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // gmtCreate
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // gmtUpdate
+            cursor.isNull(offset + 8) ? null : (byte) cursor.getShort(offset + 8) // isDeleted
         );
         return entity;
     }
@@ -204,12 +191,11 @@ public class DisAttributePoDao extends AbstractDao<DisAttributePo, String> {
         entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setType(cursor.isNull(offset + 3) ? null : (byte) cursor.getShort(offset + 3));
-        entity.setUnit(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setRemark(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setSort(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setGmtCreate(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setGmtUpdate(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setIsDeleted(cursor.isNull(offset + 9) ? null : (byte) cursor.getShort(offset + 9));
+        entity.setRemark(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSort(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setGmtCreate(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setGmtUpdate(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIsDeleted(cursor.isNull(offset + 8) ? null : (byte) cursor.getShort(offset + 8));
      }
     
     @Override

@@ -26,7 +26,7 @@ public class EleStructDao extends AbstractDao<EleStruct, String> {
         public final static Property Id = new Property(0, String.class, "id", true, "ID");
         public final static Property Value = new Property(1, String.class, "value", false, "VALUE");
         public final static Property SectionId = new Property(2, String.class, "sectionId", false, "SECTION_ID");
-        public final static Property Type = new Property(3, Byte.class, "type", false, "TYPE");
+        public final static Property Type = new Property(3, Integer.class, "type", false, "TYPE");
         public final static Property TenantId = new Property(4, String.class, "tenantId", false, "TENANT_ID");
     }
 
@@ -75,7 +75,7 @@ public class EleStructDao extends AbstractDao<EleStruct, String> {
             stmt.bindString(3, sectionId);
         }
          
-        Byte type = entity.getType();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(4, type);
         }
@@ -105,7 +105,7 @@ public class EleStructDao extends AbstractDao<EleStruct, String> {
             stmt.bindString(3, sectionId);
         }
          
-        Byte type = entity.getType();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(4, type);
         }
@@ -127,7 +127,7 @@ public class EleStructDao extends AbstractDao<EleStruct, String> {
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // value
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // sectionId
-            cursor.isNull(offset + 3) ? null : (byte) cursor.getShort(offset + 3), // type
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // type
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // tenantId
         );
         return entity;
@@ -138,7 +138,7 @@ public class EleStructDao extends AbstractDao<EleStruct, String> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setValue(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSectionId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setType(cursor.isNull(offset + 3) ? null : (byte) cursor.getShort(offset + 3));
+        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setTenantId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
      }
     

@@ -25,7 +25,7 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property SignId = new Property(1, Long.class, "signId", false, "SIGN_ID");
-        public final static Property Rid = new Property(2, Long.class, "rid", false, "RID");
+        public final static Property Rid = new Property(2, String.class, "rid", false, "RID");
         public final static Property Type = new Property(3, String.class, "type", false, "TYPE");
     }
 
@@ -44,7 +44,7 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
         db.execSQL("CREATE TABLE " + constraint + "\"mechanical_check_sign_associate\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SIGN_ID\" INTEGER," + // 1: signId
-                "\"RID\" INTEGER," + // 2: rid
+                "\"RID\" TEXT," + // 2: rid
                 "\"TYPE\" TEXT);"); // 3: type
     }
 
@@ -68,9 +68,9 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
             stmt.bindLong(2, signId);
         }
          
-        Long rid = entity.getRid();
+        String rid = entity.getRid();
         if (rid != null) {
-            stmt.bindLong(3, rid);
+            stmt.bindString(3, rid);
         }
          
         String type = entity.getType();
@@ -93,9 +93,9 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
             stmt.bindLong(2, signId);
         }
          
-        Long rid = entity.getRid();
+        String rid = entity.getRid();
         if (rid != null) {
-            stmt.bindLong(3, rid);
+            stmt.bindString(3, rid);
         }
          
         String type = entity.getType();
@@ -114,7 +114,7 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
         MechanicalCheckSignAssociate entity = new MechanicalCheckSignAssociate( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // signId
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // rid
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // rid
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // type
         );
         return entity;
@@ -124,7 +124,7 @@ public class MechanicalCheckSignAssociateDao extends AbstractDao<MechanicalCheck
     public void readEntity(Cursor cursor, MechanicalCheckSignAssociate entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setSignId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setRid(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setRid(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     

@@ -259,15 +259,17 @@ final class Auth {
         return Json.text("密码修改成功");
     }
 
-    /** POST sysUser/modifyAvatar/{userId} (avatar). */
+    /** POST sysUser/modifyAvatar/{userId} (avatar: an attachment id, or an address). */
     static JsonElement changeAvatar(Call c) {
         JsonObject user = ownUser(c);
         String avatar = c.param("avatar");
         if (avatar == null) {
             throw new ApiError("头像地址为空");
         }
+        // the app sends the id of the picture it uploaded: the user's avatarUrl is that file's address
+        JsonObject picture = c.store.get("attachment", avatar);
         synchronized (c.store) {
-            user.addProperty("avatarUrl", avatar);
+            user.addProperty("avatarUrl", picture != null ? Json.str(picture, "url") : avatar);
             c.store.touch(user);
         }
         c.store.save();

@@ -7,6 +7,7 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -260,6 +261,12 @@ final class Handlers {
             return this;
         }
 
+        /** The first matching row, or no data (null) when there is none. */
+        Q firstOrNull() {
+            shape = "firstOrNull";
+            return this;
+        }
+
         /** The first matching row, or an empty object when there is none yet. */
         Q firstOrEmpty() {
             shape = "firstOrEmpty";
@@ -325,6 +332,8 @@ final class Handlers {
                     return out(rows.get(0));
                 case "firstOrEmpty":
                     return rows.isEmpty() ? new JsonObject() : out(rows.get(0));
+                case "firstOrNull":
+                    return rows.isEmpty() ? JsonNull.INSTANCE : out(rows.get(0));
                 case "page":
                     return page(c, rows, this);
                 case "pageResponse": {

@@ -200,14 +200,18 @@ final class Routes {
         get(TUNNEL + "taskUsers/{taskId}", list("tunnelTaskUser").eq("taskId", "?taskId"));
         get(TUNNEL + "devices/{taskId}", list("tunnelTaskDevice").eq("taskId", "?taskId"));
         get(TUNNEL + "hisDiseaseRecord/{taskId}", list("tunnelDiseaseRecord").struct("tunnelId", "taskStructIds"));
-        get(TUNNEL + "tunnelTrunkPics/{taskStructId}", list("tunnelTrunkPic").eq("taskStructId", "?taskStructId"));
+        get(TUNNEL + "tunnelTrunkPics/{taskStructId}", list("tunnelTrunkPic").where(
+                (c, row) -> c.list("taskStructId").contains(Json.str(row, "taskStructId"))));
         get(TUNNEL_TEMP + "tunnelCrosswalkSize", list("tunnelCrosswalkSize"));
-        Handlers.Q templates = list("tunnelTrunkTemplate").struct("tunnelId", "taskStructIds");
+        // The app passes the tunnels' own ids (comma-separated structure ids) to the template routes.
+        Handlers.Q templates = list("tunnelTrunkTemplate").where(
+                (c, row) -> c.list("taskStructIds").contains(Json.str(row, "tunnelId")));
         get(TUNNEL_TEMP + "tunnelTempRecord/{taskStructIds}", templates);
         get(TUNNEL_TEMP + "tunnelEmeStop/{taskStructIds}", list("tunnelParkBelt").within("relTempId", templates, "relTempId"));
         get(TUNNEL_TEMP + "tunnelWayPassage/{taskStructIds}", list("tunnelCrossAisle").within("relTempId", templates, "relTempId"));
         get(TUNNEL_TEMP + "tunnelTemplateDesign/{taskStructIds}", list("tunnelTemplateDesign").within("relTempId", templates, "relTempId"));
-        get(TUNNEL_TEMP + "tunnelConstructionJoint/{taskStructIds}", list("tunnelConstructionJoint").struct("tunnelId", "taskStructIds"));
+        get(TUNNEL_TEMP + "tunnelConstructionJoint/{taskStructIds}", list("tunnelConstructionJoint").where(
+                (c, row) -> c.list("taskStructIds").contains(Json.str(row, "tunnelId"))));
         post(TUNNEL_UP + "saveRecords", save(null).part("records", "tunnelDiseaseRecord"));
         post(TUNNEL_UP + "saveTrunkPics", save("tunnelTrunkPic"));
         post(TUNNEL_UP + "saveNoteBook", save("tunnelNoteBook"));
@@ -237,15 +241,20 @@ final class Routes {
                 .where((c, row) -> !"1".equals(Json.str(row, "nonTask"))).newestFirst().page());
         get(MAINT + "publish/echoEditPlan/{planId}", list("patrolPlan").is("id", "?planId").first());
         post(MAINT + "publish/add", save("patrolPlan").prepare(Special::newPlan));
-        post(MAINT + "publish/addNonTask", save("patrolPlan").prepare(Special::newPlan).set("nonTask", "1").answerRow());
+        // the non-task list asks travelFlag 3 (its rows show the inspector instead of a section)
+        post(MAINT + "publish/addNonTask", save("patrolPlan").prepare(Special::newPlan).set("nonTask", "1")
+                .set("travelFlag", "3").answerRow());
+        // planStatus is the status to leave out (the app sends FINISH to hide finished tasks)
         get(MAINT + "publish/listNonTask", list("patrolPlan").eq("nonTask", "1").eq("patrolType", "?patrolType")
-                .eq("travelFlag", "?travelFlag").eq("registUser", "?registUser").eq("planStatus", "?planStatus")
+                .eq("travelFlag", "?travelFlag").eq("registUser", "?registUser").where(Special::notPlanStatus)
                 .newestFirst().page());
         put(MAINT + "publish/edit", save("patrolPlan"));
         delete(MAINT + "publish/delete/{planId}", remove("patrolPlan", "?planId"));
-        put(MAINT + "publish/switchStatus", patch("patrolPlan", "?planId").set("planStatus", "?status"));
-        get(MAINT + "task/list/{patrolType}", list("patrolPlan").eq("patrolType", "?patrolType")
-                .eq("registUser", "?registUser").eq("planStatus", "?planStatus").where(Special::planOfUser));
+        put(MAINT + "publish/switchStatus", patch("patrolPlan", "?planId").set("status", "?status"));
+        // registUser (only my tasks) and planStatus (the status to leave out) as in listNonTask
+        get(MAINT + "task/list/{patrolType}", Special.withUserFlag(list("patrolPlan").eq("patrolType", "?patrolType")
+                .where((c, row) -> !"1".equals(Json.str(row, "nonTask"))).where(Special::planOfUser)
+                .where(Special::planOfRegistUser).where(Special::notPlanStatus)));
         get(MAINT + "patrolPlan/historyDisease", list("patrolRecord").eq("routeId", "?routeId")
                 .eq("structureType", "?structureType").eq("patrolItemId", "?patrolItemId").eq("pileNo", "?pileNo")
                 .where((c, row) -> c.param("planId") == null || !c.param("planId").equals(Json.str(row, "planId")))
@@ -261,15 +270,14 @@ final class Routes {
         put(MAINT + "patrolPoint/updatePoint", save("patrolPoint"));
         delete(MAINT + "patrolPoint/delete/{id}", remove("patrolPoint", "?id"));
 
-        post(MAINT + "patrolResult/sign", then(save("patrolSign").set("operatorId", "@userId"),
-                patch("patrolPlan", "$planId").set("planStatus", "2").optional()));
-        post(MAINT + "patrolResult/nonTasksign", then(save("patrolSign").set("operatorId", "@userId"),
-                patch("patrolPlan", "$planId").set("planStatus", "2").optional()));
-        post(MAINT + "patrolResult/uploadLocations", save("patrolTrack").set("userId", "@userId"));
+        post(MAINT + "patrolResult/sign", Special::signPatrol);
+        post(MAINT + "patrolResult/nonTasksign", Special::signPatrol);
+        post(MAINT + "patrolResult/uploadLocations", Special::uploadLocations);
         post(MAINT + "patrolResult/endPatrol", Special::endPatrol);
         post(MAINT + "patrolResult/addItem", save("patrolRecord").prepare(Special::newRecord));
         post(MAINT + "patrolResult/addItemDealNow", save("patrolRecord").prepare(Special::newRecord).set("status", "2"));
-        post(MAINT + "patrolResult/addItemConstructionNow", save("patrolRecord").prepare(Special::newRecord).set("status", "3"));
+        // record status as the repair tabs read it: 0 to handle, 1 in repair, 2 done
+        post(MAINT + "patrolResult/addItemConstructionNow", save("patrolRecord").prepare(Special::newRecord).set("status", "1"));
         post(MAINT + "patrolResult/maintenanceInstructions", save("patrolRecord").prepare(Special::newRecord)
                 .set("maintenanceFlag", "1"));
         post(MAINT + "patrolResult/maintenanceInstructionsEnd", save("patrolRecord").prepare(Special::newRecord)
@@ -284,8 +292,7 @@ final class Routes {
         get(MAINT + "patrolResult/maintenanceInstructionsPage", list("patrolRecord").eq("maintenanceFlag", "1")
                 .eq("sectionId", "?sectionId").eq("pileDirection", "?pileDirection").orderBy("pileNo", "?pileOrder", "2")
                 .page());
-        get(MAINT + "patrolResultItem/pageApp", with(list("patrolPlan").is("id", "?id").first(), "patrolResultItems",
-                list("patrolRecord").is("planId", "?id")));
+        get(MAINT + "patrolResultItem/pageApp", Special::patrolResult);
         get(MAINT + "patrolResultItem/appSelectById", list("patrolRecord").is("id", "?id").first());
         get(MAINT + "patrolDisease/page", list("patrolRecord").eq("auditFlag", "?auditFlag")
                 .eq("patrolType", "?patrolType").newestFirst().page());
@@ -298,8 +305,9 @@ final class Routes {
     /** module_maint MaintainService, regular inspections (mis-fc). */
     private void often() {
         get(FC + "publish/fc/page", list("oftenPlan").newestFirst().page());
-        post(FC + "publish/fc/save", save("oftenPlan").set("status", "0").set("createBy", "@userId"));
-        put(FC + "publish/fc/update", save("oftenPlan"));
+        post(FC + "publish/fc/save", save("oftenPlan").set("status", "0").set("createBy", "@userId")
+                .prepare(Special::oftenPlan));
+        put(FC + "publish/fc/update", save("oftenPlan").prepare(Special::oftenPlan));
         put(FC + "publish/fc/open", Special::openOftenPlan);
         delete(FC + "publish/fc/delete/{id}", remove("oftenPlan", "?id"));
         get(FC + "publish/fc/query/{id}", list("oftenPlan").is("id", "?id").first());
@@ -320,12 +328,15 @@ final class Routes {
                 .eq("checkItemId", "?checkItemId").newestFirst().page();
         get(FC + "fcTask/historyDisease", history);
         get(FC + "fcTask/historyDiseaseXZ", history);
-        post(FC + "fcSignin/start", save("oftenSign").set("userId", "@userId").set("status", "1").set("startTime", "@now"));
+        post(FC + "fcSignin/start", save("oftenSign").set("userId", "@userId").set("status", "1").set("startTime", "@now")
+                .prepare(Special::oftenSign));
         post(FC + "fcSignin/end", patch("oftenSign", "?taskId").set("status", "2").set("endTime", "@now"));
-        get(FC + "fcSignin/info", list("oftenSign").is("taskId", "?taskId").firstOrEmpty());
+        // no data while the task has no open sign-in (the app reads null data so)
+        get(FC + "fcSignin/info", list("oftenSign").is("taskId", "?taskId").is("status", "1").firstOrNull());
         get(FC + "fcDiseaseCategory/page", list("oftenDisRecord").where(Special::categoryFlag).newestFirst().page());
         post(FC + "fcDiseaseCategory/category", patch("oftenDisRecord", "$resultItemId")
-                .set("decisionCategory", "$diseaseCategory").set("auditComment", "$auditComment").set("auditPerson", "@userName"));
+                .set("decisionCategory", "$diseaseCategory").set("diseaseCategory", "$diseaseCategory")
+                .set("auditComment", "$auditComment").set("auditPerson", "@userName"));
         get(FC + "basicData/bridgeCompMp", list("bridgeCompMp").pageResponse());
         get(FC + "diseaseDiagnose/echoEdit/{id}", list("diagnosis").is("id", "?id").first());
         post(FC + "diseaseDiagnose/addDiagnose", save("diagnosis").set("userId", "@userId"));
@@ -342,17 +353,19 @@ final class Routes {
         get(DM + "app/maintenanceNotice/selectDiseaseDetails", list("patrolRecord").oneOf("id", "ids"));
         post(DM + "app/maintenanceNotice/saveCondition", Special::saveCondition);
         post(DM + "app/maintenanceNotice/completion/{id}", Special::completeNotice);
-        get(DM + "app/maintenanceNotice/diseaseList/{status}", list("patrolRecord").eq("status", "?status").newestFirst());
+        get(DM + "app/maintenanceNotice/diseaseList/{status}", list("patrolRecord").eq("status", "?status").newestFirst()
+                .map(Special.isoDates("gmtCreate", "maintainDate")));
         get(DM + "app/maintenanceNotice/getNo", Special::noticeNo);
-        get(DM + "app/maintenanceAcceptance/list", list("maintenanceNotice").eq("status", "4").newestFirst());
+        get(DM + "app/maintenanceAcceptance/list", Special::acceptanceList);
         get(DM + "app/maintenanceAcceptance/diseaseList", list("patrolRecord").is("maintenanceNoticeId", "?id")
-                .eq("pileDirection", "?pileDirection").eq("acceptanceStatus", "?acceptanceStatus").orderBy("pileNo", false).page());
-        post(DM + "app/maintenanceAcceptance/completion/{id}", patch("maintenanceNotice", "?id").set("status", "5"));
+                .eq("pileDirection", "?pileDirection").eq("acceptanceStatus", "?acceptanceStatus").orderBy("pileNo", false)
+                .map(Special.isoDates("gmtCreate", "maintainDate")).page());
+        post(DM + "app/maintenanceAcceptance/completion/{id}", Special::completeAcceptance);
         get(DM + "app/maintenanceAcceptance/resultItemReworkInfo", list("rework").is("resultItemId", "?resultItemId")
                 .eq("noticeId", "?noticeId").newestFirst().first());
         post(DM + "app/maintenanceAcceptance/acceptance", then(save("rework"),
                 patch("patrolRecord", "$resultItemId").set("acceptanceStatus", "$acceptanceStatus").set("isRework", "$isRework")
-                        .optional()));
+                        .optional(), patch("maintenanceNotice", "$noticeId").set("acceptanceStatus", "1").optional()));
         post(DM + "mtcMonthlyPlan/add", save("monthlyPlan").set("createBy", "@userId"));
         get(DM + "mtcMonthlyPlan/list", list("monthlyPlan").newestFirst());
         post(DM + "diseaseHall/verifySectionId", Special::verifyPlanSections);
@@ -378,7 +391,7 @@ final class Routes {
         get(UPMS + "app/basicData/tunnelTrunk", list("structureParam").eq("type", "tunnelTrunk"));
         get(UPMS + "app/basicData/listByProjectId", list("projectRange").eq("projectId", "?projectId").eq("chkType", "?chkType"));
         post(UPMS + "app/basicsPile/pileData", list("stakeNo").since("lutime").orderBy("pileNo", false).pageResponse());
-        post(UPMS + "app/basicsPile/add", save("stakeNo").set("createBy", "@userId"));
+        post(UPMS + "app/basicsPile/add", save("stakeNo").set("createBy", "@userId").set("createUnitBy", "@unitId"));
         delete(UPMS + "app/basicsPile/remove/{id}", remove("stakeNo", "?id"));
         get(UPMS + "offlineData/basics/coordination", obj(
                 "collectionAssociates", list("coordinationAssociate").since(),
@@ -400,24 +413,24 @@ final class Routes {
     private void electromechanical() {
         get(ELE + "common/getUnitList", list("unit").where(Special.hasValue("projectIds", "?projectId"))
                 .eq("unitType", "?unitType").spinner("id", "name"));
-        get(ELE + "common/getTaskUserList", list("user").where(Special::userOfEleTask).spinner("id", "realName"));
+        get(ELE + "common/getTaskUserList", list("user").where(Special::userOfEleTask).map(Special::eleUser));
         get(ELE + "common/structList", list("eleStruct"));
         get(ELE + "common/typeTree", list("eleEquipmentType"));
         get(ELE + "repairTask/list", list("eleTask").eq("structId", "?structId").eq("equipmentTypeId", "?equipmentTypeId")
-                .eq("status", "?status").in("status", "multiStatus").eq("taskType", "?taskType")
+                .eq("status", "?status").in("status", "multiStatus")
                 .where(Special.between("releaseDate", "?releaseDateStart", "?releaseDateEnd")).newestFirst());
         get(ELE + "repairTask/detail/{id}", with(list("eleTask").is("id", "?id").first(), "faultList",
                 list("eleFault").where(Special.hasValue("taskIds", "?id"))));
         post(ELE + "repairTask/add", Special::addEleTask);
         post(ELE + "repairTask/startRepair", then(save("eleRepairStart"),
-                patch("eleTask", "$id").set("status", "2").set("statusName", "维修中").set("repairPerson", "$repairPerson").optional()));
+                patch("eleTask", "$id").set("status", "3").set("statusName", "维修中").set("repairPerson", "$repairPerson").optional()));
         post(ELE + "repairTask/repairSave", then(save("eleRepair"), patch("eleTask", "$id").set("repairSaveStatus", "$saveStatus").optional()));
-        post(ELE + "repairTask/repairComplete/{id}", patch("eleTask", "?id").set("status", "3").set("statusName", "待验收"));
+        post(ELE + "repairTask/repairComplete/{id}", patch("eleTask", "?id").set("status", "4").set("statusName", "待验收"));
         get(ELE + "repairTask/repairDetail/{id}", list("eleRepair").is("id", "?id").first());
-        post(ELE + "repairTask/startAcceptance", then(save("eleAcceptStart"), patch("eleTask", "$id").set("status", "4").set("statusName", "验收中").optional()));
+        post(ELE + "repairTask/startAcceptance", then(save("eleAcceptStart"), patch("eleTask", "$id").set("status", "5").set("statusName", "验收中").optional()));
         post(ELE + "repairTask/acceptanceSave", then(save("eleAccept"),
                 patch("eleTask", "$id").set("acceptanceStatus", "$acceptanceStatus").optional()));
-        post(ELE + "repairTask/acceptanceComplete/{id}", patch("eleTask", "?id").set("status", "5").set("statusName", "已完成"));
+        post(ELE + "repairTask/acceptanceComplete/{id}", patch("eleTask", "?id").set("status", "6").set("statusName", "验收合格"));
         get(ELE + "repairTask/acceptanceDetail/{id}", list("eleAccept").is("id", "?id").first());
         get(ELE + "fault/list", list("eleFault").eq("structId", "?structId").eq("equipmentTypeId", "?typeId")
                 .eq("faultLevel", "?faultLevel").eq("status", "?status").newestFirst());
@@ -432,7 +445,7 @@ final class Routes {
         get(ELE + "appMechanicalInspection/inspectionFacilities", obj("structVO", list("eleStruct")));
         get(ELE + "appMechanicalInspection/inspectionEquipmentType", obj("typeAndEquipmentTree", list("eleEquipmentType")));
         get(ELE + "appMechanicalInspection/inspectionEquipmentList", obj("mechanicalEquipmentList", list("mechanical_equipment")));
-        get(ELE + "appMechanicalInspection/inspectionContent", obj("listContent", list("p_mechanical_check_content")));
+        get(ELE + "appMechanicalInspection/inspectionContent", obj("listContent", list("eleCheckContent")));
         post(ELE + "appMechanicalInspection/uploadInspectionRecord", save(null).part("records", "eleInspectionRecord")
                 .part("detailsPos", "eleInspectionDetail").part("faultList", "eleFault").part("attachments", "attachment"));
     }

@@ -22,8 +22,11 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.function.BiPredicate;
 
 final class Special {
@@ -114,6 +117,20 @@ final class Special {
                 || Json.str(c.user, "id").equals(Json.str(plan, "registUser"));
     }
 
+    /** Patrol tasks: with registUser given, those that user runs (is listed on, registered or signed). */
+    static boolean planOfRegistUser(Call c, JsonObject plan) {
+        String user = c.param("registUser");
+        JsonElement r = plan.get("result");
+        return user == null || contains(plan.get("userIds"), user) || user.equals(Json.str(plan, "registUser"))
+                || (r != null && r.isJsonObject() && user.equals(Json.str(r.getAsJsonObject(), "operatorId")));
+    }
+
+    /** Patrol tasks: planStatus names the status to leave out. */
+    static boolean notPlanStatus(Call c, JsonObject plan) {
+        String status = c.param("planStatus");
+        return status == null || !status.equals(Json.str(plan, "planStatus"));
+    }
+
     static boolean projectOfUser(Call c, JsonObject project) {
         return contains(project.get("unitIds"), Json.str(c.user, "unitId"));
     }
@@ -135,6 +152,14 @@ final class Special {
             }
         }
         return false;
+    }
+
+    /** A user as the electromechanical pickers read it (EleUnit: code is a person's id). */
+    static JsonObject eleUser(JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", Json.str(user, "id"));
+        o.addProperty("text", Json.str(user, "realName"));
+        return o;
     }
 
     /** Users of an electromechanical task: its construction unit's, or (userType 2) its project's. */
@@ -347,10 +372,39 @@ final class Special {
 
     // ---- patrol -------------------------------------------------------------------------------
 
-    /** A new patrol plan: not started, registered by the user, numbered. */
+    /**
+     * A new patrol plan: not started, valid, registered by the user, numbered; it takes its
+     * section, structures (map) and the section's fixed points from its template.
+     */
     static JsonObject newPlan(Call c, JsonObject plan) {
-        if (!plan.has("id") || plan.get("id").isJsonNull()) {
+        if (!plan.has("id") || plan.get("id").isJsonNull() || c.store.get("patrolPlan", Json.str(plan, "id")) == null) {
             plan.addProperty("planStatus", 1);
+            plan.addProperty("status", 1);
+            if (!plan.has("travelFlag")) {
+                plan.addProperty("travelFlag", 1);
+            }
+            JsonObject template = c.store.get("patrolTemplate", Json.str(plan, "templateId"));
+            if (template != null) {
+                for (String f : new String[]{"map", "sectionId", "sectionName"}) {
+                    if (!plan.has(f) && template.has(f)) {
+                        plan.add(f, template.get(f).deepCopy());
+                    }
+                }
+                JsonObject route = new JsonObject();
+                route.addProperty("sectionId", Json.str(template, "sectionId"));
+                route.addProperty("sectionName", Json.str(template, "sectionName"));
+                JsonArray routes = new JsonArray();
+                routes.add(route);
+                plan.add("planRoutes", routes);
+                JsonArray points = new JsonArray();
+                for (JsonObject p : c.store.rows("patrolPoint")) {
+                    if (!Store.deleted(p) && Handlers.Q.visible(c, p) != null
+                            && Objects.equals(Json.str(template, "sectionId"), Json.str(p, "sectionId"))) {
+                        points.add(Json.out(p));
+                    }
+                }
+                plan.add("points", points);
+            }
             plan.addProperty("planNo", "XC" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             if (!plan.has("registUser")) {
                 plan.addProperty("registUser", Json.str(c.user, "id"));
@@ -369,6 +423,7 @@ final class Special {
             }
             record.addProperty("auditFlag", 0);
             record.addProperty("gmtCreate", Json.now());
+            record.addProperty("diseaseReportTime", Json.now());
             record.addProperty("operatorName", Json.str(c.user, "realName"));
             record.addProperty("reportUser", Json.str(c.user, "id"));
         }
@@ -399,14 +454,112 @@ final class Special {
         return setting;
     }
 
-    /** POST patrolResult/endPatrol: stores the closing data and finishes the plan. */
+    /**
+     * POST patrolResult/sign and nonTasksign (PatrolSign): the sign-in starts the plan's patrol
+     * result (PatrolLog), which the plan carries as "result" from then on; answers its id.
+     */
+    static JsonElement signPatrol(Call c) {
+        JsonObject plan = Handlers.Q.visible(c, c.store.get("patrolPlan", Json.str(c.bodyObject(), "planId")));
+        if (plan == null || Store.deleted(plan)) {
+            throw new ApiError("巡查任务不存在");
+        }
+        JsonObject sign = c.bodyObject().deepCopy();
+        if (Json.str(sign, "operatorId") == null) {
+            sign.addProperty("operatorId", Json.str(c.user, "id"));
+            sign.addProperty("operatorName", Json.str(c.user, "realName"));
+        }
+        sign.addProperty("taskStartTime", Json.now());
+        JsonObject stored = c.store.upsert("patrolSign", sign, c.tenantId);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", Json.str(stored, "id"));
+        for (String f : new String[]{"operatorId", "operatorName", "patrolType", "planId", "remark", "taskStartTime",
+                "startMileage", "vehicleId", "weather", "travelType"}) {
+            if (stored.has(f)) {
+                result.add(f, stored.get(f).deepCopy());
+            }
+        }
+        result.addProperty("gmtCreate", Json.now());
+        result.addProperty("isDeleted", 0);
+        synchronized (c.store) {
+            plan.add("result", result);
+            plan.addProperty("planStatus", 2);
+            if (sign.has("travelType")) {
+                plan.add("travelType", sign.get("travelType"));
+            }
+            c.store.touch(plan);
+        }
+        c.store.save();
+        return Json.text(Json.str(result, "id"));
+    }
+
+    /**
+     * Patrol tasks with userFlag for the user: while the user runs a patrol (a plan in patrol
+     * signed by the user), that plan is 1 and the others 0, as one patrol runs at a time.
+     */
+    static Handlers.Handler withUserFlag(Handlers.Q tasks) {
+        return c -> {
+            String running = null;
+            for (JsonObject plan : c.store.rows("patrolPlan")) {
+                JsonElement r = plan.get("result");
+                if (!Store.deleted(plan) && "2".equals(Json.str(plan, "planStatus")) && r != null && r.isJsonObject()
+                        && Json.str(c.user, "id").equals(Json.str(r.getAsJsonObject(), "operatorId"))) {
+                    running = Json.str(plan, "id");
+                }
+            }
+            JsonArray out = tasks.handle(c).getAsJsonArray();
+            if (running != null) {
+                for (JsonElement e : out) {
+                    JsonObject o = e.getAsJsonObject();
+                    o.addProperty("userFlag", running.equals(Json.str(o, "id")) ? 1 : 0);
+                }
+            }
+            return out;
+        };
+    }
+
+    /** The patrol plan whose result (started by the sign-in) has this id; null when there is none. */
+    static JsonObject planOfResult(Call c, String resultId) {
+        for (JsonObject plan : c.store.rows("patrolPlan")) {
+            JsonElement r = plan.get("result");
+            if (resultId != null && r != null && r.isJsonObject() && resultId.equals(Json.str(r.getAsJsonObject(), "id"))
+                    && Handlers.Q.visible(c, plan) != null) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    /** POST patrolResult/uploadLocations (PatrolInfoPost): stores the track; the plan shows its progress. */
+    static JsonElement uploadLocations(Call c) {
+        JsonElement id = Handlers.save("patrolTrack").set("userId", "@userId").handle(c);
+        JsonObject body = c.bodyObject();
+        JsonObject plan = planOfResult(c, Json.str(body, "resultId"));
+        if (plan != null && body.has("info") && body.get("info").isJsonObject()) {
+            synchronized (c.store) {
+                plan.add("patrolDoingInfo", body.get("info").deepCopy());
+                c.store.touch(plan);
+            }
+            c.store.save();
+        }
+        return id;
+    }
+
+    /** POST patrolResult/endPatrol (PatrolFinishPost): closes the plan's result and finishes the plan. */
     static JsonElement endPatrol(Call c) {
         JsonObject body = c.bodyObject();
         String id = Handlers.save("patrolFinish").set("userId", "@userId").handle(c).getAsString();
-        String planId = Json.str(body, "planId") != null ? Json.str(body, "planId") : Json.str(body, "taskId");
-        JsonObject plan = c.store.get("patrolPlan", planId);
+        JsonObject plan = planOfResult(c, Json.str(body, "resultId"));
         if (plan != null) {
             synchronized (c.store) {
+                JsonObject result = plan.getAsJsonObject("result");
+                result.addProperty("taskEndTime", Json.now());
+                if (body.has("endMileage")) {
+                    result.add("endMileage", body.get("endMileage"));
+                }
+                Long start = Json.parseTime(Json.str(result, "taskStartTime"));
+                if (start != null) {
+                    result.addProperty("consumeTime", System.currentTimeMillis() - start);
+                }
                 plan.addProperty("planStatus", 3);
                 c.store.touch(plan);
             }
@@ -415,11 +568,23 @@ final class Special {
         return Json.text(id);
     }
 
+    /** GET patrolResultItem/pageApp?id: a patrol result (id = the result's id) with its records. */
+    static JsonElement patrolResult(Call c) {
+        JsonObject plan = planOfResult(c, c.param("id"));
+        if (plan == null) {
+            throw new ApiError("巡查结果不存在");
+        }
+        JsonObject o = Json.out(plan);
+        o.addProperty("id", c.param("id"));
+        o.add("patrolResultItems", Handlers.list("patrolRecord").is("resultId", "?id").handle(c));
+        return o;
+    }
+
     /** POST addItemAndNoticeConstructionNow {noticeVo, patrolResultItemBo}: the record, then a notice for it. */
     static JsonElement recordWithNotice(Call c) {
         JsonObject body = c.bodyObject();
         JsonObject record = newRecord(c, body.getAsJsonObject("patrolResultItemBo").deepCopy());
-        record.addProperty("status", 3);
+        record.addProperty("status", 1);
         JsonObject stored = c.store.upsert("patrolRecord", record, c.tenantId);
         JsonObject notice = body.has("noticeVo") && body.get("noticeVo").isJsonObject()
                 ? body.getAsJsonObject("noticeVo").deepCopy() : new JsonObject();
@@ -512,48 +677,122 @@ final class Special {
     // ---- regular inspections -------------------------------------------------------------------
 
     /**
-     * PUT publish/fc/open?id&status: opening a plan (status 1) issues its task with one
-     * task-structure per planned structure; closing (status 2) ends the task.
+     * A regular-inspection plan as saved (OftenPlanDetail): numbered, editable by its publisher,
+     * its route names (for the plan list) taken from its sections.
+     */
+    /**
+     * POST fcSignin/start: the sign-in as the app reads it back (fcSignin/info): the leader's name
+     * and the participants and vehicles as {id, name} items.
+     */
+    static JsonObject oftenSign(Call c, JsonObject sign) {
+        JsonObject leader = c.store.get("user", Json.str(sign, "leaderId"));
+        sign.addProperty("realName", leader == null ? null : Json.str(leader, "realName"));
+        sign.add("fcSigninRecorderVos", items(c, "user", "realName", Json.array(sign, "recorderIds")));
+        sign.add("fcSigninCarVos", items(c, "vehicle", "name", Json.array(sign, "carIds")));
+        return sign;
+    }
+
+    private static JsonArray items(Call c, String table, String nameField, JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject row = c.store.get(table, id.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id.getAsString());
+            item.addProperty("name", row == null ? null : Json.str(row, nameField));
+            out.add(item);
+        }
+        return out;
+    }
+
+    static JsonObject oftenPlan(Call c, JsonObject plan) {
+        if (c.store.get("oftenPlan", Json.str(plan, "id")) == null) {
+            if (Json.str(plan, "taskNo") == null) {
+                plan.addProperty("taskNo", "JC" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            }
+            plan.addProperty("creatorName", Json.str(c.user, "realName"));
+            plan.addProperty("gmtCreate", Json.now());
+            plan.addProperty("edit", 1);
+        }
+        if (plan.has("fcTaskStructureVos")) {
+            Set<String> routes = new LinkedHashSet<>();
+            for (JsonElement s : Json.array(plan, "fcTaskStructureVos")) {
+                String route = Json.str(s.getAsJsonObject(), "routeName");
+                if (route != null) {
+                    routes.add(route);
+                }
+            }
+            plan.addProperty("routeNames", String.join(",", routes));
+        }
+        return plan;
+    }
+
+    /**
+     * PUT publish/fc/open?id&status: opening a plan (status 1) issues a task to each of its
+     * inspectors, with one task-structure per planned structure; closing it (status 0) takes the
+     * tasks back.
      */
     static JsonElement openOftenPlan(Call c) {
         JsonObject plan = Handlers.Q.visible(c, c.store.get("oftenPlan", c.param("id")));
         if (plan == null || Store.deleted(plan)) {
             throw new ApiError("计划不存在");
         }
-        String status = c.param("status");
+        boolean open = "1".equals(c.param("status"));
         synchronized (c.store) {
-            plan.addProperty("status", status == null ? 1 : Integer.parseInt(status));
+            plan.addProperty("status", open ? 1 : 0);
             c.store.touch(plan);
-            if ("1".equals(status) && c.store.find("oftenTask", "planId", Json.str(plan, "id")) == null) {
-                JsonObject task = new JsonObject();
+            List<String> users = new ArrayList<>();
+            for (JsonElement u : Json.array(plan, "userIds")) {
+                users.add(u.getAsString());
+            }
+            if (users.isEmpty()) {
+                users.add(Json.str(plan, "createBy") != null ? Json.str(plan, "createBy") : Json.str(c.user, "id"));
+            }
+            for (String user : users) {
+                JsonObject task = null;
+                for (JsonObject t : c.store.rows("oftenTask")) {
+                    if (Json.str(plan, "id").equals(Json.str(t, "planId")) && user.equals(Json.str(t, "userId"))) {
+                        task = t;
+                    }
+                }
+                if (task != null) {
+                    task.addProperty("status", open ? 1 : 0);
+                    c.store.touch(task);
+                    continue;
+                }
+                if (!open) {
+                    continue;
+                }
+                task = new JsonObject();
                 task.addProperty("planId", Json.str(plan, "id"));
-                task.addProperty("taskName", Json.str(plan, "name") != null ? Json.str(plan, "name") : Json.str(plan, "planName"));
-                task.addProperty("name", Json.str(task, "taskName"));
-                task.addProperty("status", 0);
-                task.addProperty("startDate", Json.str(plan, "startDate"));
-                task.addProperty("endDate", Json.str(plan, "endDate"));
+                for (String f : new String[]{"taskNo", "taskName", "description", "routeNames", "structureType"}) {
+                    if (plan.has(f)) {
+                        task.add(f, plan.get(f).deepCopy());
+                    }
+                }
+                task.addProperty("userId", user);
+                task.addProperty("status", 1);
                 task.addProperty("gmtCreate", Json.now());
+                task.addProperty("gmtUpdate", Json.now());
                 task.addProperty("isDeleted", 0);
                 JsonObject t = c.store.upsert("oftenTask", task, c.tenantId);
-                for (JsonElement s : Json.array(plan, "structures")) {
-                    JsonObject st = s.getAsJsonObject();
-                    JsonObject ts = new JsonObject();
-                    ts.addProperty("taskId", Json.str(t, "id"));
-                    for (String f : new String[]{"structureId", "structureName", "structureType", "sectionId", "sectionName", "pileNo"}) {
-                        if (st.has(f)) {
-                            ts.add(f, st.get(f));
-                        }
+                for (JsonElement sec : Json.array(plan, "fcTaskStructureVos")) {
+                    JsonObject section = sec.getAsJsonObject();
+                    for (JsonElement s : Json.array(section, "structures")) {
+                        JsonObject st = s.getAsJsonObject();
+                        JsonObject ts = new JsonObject();
+                        ts.addProperty("taskId", Json.str(t, "id"));
+                        ts.addProperty("structureId", Json.str(st, "structuresId"));
+                        ts.addProperty("structureName", Json.str(st, "structureName"));
+                        ts.add("structureType", st.get("structureType"));
+                        ts.addProperty("pileNo", Json.str(st, "pileNo"));
+                        ts.addProperty("sectionId", Json.str(section, "sectionId"));
+                        ts.addProperty("sectionName", Json.str(section, "sectionName"));
+                        ts.addProperty("status", 0);
+                        ts.addProperty("isDeleted", 0);
+                        ts.addProperty("gmtCreate", Json.now());
+                        ts.addProperty("gmtUpdate", Json.now());
+                        c.store.upsert("oftenTaskStructure", ts, c.tenantId);
                     }
-                    ts.addProperty("status", 0);
-                    ts.addProperty("isDeleted", 0);
-                    ts.addProperty("gmtCreate", Json.now());
-                    c.store.upsert("oftenTaskStructure", ts, c.tenantId);
-                }
-            } else if ("2".equals(status)) {
-                JsonObject task = c.store.find("oftenTask", "planId", Json.str(plan, "id"));
-                if (task != null) {
-                    task.addProperty("status", -1);
-                    c.store.touch(task);
                 }
             }
         }
@@ -575,6 +814,7 @@ final class Special {
                     continue;
                 }
                 JsonObject o = new JsonObject();
+                o.addProperty("structuresId", Json.str(s, "id"));
                 o.addProperty("structureId", Json.str(s, "id"));
                 o.addProperty("structureName", Json.str(s, "name"));
                 o.addProperty("structureType", Integer.parseInt(t.getKey()));
@@ -605,6 +845,7 @@ final class Special {
                 for (JsonObject row : Handlers.Save.objects(body.get(part[0]))) {
                     JsonObject r = row.deepCopy();
                     r.addProperty("taskId", taskId);
+                    r.addProperty("creatorName", Json.str(c.user, "realName"));
                     if (!r.has("gmtCreate")) {
                         r.addProperty("gmtCreate", Json.now());
                     }
@@ -615,7 +856,7 @@ final class Special {
             for (JsonElement id : Json.array(body, "taskStructureId")) {
                 JsonObject ts = c.store.get("oftenTaskStructure", id.getAsString());
                 if (ts != null) {
-                    ts.addProperty("status", -1);
+                    ts.addProperty("status", 2);
                     c.store.touch(ts);
                 }
             }
@@ -673,6 +914,9 @@ final class Special {
             notice.addProperty("no", nextNoticeNo(c));
         }
         notice.addProperty("status", 1);
+        if (!notice.has("isRework")) {
+            notice.addProperty("isRework", 0);
+        }
         notice.addProperty("releaseDate", Json.now());
         notice.addProperty("releasePeople", Json.str(c.user, "id"));
         notice.addProperty("releasePeopleName", Json.str(c.user, "realName"));
@@ -682,8 +926,11 @@ final class Special {
             if (r != null) {
                 synchronized (c.store) {
                     r.addProperty("maintenanceNoticeId", Json.str(n, "id"));
-                    r.addProperty("status", 3);
+                    r.addProperty("status", 1);
                     r.addProperty("no", Json.str(n, "no"));
+                    if (notice.has("maintainDate")) {
+                        r.add("maintainDate", notice.get("maintainDate"));
+                    }
                     c.store.touch(r);
                 }
             }
@@ -709,9 +956,92 @@ final class Special {
         return prefix + String.format("%03d", n + 1);
     }
 
-    /** GET maintenanceNotice/maintenanceDiseaseList/{id}: the notice's patrol records. */
+    /** GET maintenanceNotice/maintenanceDiseaseList/{id}: the notice's patrol records (MaintenanceNoticeDiseaseAppVo). */
     static JsonElement noticeDiseases(Call c) {
-        return Handlers.list("patrolRecord").is("maintenanceNoticeId", "?id").handle(c);
+        return Handlers.list("patrolRecord").is("maintenanceNoticeId", "?id").map(isoDates("gmtCreate", "maintainDate")).handle(c);
+    }
+
+    /**
+     * The row with these date fields ("yyyy-MM-dd HH:mm:ss" as stored) in ISO 8601, for the
+     * beans that read them as java.util.Date (the app's Gson has no date pattern).
+     */
+    static Function<JsonObject, JsonObject> isoDates(String... fields) {
+        return row -> {
+            for (String f : fields) {
+                Long t = Json.parseTime(Json.str(row, f));
+                if (t != null) {
+                    SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    row.addProperty(f, iso.format(new Date(t)));
+                }
+            }
+            return row;
+        };
+    }
+
+    /** The time now in ISO 8601, for fields the app reads as java.util.Date. */
+    static String isoNow() {
+        JsonObject o = new JsonObject();
+        o.addProperty("t", Json.now());
+        return Json.str(isoDates("t").apply(o), "t");
+    }
+
+    /** A completed notice as MaintenanceAcceptanceVo (acceptance list). */
+    static JsonObject acceptanceItem(Call c, JsonObject notice) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Json.str(notice, "id"));
+        o.addProperty("noticeNo", Json.str(notice, "no"));
+        o.addProperty("acceptanceNo", Json.str(notice, "acceptanceNo") != null ? Json.str(notice, "acceptanceNo") : Json.str(notice, "no"));
+        o.addProperty("type", 1);
+        o.addProperty("acceptanceStatus", notice.has("acceptanceStatus") ? notice.get("acceptanceStatus").getAsInt() : 0);
+        for (String f : new String[]{"acceptanceReleasePeople", "acceptanceReleasePeopleName", "acceptanceRemark"}) {
+            o.addProperty(f, Json.str(notice, f));
+        }
+        o.addProperty("acceptanceReleaseDate", Json.str(notice, "acceptanceReleaseDate") != null
+                ? Json.str(notice, "acceptanceReleaseDate") : Json.str(notice, "releaseDate"));
+        o.addProperty("sectionNameCode", Json.str(notice, "sectionName"));
+        Set<String> names = new LinkedHashSet<>();
+        int count = 0;
+        for (JsonObject r : c.store.rows("patrolRecord")) {
+            if (!Store.deleted(r) && Json.str(notice, "id").equals(Json.str(r, "maintenanceNoticeId"))) {
+                count++;
+                if (Json.str(r, "diseaseName") != null) {
+                    names.add(Json.str(r, "diseaseName"));
+                }
+            }
+        }
+        o.addProperty("diseaseName", String.join("、", names));
+        o.addProperty("diseaseCount", String.valueOf(count));
+        return isoDates("acceptanceReleaseDate").apply(o);
+    }
+
+    /** GET maintenanceAcceptance/list: the notices whose construction is done. */
+    static JsonElement acceptanceList(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : Handlers.list("maintenanceNotice").eq("status", "2").newestFirst().rows(c)) {
+            out.add(acceptanceItem(c, n));
+        }
+        return out;
+    }
+
+    /** POST maintenanceAcceptance/completion/{id}: accepted (2), or failed (3) when a record failed. */
+    static JsonElement completeAcceptance(Call c) {
+        JsonObject notice = Handlers.Q.visible(c, c.store.get("maintenanceNotice", c.param("id")));
+        if (notice == null) {
+            throw new ApiError("维修通知不存在");
+        }
+        int result = 2;
+        for (JsonObject r : c.store.rows("patrolRecord")) {
+            if (Json.str(notice, "id").equals(Json.str(r, "maintenanceNoticeId")) && "3".equals(Json.str(r, "acceptanceStatus"))) {
+                result = 3;
+            }
+        }
+        synchronized (c.store) {
+            notice.addProperty("acceptanceStatus", result);
+            c.store.touch(notice);
+        }
+        c.store.save();
+        return Json.text("操作成功");
     }
 
     /** POST maintenanceNotice/saveCondition: construction progress of one record of a notice. */
@@ -732,25 +1062,35 @@ final class Special {
             if (body.has("remark")) {
                 record.add("maintenanceRemark", body.get("remark"));
             }
+            if (body.has("status")) {
+                record.add("status", body.get("status"));
+            }
             c.store.touch(record);
         }
         c.store.save();
         return Json.text(Json.str(saved, "id"));
     }
 
-    /** POST maintenanceNotice/completion/{id}: construction done, the notice waits for acceptance. */
+    /** POST maintenanceNotice/completion/{id}: construction done (2), the notice waits for acceptance (0). */
     static JsonElement completeNotice(Call c) {
         JsonObject notice = Handlers.Q.visible(c, c.store.get("maintenanceNotice", c.param("id")));
         if (notice == null) {
             throw new ApiError("维修通知不存在");
         }
         synchronized (c.store) {
-            notice.addProperty("status", 4);
+            notice.addProperty("status", 2);
             notice.addProperty("acceptanceStatus", 0);
+            if (!notice.has("acceptanceNo")) {
+                notice.addProperty("acceptanceNo", "YS" + Json.str(notice, "no"));
+            }
+            notice.addProperty("acceptanceReleaseDate", Json.now());
+            notice.addProperty("acceptanceReleasePeople", Json.str(c.user, "id"));
+            notice.addProperty("acceptanceReleasePeopleName", Json.str(c.user, "realName"));
             c.store.touch(notice);
             for (JsonObject r : c.store.rows("patrolRecord")) {
                 if (Json.str(notice, "id").equals(Json.str(r, "maintenanceNoticeId"))) {
-                    r.addProperty("status", 4);
+                    r.addProperty("status", 2);
+                    r.addProperty("acceptanceStatus", 0);
                     c.store.touch(r);
                 }
             }
@@ -783,7 +1123,7 @@ final class Special {
                 }
                 if (r != null) {
                     r.add("diseaseCategory", bo.get("diseaseCategory"));
-                    r.addProperty("status", 2);
+                    r.addProperty("status", 0);
                     c.store.touch(r);
                     n++;
                 }
@@ -813,9 +1153,23 @@ final class Special {
     /** POST repairTask/add: the work order, linked to its fault records. */
     static JsonElement addEleTask(Call c) {
         JsonObject task = c.bodyObject().deepCopy();
-        task.addProperty("status", 1);
+        // status codes as the app's EleFaultStatus: 2 waiting for repair, 3 in repair, 4 repaired
+        // (waiting for acceptance), 5 in acceptance, 6 accepted
+        task.addProperty("status", 2);
         task.addProperty("statusName", "待维修");
+        for (JsonElement id : Json.array(task, "faultId")) {
+            JsonObject f = c.store.get("eleFault", id.getAsString());
+            if (f != null && !task.has("structId")) {
+                for (String[] m : new String[][]{{"structId", "structId"}, {"equipmentTypeId", "equipmentTypeId"},
+                        {"equipmentName", "equipmentName"}, {"equipmentPosition", "faultPosition"}}) {
+                    if (f.has(m[1])) {
+                        task.add(m[0], f.get(m[1]).deepCopy());
+                    }
+                }
+            }
+        }
         task.addProperty("releasePersonName", Json.str(c.user, "realName"));
+        task.addProperty("releaseDate", isoNow());
         if (!task.has("no")) {
             task.addProperty("no", "JD" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         }
@@ -837,9 +1191,13 @@ final class Special {
         return Json.text(Json.str(t, "id"));
     }
 
+    /** A reported fault: waiting to be handled (EleFaultStatus 0) until a repair task takes it. */
     static JsonObject newFault(Call c, JsonObject fault) {
         if (!fault.has("status")) {
-            fault.addProperty("status", 1);
+            fault.addProperty("status", 0);
+        }
+        if (!fault.has("reportDate")) {
+            fault.addProperty("reportDate", isoNow());
         }
         return fault;
     }

@@ -136,7 +136,6 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
 
                 if (!ObjectUtils.isEmpty(DataDownloadPresenter.this.poList)) {
                     observables.addAll(mModel.downloadBridgeData(name, DataDownloadPresenter.this.poList));
-                    mRootView.onAddProgressItem(new NumberProgressBarDialog.ProgressItem(name, 5));
                 }
                 emitter.onNext(observables);
                 emitter.onComplete();
@@ -150,6 +149,11 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
                     public void onNext(List<Observable<MultiRequestInfo>> multiRequestInfos) {
                         if (multiRequestInfos.isEmpty()) {
                             return;
+                        }
+                        // The batch's progress row is added here, on the main thread, where the
+                        // dialog's list may change.
+                        if (!ObjectUtils.isEmpty(DataDownloadPresenter.this.poList)) {
+                            mRootView.onAddProgressItem(new NumberProgressBarDialog.ProgressItem(name, 5));
                         }
                         // Runs the batch's requests together. A failure does not cancel the
                         // others, and errors are delivered only after all have finished.

@@ -142,7 +142,9 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
             if (!ObjectUtils.isEmpty(poList)) {
                 observables.addAll(mModel.downloadBridgeData(tag, poList));
                 // Each batch adds a progress item of weight 7, against 31 for system parameters.
-                mRootView.onAddProgressItem(new ProgressItem(tag, 7));
+                // This block runs on io, so the dialog is told on the main thread.
+                ProgressItem item = new ProgressItem(tag, 7);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> mRootView.onAddProgressItem(item));
             }
 
             e.onNext(observables);

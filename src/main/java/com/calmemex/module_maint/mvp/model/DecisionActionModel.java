@@ -22,9 +22,9 @@ import javax.inject.Inject;
 @ActivityScope
 public class DecisionActionModel extends BaseModel implements DecisionActionContract.Model {
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     @Inject
     public DecisionActionModel(IRepositoryManager repositoryManager) {

@@ -24,9 +24,9 @@ import javax.inject.Inject;
 @FragmentScope
 public class DecisionListModel extends BaseModel implements DecisionListContract.Model {
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     @Inject
     public DecisionListModel(IRepositoryManager repositoryManager) {

@@ -47,7 +47,7 @@ public class EleCleanModel extends BaseModel implements EleCleanContract.Model {
      */
     @Override
     public Observable<BaseResponse<String>> loadInitBasicEle(String id, String taskStatus, Integer type, Integer limit) {
-        return mRepositoryManager.obtainRetrofitService(EleMaintainService.class).downloadOffline(id, taskStatus, type, limit).flatMap(response -> {
+        return mRepositoryManager.obtainRetrofitService(EleMaintainService.class).downloadOffline(id, taskStatus, type, limit).<BaseResponse<String>>flatMap(response -> {
             if (response.isSuccess()) {
                 // Replace the payload with its JSON form
                 Object data = response.getData();

@@ -49,7 +49,7 @@ public class EleOftenModel extends BaseModel implements EleOftenContract.Model{
         return mRepositoryManager
                 .obtainRetrofitService(EleMaintainService.class)
                 .downloadOffline(mechanicalStructCode, equipmentId, pageNumber, pageSize)
-                .flatMap(response -> {
+                .<BaseResponse<String>>flatMap(response -> {
                     if(response.isSuccess()){
                         // Replace the payload with its JSON text
                         if(response.getData()!=null) {

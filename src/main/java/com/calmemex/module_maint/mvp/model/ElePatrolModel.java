@@ -59,7 +59,7 @@ public class ElePatrolModel extends BaseModel implements ElePatrolContract.Model
         return mRepositoryManager
                 .obtainRetrofitService(EleMaintainService.class)
                 .downloadOffline(objId, objType, page, size)
-                .flatMap(basicInitResponse -> {
+                .<BaseResponse<String>>flatMap(basicInitResponse -> {
 
                     if (basicInitResponse.isSuccess()) {
 

@@ -36,11 +36,11 @@ public class AcceptCheckPresenter extends BasePresenter<AcceptCheckContract.Mode
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
-  AppManager mAppManager;
-  @Inject
   Application mApplication;
   @Inject
   ImageLoader mImageLoader;
+  @Inject
+  AppManager mAppManager;
 
   @Inject
   public AcceptCheckPresenter(AcceptCheckContract.Model model, AcceptCheckContract.View rootView) {

@@ -22,11 +22,11 @@ public class AcceptDetailInfoPresenter extends BasePresenter<AcceptDetailInfoCon
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
-  AppManager mAppManager;
-  @Inject
   Application mApplication;
   @Inject
   ImageLoader mImageLoader;
+  @Inject
+  AppManager mAppManager;
 
   @Inject
   public AcceptDetailInfoPresenter(AcceptDetailInfoContract.Model model, AcceptDetailInfoContract.View rootView) {

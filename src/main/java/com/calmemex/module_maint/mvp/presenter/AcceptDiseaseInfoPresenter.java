@@ -38,11 +38,11 @@ public class AcceptDiseaseInfoPresenter extends BasePresenter<AcceptDiseaseInfoC
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
-  AppManager mAppManager;
-  @Inject
   Application mApplication;
   @Inject
   ImageLoader mImageLoader;
+  @Inject
+  AppManager mAppManager;
 
   @Inject
   public AcceptDiseaseInfoPresenter(AcceptDiseaseInfoContract.Model model, AcceptDiseaseInfoContract.View rootView) {

@@ -28,11 +28,11 @@ public class AcceptDiseaseListPresenter extends BasePresenter<AcceptDiseaseListC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Every list request sends this page size. Pages are numbered from 1.

@@ -70,11 +70,11 @@ public class EleMaintenanceAcceptancePresenter
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     public List<EleStruct> getStructs() {
         return structs;

@@ -38,9 +38,9 @@ public class EleMaintenanceFaultListPresenter
 
 
     @Inject RxErrorHandler mErrorHandler;
-    @Inject AppManager mAppManager;
-    @Inject ImageLoader mImageLoader;
     @Inject Application mApplication;
+    @Inject ImageLoader mImageLoader;
+    @Inject AppManager mAppManager;
 
     @Inject
     public EleMaintenanceFaultListPresenter(EleMaintenanceFaultListContract.Model model, EleMaintenanceFaultListContract.View rootView) {

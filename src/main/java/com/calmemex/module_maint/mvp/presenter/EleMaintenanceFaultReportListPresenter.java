@@ -39,12 +39,12 @@ public class EleMaintenanceFaultReportListPresenter extends BasePresenter<EleMai
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
 
+    @Inject
+    AppManager mAppManager;
     @Inject
     public EleMaintenanceFaultReportListPresenter(EleMaintenanceFaultReportListContract.Model model, EleMaintenanceFaultReportListContract.View rootView) {
         super(model, rootView);

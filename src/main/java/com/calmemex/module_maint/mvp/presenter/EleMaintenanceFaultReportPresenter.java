@@ -43,11 +43,11 @@ public class EleMaintenanceFaultReportPresenter extends BasePresenter<EleMainten
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Caches the structure picker list for as long as the presenter lives; it is rebuilt only
      * while empty.

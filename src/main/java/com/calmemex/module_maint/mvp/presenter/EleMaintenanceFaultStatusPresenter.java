@@ -22,11 +22,11 @@ public class EleMaintenanceFaultStatusPresenter extends BasePresenter<EleMainten
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public EleMaintenanceFaultStatusPresenter(EleMaintenanceFaultStatusContract.Model model, EleMaintenanceFaultStatusContract.View rootView) {

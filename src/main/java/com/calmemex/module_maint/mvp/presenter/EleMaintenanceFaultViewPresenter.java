@@ -22,11 +22,11 @@ public class EleMaintenanceFaultViewPresenter extends BasePresenter<EleMaintenan
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public EleMaintenanceFaultViewPresenter(EleMaintenanceFaultViewContract.Model model, EleMaintenanceFaultViewContract.View rootView) {

@@ -34,11 +34,11 @@ public class EleMaintenanceInspecationDetailPresenter extends BasePresenter<EleM
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public EleMaintenanceInspecationDetailPresenter(EleMaintenanceInspecationDetailContract.Model model, EleMaintenanceInspecationDetailContract.View rootView) {

@@ -43,11 +43,11 @@ public class EleMaintenanceInspecationReportPresenter extends BasePresenter<EleM
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private Long recordId;
     /**

@@ -43,11 +43,11 @@ public class EleMaintenanceInspectionPresenter extends BasePresenter<EleMaintena
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Check type that owns a frequency already in an in-progress record. refreshData resets it to

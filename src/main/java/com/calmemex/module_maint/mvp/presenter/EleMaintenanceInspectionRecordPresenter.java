@@ -45,11 +45,11 @@ public class EleMaintenanceInspectionRecordPresenter extends BasePresenter<EleMa
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Filters for loadData, set by initData. Both stay 0 until initData is called.

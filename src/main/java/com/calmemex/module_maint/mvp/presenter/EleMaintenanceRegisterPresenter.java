@@ -39,11 +39,11 @@ public class EleMaintenanceRegisterPresenter extends BasePresenter<EleMaintenanc
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private List<EleStruct> structs;
     private List<EleEquipmentTypeTree> typeTrees;

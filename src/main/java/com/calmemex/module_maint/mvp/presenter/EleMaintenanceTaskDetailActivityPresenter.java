@@ -24,11 +24,11 @@ public class EleMaintenanceTaskDetailActivityPresenter extends BasePresenter<Ele
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public EleMaintenanceTaskDetailActivityPresenter(

@@ -35,11 +35,11 @@ public class EleMaintenanceTaskPresenter extends BasePresenter<EleMaintenanceTas
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * structs and typeTrees stay null until the matching request in initCommonData emits, so their

@@ -73,7 +73,7 @@ public class FixedPointPresenter extends BasePresenter<FixedPointContract.Model,
                         }
                         mCurrentPage++;
                         mPoints.addAll(data.getRecords());
-                        mRootView.onPointListResult(filter(), isRefresh, data.getCurrent() < data.getPages());
+                        mRootView.onPointListResult(filter(), isRefresh, data.hasNextPage());
                     }
                 });
     }

@@ -55,9 +55,9 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    ImageLoader mImageLoader;
-    @Inject
     Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
     private OftenTaskStructurePo mStructure;

@@ -481,7 +481,7 @@ public class OftenDiseaseRecPresenter extends BasePresenter<OftenDiseaseRecContr
         Observable.zip(
                 mModel.analysisDiseaseInfo(diseaseInfo).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()),/*1.分析病害描述*/
                 mModel.queryDiseaseDiagnoseInfo(item.getId()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()),/*2.获取诊断记录*/
-                (BaseResponse<ArrayList<String>> baseResponse, BaseResponse<DiagResultVo> baseResponse2) -> {
+                (BaseResponse<List<String>> baseResponse, BaseResponse<DiagResultVo> baseResponse2) -> {
                     // Earlier results are cleared first so they cannot leak into this one.
                     data.clear();
                     resultVo = null;

@@ -45,11 +45,11 @@ public class OftenHistoryRecPresenter extends BasePresenter<OftenHistoryRecContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     private OftenTaskStructurePo mStructure;
     private SignRecordPo mSignRecord;

@@ -46,11 +46,11 @@ public class OftenTaskReleasePresenter extends BasePresenter<OftenTaskReleaseCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Starts empty, with no id, so the first save creates the plan. A loaded detail replaces it,

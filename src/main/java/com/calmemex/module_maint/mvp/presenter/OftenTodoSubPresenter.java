@@ -66,13 +66,13 @@ import okhttp3.RequestBody;
 @FragmentScope
 public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Model, OftenTodoSubContract.View> {
     @Inject
-    AppManager mAppManager;
+    RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    RxErrorHandler mErrorHandler;
-    @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     /**
      * Stays true until the first non-empty sorted list arrives. That list's top structure sets the
@@ -381,9 +381,10 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
                                 // structure. The first failure stops the whole submit and nothing
                                 // is posted. Attachments already written for earlier records stay
                                 // written.
-                                FileUploader uploader = FileUploader.get().startUploadSyncDesc(attachments, "经常检查/" + taskStruct.getStructureName());
+                                FileUploader.MediaResponse uploader = FileUploader.get().startUploadSyncDesc(attachments, "经常检查/" + taskStruct.getStructureName());
 
-                                if (uploader.isFail()) {
+                                // isFail() is true once every file went up (see startUploadSyncDesc).
+                                if (!uploader.isFail()) {
                                     return Observable.error(new Throwable(getTitleDesc(taskStruct, disPo) + "图片上传失败"));
                                 }
 

@@ -48,11 +48,11 @@ public class XiZangOftenDisListPresenter extends BasePresenter<XiZangOftenDisLis
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Option caches kept for the presenter's lifetime. One filter request fills both sets, so
      * whichever list is queried first also fills the other. HashSet keeps no option order.

@@ -2,6 +2,8 @@ package com.calmemex.module_tunnel.mvp.po;
 
 import com.calmemex.module_tunnel.mvp.vo.ChooseName;
 
+import java.util.UUID;
+
 /**
  * 计量参数 (dictionary): a measured quantity of a disease (length, width, area...) with its unit.
  * The record attribute that carries the measured value is made from the parameter on first use.
@@ -155,12 +157,13 @@ public class DictMeasureParam extends ChooseName {
     private RcTunnelDiseaseRecordAttribute attribute;           // 录入的计量值
 
     /**
-     * The value entered for this parameter. A parameter that has none yet gets an empty attribute
-     * carrying its id, code, name and unit, which the input row then fills.
+     * The value entered for this parameter. A parameter that has none yet gets a new, empty attribute
+     * (its own id, and the parameter's id, code, name and unit), which the input row then fills.
      */
     public RcTunnelDiseaseRecordAttribute getAttribute() {
         if (attribute == null) {
             attribute = new RcTunnelDiseaseRecordAttribute();
+            attribute.setId(UUID.randomUUID().toString());
             attribute.setAttributeId(id);
             attribute.setAttributeCode(paramCode);
             attribute.setAttributeName(name);

@@ -1,7 +1,8 @@
 package com.calmemex.module_bridge.mvp.model.po;
 
 /**
- * Disease attribute (病害属性) such as a length with its unit; type 1 attributes are positions.
+ * Disease attribute (病害属性). Types 1 to 3 are positions of a subpart, 4 a sub-disease (病害细分), 5 a measured
+ * value such as a crack length, whose unit is held in remark.
  */
 public class DisAttributePo {
 
@@ -9,19 +10,17 @@ public class DisAttributePo {
     private String code;
     private String name;
     private Byte type;
-    private String unit;
     private String remark;
     private Integer sort;
     private String gmtCreate;
     private String gmtUpdate;
     private Byte isDeleted;
 
-    public DisAttributePo(String id, String code, String name, Byte type, String unit, String remark, Integer sort, String gmtCreate, String gmtUpdate, Byte isDeleted) {
+    public DisAttributePo(String id, String code, String name, Byte type, String remark, Integer sort, String gmtCreate, String gmtUpdate, Byte isDeleted) {
         this.id = id;
         this.code = code;
         this.name = name;
         this.type = type;
-        this.unit = unit;
         this.remark = remark;
         this.sort = sort;
         this.gmtCreate = gmtCreate;
@@ -64,14 +63,6 @@ public class DisAttributePo {
         this.type = type;
     }
 
-    public String getUnit() {
-        return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
     public String getRemark() {
         return remark;
     }
@@ -110,5 +101,13 @@ public class DisAttributePo {
 
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
+    }
+
+    /**
+     * The name, as the pick lists show it.
+     */
+    @Override
+    public String toString() {
+        return name;
     }
 }

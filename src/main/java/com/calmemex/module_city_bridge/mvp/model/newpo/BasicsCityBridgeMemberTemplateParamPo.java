@@ -183,4 +183,10 @@ public class BasicsCityBridgeMemberTemplateParamPo {
     public void setSort(Integer sort) {
         this.sort = sort;
     }
+
+    /** 列表选择框显示参数名称 */
+    @Override
+    public String toString() {
+        return paramName;
+    }
 }

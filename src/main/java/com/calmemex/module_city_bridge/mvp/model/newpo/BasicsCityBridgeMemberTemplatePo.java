@@ -103,4 +103,10 @@ public class BasicsCityBridgeMemberTemplatePo {
     public void setSort(Integer sort) {
         this.sort = sort;
     }
+
+    /** 列表选择框显示模板名称 */
+    @Override
+    public String toString() {
+        return templateName;
+    }
 }

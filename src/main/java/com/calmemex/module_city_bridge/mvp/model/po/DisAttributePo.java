@@ -111,4 +111,10 @@ public class DisAttributePo {
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    /** 列表选择框显示属性名称 */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -1,13 +1,17 @@
 package com.calmemex.module_maint.mvp.model.bean;
 
+import com.calmemex.commonsdk.bean.SelectItem;
+
 /**
- * A unit or person offered by the electromechanical service: code (id), value and display text.
+ * A unit or person offered by the electromechanical service: code (a person's id), value (a unit's
+ * id) and display text. The pickers list it by its text.
  */
-public class EleUnit {
+public class EleUnit implements SelectItem {
 
     private String code;
     private String value;
     private String text;
+    private transient boolean checked;
 
     public String getCode() {
         return code;
@@ -19,5 +23,25 @@ public class EleUnit {
 
     public String getText() {
         return text;
+    }
+
+    @Override
+    public String getId() {
+        return code != null ? code : value;
+    }
+
+    @Override
+    public String getName() {
+        return text;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -25,6 +25,9 @@ public class OftenPlanDetail {
     private String structureType;
     private List<String> userIds;
     private List<Section> fcTaskStructureVos;
+    private String createBy;
+    private String creatorName;
+    private String gmtCreate;
 
     public String getId() {
         return id;
@@ -32,6 +35,18 @@ public class OftenPlanDetail {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public void setCreateBy(String createBy) {
+        this.createBy = createBy;
+    }
+
+    public void setCreatorName(String creatorName) {
+        this.creatorName = creatorName;
+    }
+
+    public void setGmtCreate(String gmtCreate) {
+        this.gmtCreate = gmtCreate;
     }
 
     public String getTaskName() {

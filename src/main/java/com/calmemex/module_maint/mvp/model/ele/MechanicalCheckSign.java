@@ -1,9 +1,12 @@
 package com.calmemex.module_maint.mvp.model.ele;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Sign-in of a tunnel electromechanical check (日常/经常/清洁) for one day (groupByDate).
  */
-public class MechanicalCheckSign {
+public class MechanicalCheckSign implements Parcelable {
 
     private Long id;
     private String structId;
@@ -161,4 +164,58 @@ public class MechanicalCheckSign {
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
     }
+
+    protected MechanicalCheckSign(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        structId = in.readString();
+        structType = in.readString();
+        checkType = in.readString();
+        taskType = (Integer) in.readValue(Integer.class.getClassLoader());
+        groupByDate = in.readString();
+        startTime = in.readString();
+        endTime = in.readString();
+        weather = in.readString();
+        remark = in.readString();
+        createBy = in.readString();
+        createUnitBy = in.readString();
+        gmtCreate = in.readString();
+        gmtUpdate = in.readString();
+        tenantId = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(structId);
+        dest.writeString(structType);
+        dest.writeString(checkType);
+        dest.writeValue(taskType);
+        dest.writeString(groupByDate);
+        dest.writeString(startTime);
+        dest.writeString(endTime);
+        dest.writeString(weather);
+        dest.writeString(remark);
+        dest.writeString(createBy);
+        dest.writeString(createUnitBy);
+        dest.writeString(gmtCreate);
+        dest.writeString(gmtUpdate);
+        dest.writeString(tenantId);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MechanicalCheckSign> CREATOR = new Creator<MechanicalCheckSign>() {
+        @Override
+        public MechanicalCheckSign createFromParcel(Parcel in) {
+            return new MechanicalCheckSign(in);
+        }
+
+        @Override
+        public MechanicalCheckSign[] newArray(int size) {
+            return new MechanicalCheckSign[size];
+        }
+    };
 }

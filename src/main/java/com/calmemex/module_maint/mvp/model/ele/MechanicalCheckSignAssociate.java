@@ -7,10 +7,10 @@ public class MechanicalCheckSignAssociate {
 
     private Long id;
     private Long signId;
-    private Long rid;
+    private String rid;
     private String type;
 
-    public MechanicalCheckSignAssociate(Long id, Long signId, Long rid, String type) {
+    public MechanicalCheckSignAssociate(Long id, Long signId, String rid, String type) {
         this.id = id;
         this.signId = signId;
         this.rid = rid;
@@ -36,11 +36,11 @@ public class MechanicalCheckSignAssociate {
         this.signId = signId;
     }
 
-    public Long getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Long rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

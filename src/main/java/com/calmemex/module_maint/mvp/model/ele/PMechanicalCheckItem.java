@@ -1,11 +1,13 @@
 package com.calmemex.module_maint.mvp.model.ele;
 
-import java.util.ArrayList;
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
 
 /**
  * Check item of a piece of equipment for one check type; its contents are listed in itemDates.
  */
-public class PMechanicalCheckItem {
+public class PMechanicalCheckItem implements Parcelable {
 
     private Long id;
     private String equipmentId;
@@ -13,7 +15,7 @@ public class PMechanicalCheckItem {
     private String name;
     private Integer sort;
     private Integer deletes;
-    private ArrayList<PMechanicalCheckContent> itemDates;
+    private List<PMechanicalCheckContent> itemDates;
     private boolean expanded;
 
     public PMechanicalCheckItem(Long id, String equipmentId, String type, String name, Integer sort, Integer deletes) {
@@ -76,11 +78,11 @@ public class PMechanicalCheckItem {
         this.deletes = deletes;
     }
 
-    public ArrayList<PMechanicalCheckContent> getItemDates() {
+    public List<PMechanicalCheckContent> getItemDates() {
         return itemDates;
     }
 
-    public void setItemDates(ArrayList<PMechanicalCheckContent> itemDates) {
+    public void setItemDates(List<PMechanicalCheckContent> itemDates) {
         this.itemDates = itemDates;
     }
 
@@ -91,4 +93,40 @@ public class PMechanicalCheckItem {
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
+
+    protected PMechanicalCheckItem(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        equipmentId = in.readString();
+        type = in.readString();
+        name = in.readString();
+        sort = (Integer) in.readValue(Integer.class.getClassLoader());
+        deletes = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(equipmentId);
+        dest.writeString(type);
+        dest.writeString(name);
+        dest.writeValue(sort);
+        dest.writeValue(deletes);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PMechanicalCheckItem> CREATOR = new Creator<PMechanicalCheckItem>() {
+        @Override
+        public PMechanicalCheckItem createFromParcel(Parcel in) {
+            return new PMechanicalCheckItem(in);
+        }
+
+        @Override
+        public PMechanicalCheckItem[] newArray(int size) {
+            return new PMechanicalCheckItem[size];
+        }
+    };
 }

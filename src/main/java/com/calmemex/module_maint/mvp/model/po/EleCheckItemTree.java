@@ -1,12 +1,13 @@
 package com.calmemex.module_maint.mvp.model.po;
 
+import com.calmemex.module_maint.mvp.model.bean.EleMaintenanceMultiLevelSelectInterface;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Node of the electromechanical check-item tree; pid is the node's own key and parentId the parent's pid.
  */
-public class EleCheckItemTree {
+public class EleCheckItemTree implements EleMaintenanceMultiLevelSelectInterface {
 
     private String id;
     private String pid;
@@ -82,6 +83,11 @@ public class EleCheckItemTree {
 
     public void setChildren(List<EleCheckItemTree> children) {
         this.children = children;
+    }
+
+    @Override
+    public String getMlsValue() {
+        return name;
     }
 
     /** Adds a child once. */

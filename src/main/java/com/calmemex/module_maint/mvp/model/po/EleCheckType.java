@@ -1,11 +1,14 @@
 package com.calmemex.module_maint.mvp.model.po;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.calmemex.module_maint.mvp.model.bean.EleMaintenanceMultiLevelSelectInterface;
 import java.util.List;
 
 /**
  * Electromechanical self-check type (检查类型) of a tenant, with its check frequencies (not stored).
  */
-public class EleCheckType {
+public class EleCheckType implements Parcelable, EleMaintenanceMultiLevelSelectInterface {
 
     private String id;
     private String name;
@@ -54,6 +57,16 @@ public class EleCheckType {
         this.listFrequency = listFrequency;
     }
 
+    @Override
+    public String getMlsValue() {
+        return name;
+    }
+
+    @Override
+    public List<? extends EleMaintenanceMultiLevelSelectInterface> getChildren() {
+        return listFrequency;
+    }
+
     /** True when the type has at least one frequency to check. */
     public boolean hasCheckItem() {
         return listFrequency != null && !listFrequency.isEmpty();
@@ -66,4 +79,36 @@ public class EleCheckType {
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
+
+    protected EleCheckType(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        tenantId = in.readString();
+        listFrequency = in.createTypedArrayList(EleCheckFrequency.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(tenantId);
+        dest.writeTypedList(listFrequency);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<EleCheckType> CREATOR = new Creator<EleCheckType>() {
+        @Override
+        public EleCheckType createFromParcel(Parcel in) {
+            return new EleCheckType(in);
+        }
+
+        @Override
+        public EleCheckType[] newArray(int size) {
+            return new EleCheckType[size];
+        }
+    };
 }

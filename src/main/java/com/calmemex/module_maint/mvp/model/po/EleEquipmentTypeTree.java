@@ -2,13 +2,14 @@ package com.calmemex.module_maint.mvp.model.po;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.calmemex.module_maint.mvp.model.bean.EleMaintenanceMultiLevelSelectInterface;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Node of the equipment-type tree (设备分类); a root has no parentId.
  */
-public class EleEquipmentTypeTree implements Parcelable {
+public class EleEquipmentTypeTree implements Parcelable, EleMaintenanceMultiLevelSelectInterface {
 
     private String id;
     private String parentId;
@@ -74,6 +75,11 @@ public class EleEquipmentTypeTree implements Parcelable {
 
     public void setChildren(List<EleEquipmentTypeTree> children) {
         this.children = children;
+    }
+
+    @Override
+    public String getMlsValue() {
+        return name;
     }
 
     /** Adds a child once. */

@@ -2,6 +2,10 @@ package com.calmemex.module_maint.mvp.model.po;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.calmemex.common_data.constants.CProfession;
+import com.calmemex.common_data.db.CommonDBHelper;
+import com.calmemex.common_data.po.SectionPo;
+import com.calmemex.module_maint.app.utils.DBHelper;
 import com.calmemex.module_maint.mvp.model.bean.EleMaintenanceMultiLevelSelectInterface;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,15 +13,15 @@ import java.util.List;
 /**
  * An electromechanical facility (设施) of a section; value is its name.
  */
-public class EleStruct implements Parcelable {
+public class EleStruct implements Parcelable, EleMaintenanceMultiLevelSelectInterface {
 
     private String id;
     private String value;
     private String sectionId;
-    private Byte type;
+    private Integer type;
     private String tenantId;
 
-    public EleStruct(String id, String value, String sectionId, Byte type, String tenantId) {
+    public EleStruct(String id, String value, String sectionId, Integer type, String tenantId) {
         this.id = id;
         this.value = value;
         this.sectionId = sectionId;
@@ -52,11 +56,11 @@ public class EleStruct implements Parcelable {
         this.sectionId = sectionId;
     }
 
-    public Byte getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(Byte type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 
@@ -70,6 +74,54 @@ public class EleStruct implements Parcelable {
 
     public EleStruct(String value) {
         this.value = value;
+    }
+
+    /** First level of the facility picker: the facility's section. */
+    @Override
+    public String getMlsValue() {
+        SectionPo section = CommonDBHelper.get().querySection(sectionId);
+        return section != null ? section.getName() : sectionId;
+    }
+
+    /** The structure types that have facilities in this section. */
+    @Override
+    public List<? extends EleMaintenanceMultiLevelSelectInterface> getChildren() {
+        List<StructureType> types = new ArrayList<>();
+        List<Integer> seen = new ArrayList<>();
+        for (EleStruct struct : DBHelper.get().queryEleStruct(tenantId, sectionId)) {
+            if (!seen.contains(struct.getType())) {
+                seen.add(struct.getType());
+                types.add(new StructureType(struct.getType(), sectionId, tenantId));
+            }
+        }
+        return types;
+    }
+
+    /** Second level of the facility picker: one structure type of a section. */
+    public static class StructureType implements EleMaintenanceMultiLevelSelectInterface {
+        private final Integer type;
+        private final String sectionId;
+        private final String tenantId;
+
+        public StructureType(Integer type, String sectionId, String tenantId) {
+            this.type = type;
+            this.sectionId = sectionId;
+            this.tenantId = tenantId;
+        }
+
+        @Override
+        public String getMlsValue() {
+            return CProfession.getDes(type == null ? null : type.byteValue());
+        }
+
+        @Override
+        public List<? extends EleMaintenanceMultiLevelSelectInterface> getChildren() {
+            List<StructureInfo> infos = new ArrayList<>();
+            for (EleStruct struct : DBHelper.get().queryEleStruct(tenantId, sectionId, type == null ? null : type.byteValue())) {
+                infos.add(new StructureInfo(struct));
+            }
+            return infos;
+        }
     }
 
     /** Leaf of the facility picker: carries one facility. */
@@ -99,7 +151,7 @@ public class EleStruct implements Parcelable {
         id = in.readString();
         value = in.readString();
         sectionId = in.readString();
-        type = (Byte) in.readValue(Byte.class.getClassLoader());
+        type = (Integer) in.readValue(Integer.class.getClassLoader());
         tenantId = in.readString();
     }
 

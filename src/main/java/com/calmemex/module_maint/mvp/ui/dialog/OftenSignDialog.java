@@ -341,7 +341,7 @@ public class OftenSignDialog extends BaseDialog {
     }
 
     private void showPeopleDialog() {
-        List<? extends SelectItem> users = new ArrayList<>(CommonDBHelper.get().queryUserByUnitId(UserHelper.getUnitId()));
+        List<SelectItem> users = new ArrayList<>(CommonDBHelper.get().queryUserByUnitId(UserHelper.getUnitId()));
         // The multi-select result replaces the whole participant list. It does not add to it.
         DialogUtils.showMultiListDialog(getChildFragmentManager(), "参加人员", users, selectItems -> {
             List<String> inspectors = new ArrayList<>();
@@ -353,7 +353,7 @@ public class OftenSignDialog extends BaseDialog {
     }
 
     private void showCarDialog() {
-        List<? extends SelectItem> cars = new ArrayList<>(CommonDBHelper.get().queryVehicleByUnitId(UserHelper.getUnitId()));
+        List<SelectItem> cars = new ArrayList<>(CommonDBHelper.get().queryVehicleByUnitId(UserHelper.getUnitId()));
         DialogUtils.showMultiListDialog(getChildFragmentManager(), "车辆", cars, selectItems -> {
             List<String> cars12 = new ArrayList<>();
             for (SelectItem selectItem : selectItems) {

@@ -28,6 +28,7 @@ import com.calmemex.commondesign.widget.NumberProgressBarDialog;
 import com.calmemex.commonsdk.utils.NetworkUtils;
 import com.calmemex.commonsdk.utils.PegUtil;
 import com.calmemex.commonsdk.utils.ToastUtils;
+import com.calmemex.commonsdk.utils.Util;
 import com.calmemex.module_slope.R;
 import com.calmemex.module_slope.R2;
 import com.calmemex.module_slope.app.utils.SlopeUtils;
@@ -250,9 +251,11 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
 
     @Override
     public void onAddProgressItem(NumberProgressBarDialog.ProgressItem progressItem) {
-        // Items that arrive before onDownloadStart or after completion are dropped.
-        if (mDownloadDialog != null) {
-            mDownloadDialog.addItem(progressItem);
+        // Items that arrive before onDownloadStart or after completion are dropped. The presenter
+        // reports them from its io thread, so the list is changed on the main thread.
+        NumberProgressBarDialog dialog = mDownloadDialog;
+        if (dialog != null) {
+            Util.runOnUiThread(() -> dialog.addItem(progressItem));
         }
     }
 

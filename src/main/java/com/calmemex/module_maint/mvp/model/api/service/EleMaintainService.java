@@ -96,12 +96,12 @@ public interface EleMaintainService {
     //离线下载
     @Headers({"Domain-Name: ele_maint"})
     @GET("mechanical/app/api/0.1/download")
-    Observable<BaseResponse<Page>> downloadOffline(@Query("tableName") String tableName, @Query("date") String date, @Query("current") Integer current, @Query("size") Integer size);
+    Observable<BaseResponse> downloadOffline(@Query("tableName") String tableName, @Query("date") String date, @Query("current") Integer current, @Query("size") Integer size);
 
     /**
      * This uses the same URL and parameters as downloadOffline. The difference is the declared
      * Page element type, which lets the converter build MechanicalEquipmentPo items, while the raw
-     * Page above gives it no element type. current and size page through the table named by
+     * BaseResponse above gives it no data type (its callers turn the data into JSON text). current and size page through the table named by
      * tableName.
      */
     @Headers({"Domain-Name: ele_maint"})
@@ -111,7 +111,7 @@ public interface EleMaintainService {
     //离线上传
     @Headers({"Domain-Name: ele_maint"})
     @POST("mechanical/app/api/0.1/upload")
-    Observable<BaseResponse<Page>> requestCompleteData(@Body EleUploadComplete uploadComplete);
+    Observable<BaseResponse<String>> requestCompleteData(@Body EleUploadComplete uploadComplete);
 
     @Headers({"Domain-Name: ele_maint"})
     @GET("mechanical/app/api/0.1/download/plan")
@@ -151,7 +151,7 @@ public interface EleMaintainService {
 
     @Headers({"Domain-Name: ele_maint"})
     @POST("mechanical/app/api/0.1/repairTask/acceptanceSave")
-    Observable<BaseResponse<String>> uploadEleAccept(@Body EleAcceptVo eleAccept);
+    Observable<BaseResponse> uploadEleAccept(@Body EleAcceptVo eleAccept);
 
     /**
      * This call posts no body, so the task id in the path is the whole request. repairComplete

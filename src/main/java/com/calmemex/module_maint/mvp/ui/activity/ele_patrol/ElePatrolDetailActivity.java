@@ -214,11 +214,11 @@ public class ElePatrolDetailActivity extends BaseActivity<ElePatrolDetailPresent
                 // red at 38 px.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ElePatrolDetailActivity.this, R.color.common_red)),
                         groupItem.getName().length(), textBuffer.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE_SPAN);
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置字体大小（px）
                 spannableString.setSpan(new AbsoluteSizeSpan(38),
                         groupItem.getName().length(), textBuffer.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE_SPAN);
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 helper.<AppCompatTextView>getView(R.id.tv_title).setText(spannableString, TextView.BufferType.SPANNABLE);
                 //设施项列表

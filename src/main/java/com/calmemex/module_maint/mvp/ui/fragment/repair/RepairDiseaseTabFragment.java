@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calmemex.common_data.bean.MediaItem;
+import com.calmemex.common_data.po.MediaAttachment;
 import com.calmemex.common_data.bean.MtcMeasurement;
 import com.calmemex.common_media.ui.MediaAdapter;
 import com.calmemex.common_media.ui.PhotoViewActivity;
@@ -132,7 +133,7 @@ public class RepairDiseaseTabFragment extends BaseFragment<RepairDiseaseTabPrese
         mRvMedia.setHasFixedSize(true);
         mRvMedia.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,
                 false));
-        MediaAdapter<MediaItem> mMediaAdapter = new MediaAdapter<>(false);
+        MediaAdapter<MediaAttachment> mMediaAdapter = new MediaAdapter<>(false);
         mMediaAdapter.bindToRecyclerView(mRvMedia);
         mMediaAdapter.setEmptyView(ViewUtils.configEmptyView(getActivity(), "暂无媒体信息"));
         mMediaAdapter.setOnItemClickListener((adapter, view, position) -> {
