@@ -39,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +79,20 @@ public class Screen {
 
     /** Starts the app and logs in as a person does (tenant found by the phone number, agreement ticked). */
     public static Screen loggedIn(String phone, String password) {
-        Screen screen = launch().type("et_user_name", phone).settle(1500);
-        return screen.type("et_password", password).tap("cb_agree").tap("btn_login").settle(1500);
+        Screen screen = launch().type("et_user_name", phone);
+        screen.until(() -> ((TextView) screen.find("tv_tenant")).length() > 0, 10000);
+        screen.type("et_password", password).tap("cb_agree").tap("btn_login");
+        return screen.until(() -> !"LoginActivity".equals(screen.activity().getClass().getSimpleName()), 10000)
+                .settle(500);
+    }
+
+    /** Lets the app run until the condition holds (a server's answer has come), for at most maxMillis. */
+    public Screen until(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return this;
     }
 
     private void start(Intent intent) {
@@ -172,8 +185,14 @@ public class Screen {
         return settle(300);
     }
 
+    /** The back key: it closes the showing dialog first, as on a device, else goes back from the activity. */
     public Screen back() {
-        activity().onBackPressed();
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
         return settle(300);
     }
 
@@ -305,16 +324,24 @@ public class Screen {
     /** The showing dialog's window first, then the activity's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The dialog on top of the current activity, or null. */
+    private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
             if (dialog.isShowing() && dialog.getWindow() != null && ownedHere(dialog)) {
-                roots.add(dialog.getWindow().getDecorView());
-                break;
+                return dialog;
             }
         }
-        roots.add(activity().getWindow().getDecorView());
-        return roots;
+        return null;
     }
 
     /** A dialog shows over its own activity only: one left open by a finished activity went with its window. */

@@ -18,7 +18,7 @@ public class PasswordTest {
     public void aCodeIsSentByTextMessageAndAWrongCodeIsRefused() {
         Screen screen = Screen.launch().tap("tv_forget_password");
         screen.type("et_user_phone", "13800000002").type("et_tenant_code", "demo").newToasts();
-        screen.tap("btn_code_get").settle(1000);
+        screen.tap("btn_code_get").until(() -> !screen.find("btn_code_get").isEnabled(), 10000);
         assertEquals("[短信验证码已发送]", screen.newToasts().toString());
         assertFalse(screen.find("btn_code_get").isEnabled());
         assertTrue(screen.texts(), screen.texts().contains("秒后再次获取"));

@@ -1,6 +1,7 @@
 /* Stand-in for MVPArms (com.jess.arms): base of the fragments. onAttach keeps mContext; onCreate: EventBus
  * registration and setupFragmentComponent (which injects mPresenter); onCreateView: initView, then ButterKnife
- * binding; onActivityCreated: initData. onDestroyView unbinds; onDestroy: mPresenter.onDestroy(), unregister.
+ * binding; onActivityCreated: initData. onDestroy: unbind (fragments still reach their bound views in their own
+ * onDestroyView after calling super), mPresenter.onDestroy(), unregister.
  * Emits its lifecycle for RxLifecycleUtils. */
 package com.jess.arms.base;
 
@@ -112,16 +113,16 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onDestroyView() {
         mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
     }
 
     @Override
     public void onDestroy() {
         mLifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

@@ -1,7 +1,9 @@
 package com.calmemex.commondesign.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
@@ -51,7 +53,12 @@ public class OssProvide {
 
     public static OSS getOss(Context context) {
         if (oss == null) {
-            oss = new OSSClient(context, IPConfigHelper.get().getDomain(OSS_END_POINT), getOSSCredentialProvider());
+            String endPoint = IPConfigHelper.get().getDomain(OSS_END_POINT);
+            // An endpoint given as an IP address is reached by address; the SDK then sends this Host header, the
+            // bucket's own host name as on OSS (bucket.endpoint).
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(BUCKET_NAME + "." + Uri.parse(endPoint).getAuthority());
+            oss = new OSSClient(context, endPoint, getOSSCredentialProvider(), conf);
         }
         return oss;
     }

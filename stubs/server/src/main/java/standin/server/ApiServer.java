@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -66,7 +67,9 @@ public final class ApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod().toUpperCase();
-            String rawPath = ex.getRequestURI().getRawPath();
+            // a request line "//a/b" (the OSS SDK's object path for an IP endpoint) reads as authority a, path /b
+            URI uri = ex.getRequestURI();
+            String rawPath = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath();
             List<String> segments = new ArrayList<>();
             for (String s : rawPath.split("/")) {
                 if (!s.isEmpty()) {

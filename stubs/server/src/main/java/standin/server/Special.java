@@ -681,10 +681,12 @@ final class Special {
      * its route names (for the plan list) taken from its sections.
      */
     /**
-     * POST fcSignin/start: the sign-in as the app reads it back (fcSignin/info): the leader's name
-     * and the participants and vehicles as {id, name} items.
+     * POST fcSignin/start: the sign-in as the app reads it back (fcSignin/info): its id (the task's,
+     * the key the start call answers with), the leader's name and the participants and vehicles as
+     * {id, name} items.
      */
     static JsonObject oftenSign(Call c, JsonObject sign) {
+        sign.addProperty("id", Json.str(sign, "taskId"));
         JsonObject leader = c.store.get("user", Json.str(sign, "leaderId"));
         sign.addProperty("realName", leader == null ? null : Json.str(leader, "realName"));
         sign.add("fcSigninRecorderVos", items(c, "user", "realName", Json.array(sign, "recorderIds")));

@@ -1900,7 +1900,7 @@ public class DBHelper {
                 .list();
     }
 
-    public List<BasicsCityBridgeMemberTemplatePo> queryMemberTemplate(String unitId, String tenantId) {
+    public List<BasicsCityBridgeMemberTemplatePo> queryMemberTemplate(String tenantId, String unitId) {
         if (unitId == null || tenantId == null) return new ArrayList<>();
         return mSession.getBasicsCityBridgeMemberTemplatePoDao()
                 .queryBuilder()

@@ -81,4 +81,10 @@ public class DisDegreePo {
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

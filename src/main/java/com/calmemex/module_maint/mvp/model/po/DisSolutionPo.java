@@ -91,4 +91,10 @@ public class DisSolutionPo {
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return solution;
+    }
 }

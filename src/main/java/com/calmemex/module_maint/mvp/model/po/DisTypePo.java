@@ -200,4 +200,10 @@ public class DisTypePo implements SelectItem {
     public void setTenantIdDictDiseaseId(String tenantIdDictDiseaseId) {
         this.tenantIdDictDiseaseId = tenantIdDictDiseaseId;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

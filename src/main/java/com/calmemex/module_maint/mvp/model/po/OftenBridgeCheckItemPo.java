@@ -81,4 +81,10 @@ public class OftenBridgeCheckItemPo {
     public void setGmtUpdate(String gmtUpdate) {
         this.gmtUpdate = gmtUpdate;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -71,4 +71,10 @@ public class OftenPartPo {
     public void setIsDeleted(Byte isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

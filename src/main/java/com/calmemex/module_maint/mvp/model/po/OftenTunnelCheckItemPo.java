@@ -71,4 +71,10 @@ public class OftenTunnelCheckItemPo {
     public void setGmtUpdate(String gmtUpdate) {
         this.gmtUpdate = gmtUpdate;
     }
+
+    /** The text a list dialog shows for this row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -277,6 +277,9 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         resetButtonBackGround();
         showItemAdapterView(new ArrayList<>());
         chooseItemAdapter.bindToRecyclerView(chooseItemList);
+        // 自定义病害类型与病害：列表面板的“新增自定义”“查看自定义”按钮，按当前打开的是病害类型还是病害名称列表
+        getView().findViewById(R.id.btn_custom_add).setOnClickListener(v -> openCustomManager(true));
+        getView().findViewById(R.id.btn_custom_look).setOnClickListener(v -> openCustomManager(false));
         //选择项，历史与最近记录列表不响应点击
         chooseItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             // History and recent rows act through their own button, so taps on them are ignored
@@ -946,6 +949,16 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         }
         setButtonBackGround();
         showItemAdapterView(chooseItems);
+    }
+
+    private void openCustomManager(boolean lookOrEdit) {
+        if (curCheckTag == TAG_CHECK_SELECT_DISEASESTYPE_TYPE) {
+            addManagerDiseaseTypeDb(lookOrEdit);
+        } else if (curCheckTag == TAG_CHECK_SELECT_DISEASES_TYPE) {
+            addManagerDiseaseDb(lookOrEdit);
+        } else {
+            showMessage("请先打开病害类型或病害名称列表");
+        }
     }
 
     /**
