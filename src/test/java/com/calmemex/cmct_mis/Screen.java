@@ -245,6 +245,31 @@ public class Screen {
         return sentOut;
     }
 
+    /** The camera app the screen last sent out takes this picture: it writes it where it was asked to and answers OK. */
+    public Screen takePhoto(byte[] picture) {
+        for (int i = sentOut.size() - 1; i >= 0; i--) {
+            Intent capture = sentOut.get(i);
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction())) {
+                sentOut.remove(i);
+                android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                // the file behind the app's FileProvider address (a stream through the resolver needs java.io opened)
+                Object paths = ReflectionHelpers.callStaticMethod(android.support.v4.content.FileProvider.class, "getPathStrategy",
+                        ReflectionHelpers.ClassParameter.from(Context.class, activity()),
+                        ReflectionHelpers.ClassParameter.from(String.class, output.getAuthority()));
+                java.io.File file = ReflectionHelpers.callInstanceMethod(paths, "getFileForUri",
+                        ReflectionHelpers.ClassParameter.from(android.net.Uri.class, output));
+                try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    out.write(picture);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadowOf(activity()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+                return settle(300);
+            }
+        }
+        throw new AssertionError("the app started no camera on\n" + texts());
+    }
+
     /** Taps the link (clickable span) that covers this text, as LinkMovementMethod does on a touch. */
     public Screen tapLink(String linkText) {
         for (View root : roots()) {
