@@ -41,8 +41,11 @@ done
 touch "$stamp"
 
 extra=$(echo $APP_PACKAGES ${packages[@]} | tr ' ' '\n' | sort -u | paste -sd: -)
+# a build dir of its own may carry its own copy of the assets (ip_config.json pointing at another port)
+merged_assets=$PWD/src/main/assets
+[ -d $T/assets ] && merged_assets=$(cd $T/assets && pwd)
 assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d $merged_assets ] && assets=(-A $merged_assets)
 rm -rf $T/generated-sources/r
 mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -60,7 +63,7 @@ done
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$merged_assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.calmemex.cmct_mis
 EOF

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -346,9 +347,15 @@ public class Screen {
         return null;
     }
 
-    /** The showing dialog's window first, then the activity's. */
+    /** A showing popup window of this activity first, then the showing dialog's window, then the activity's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.getClass().getName().startsWith("android.widget.PopupWindow") && window.isShown()
+                    && activityOf(window.getContext()) == activity()) {
+                roots.add(0, window);
+            }
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -371,11 +378,15 @@ public class Screen {
 
     /** A dialog shows over its own activity only: one left open by a finished activity went with its window. */
     private boolean ownedHere(Dialog dialog) {
-        Context context = dialog.getContext();
+        Context context = activityOf(dialog.getContext());
+        return !(context instanceof Activity) || context == activity();
+    }
+
+    private static Context activityOf(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return !(context instanceof Activity) || context == activity();
+        return context;
     }
 
     /** The visible texts in view order: one line each, "#id: text", hints in [brackets]. */

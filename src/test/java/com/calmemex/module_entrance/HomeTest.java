@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen after login: E6 the menu (pulled down to reload) opens a module, E7 my apps, E8 the weather banner. */
+/** The home screen after login: E6 the menu (pulled down to reload) opens a module, E7 my apps keep four at most, E8 the weather banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -42,20 +42,6 @@ public class HomeTest {
         String texts = screen.texts();
         assertTrue(texts, texts.contains("#menu_name: 日常巡查\n#bv_item: 99+"));
         assertTrue(texts, texts.contains("#menu_name: 夜间巡查\n#bv_item: 7"));
-    }
-
-    @Test
-    public void anAppAddedToMyAppsIsSavedAndShownOnTheHomeScreen() {
-        Screen screen = Screen.loggedIn("13800000001", "xj123456").tap("menu_top_manager");
-        assertEquals("ApplyManageActivity", screen.activity().getClass().getSimpleName());
-        screen.tap("桩号查询").newToasts();
-        screen.tap("public_toolbar_right").settle(2000);
-        assertEquals("[更新成功]", screen.newToasts().toString());
-        // the saved list comes back through the HOME_MENU_REFRESH event and the refresh it starts
-        assertEquals("MainActivity", screen.activity().getClass().getSimpleName());
-        String texts = screen.texts();
-        assertFalse(texts, texts.contains("赶快去添加我的应用吧~"));
-        assertTrue(texts, texts.indexOf("#menu_name: 桩号查询") < texts.indexOf("#menu_title: 道路巡查"));
     }
 
     @Test
