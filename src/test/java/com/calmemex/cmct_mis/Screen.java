@@ -87,9 +87,12 @@ public class Screen {
                 .settle(500);
     }
 
-    /** Lets the app run until the condition holds (a server's answer has come), for at most maxMillis. */
+    /**
+     * Lets the app run until the condition holds (a server's answer has come), for at most maxMillis, three
+     * times that on a loaded machine (a CI runner with two cores runs two test JVMs and the server).
+     */
     public Screen until(BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
+        long end = System.currentTimeMillis() + 3 * maxMillis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle(100);
         }

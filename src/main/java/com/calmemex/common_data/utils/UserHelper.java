@@ -3,6 +3,7 @@ package com.calmemex.common_data.utils;
 import android.text.TextUtils;
 
 import com.calmemex.common_data.constants.C_UnitCategory;
+import com.calmemex.common_data.db.CommonDBHelper;
 import com.calmemex.common_data.po.SysUserPo;
 import com.calmemex.commonsdk.utils.JsonUtils;
 import com.calmemex.commonsdk.utils.SPUtils;
@@ -27,6 +28,8 @@ public class UserHelper {
         if (user == null) return;
         sUser = user;
         SPUtils.getInstance().put(SP_USER_INFO, JsonUtils.toJson(user));
+        // the records' creator is looked up in the user table (as UserInfoService.saveUserInfo keeps it)
+        CommonDBHelper.get().insertSysUser(user);
         if (!TextUtils.isEmpty(user.getToken())) {
             SPUtils.getInstance().put(SP_TOKEN, user.getToken());
         }

@@ -203,12 +203,16 @@ public final class ApiServer {
             byte[] data = objects.get(store, bucket, key);
             if (data != null) {
                 JsonObject row = store.get("object", bucket + "/" + key);
-                ex.getResponseHeaders().add("ETag", "\"" + Json.str(row, "etag") + "\"");
+                // a seeded file (resources/objects) has no stored row
+                String type = row == null ? ObjectStore.guessType(key) : Json.str(row, "contentType");
+                if (row != null) {
+                    ex.getResponseHeaders().add("ETag", "\"" + Json.str(row, "etag") + "\"");
+                }
                 if (method.equals("HEAD")) {
-                    ex.getResponseHeaders().add("Content-Type", Json.str(row, "contentType"));
+                    ex.getResponseHeaders().add("Content-Type", type);
                     ex.sendResponseHeaders(200, -1);
                 } else {
-                    send(ex, 200, Json.str(row, "contentType"), data);
+                    send(ex, 200, type, data);
                 }
                 return;
             }

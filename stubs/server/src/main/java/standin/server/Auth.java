@@ -193,7 +193,7 @@ final class Auth {
     }
 
     /** POST sms/sendVcode: makes a code for a registered phone; there is no SMS gateway, so the
-     * code is written to the server's log (and kept in the store's smsCode table). */
+     * text goes to the phone's inbox (GET standin/sms/inbox) and to the server's log. */
     static JsonElement sendCode(Call c) {
         String phone = c.param("phone");
         JsonObject tenant = tenantByCode(c.store, c.param("tenantCode"));
@@ -206,9 +206,28 @@ final class Auth {
         row.addProperty("code", code);
         row.addProperty("expiresAt", System.currentTimeMillis() + SMS_TTL);
         c.store.upsert("smsCode", row, null);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("text", "【" + Json.str(tenant, "name") + "】验证码 " + code + "，5分钟内有效。");
+        c.store.upsert("smsInbox", sms, null);
         c.store.save();
         System.out.println("[sms] " + phone + " (" + Json.str(tenant, "code") + "): 验证码 " + code);
         return Json.text("验证码已发送");
+    }
+
+    /**
+     * GET standin/sms/inbox?phone: stand-in only, no route of the real backend. It plays the phone's
+     * inbox for the missing SMS gateway: the texts sent to this number, oldest first, so that a
+     * person trying the app (or a test) can read the code.
+     */
+    static JsonElement inbox(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sms : c.store.rows("smsInbox")) {
+            if (Json.str(sms, "phone").equals(c.param("phone"))) {
+                out.add(Json.str(sms, "text"));
+            }
+        }
+        return out;
     }
 
     /** GET sysUser/getVcodeToken: checks the code and answers a one-time reset token. */

@@ -59,13 +59,22 @@ final class ObjectStore {
         return stored;
     }
 
-    /** The object's bytes, or null when there is none. */
+    /** The object's bytes, or null when there is none (a seeded object comes from resources/objects). */
     byte[] get(Store store, String bucket, String key) {
         if (store.get("object", bucket + "/" + key) == null) {
-            return null;
+            return seeded(bucket, key);
         }
         try {
             return Files.readAllBytes(file(bucket, key));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** A file the seed data refers to (e.g. an inspection plan), shipped with the server. */
+    static byte[] seeded(String bucket, String key) {
+        try (java.io.InputStream in = ObjectStore.class.getResourceAsStream("/objects/" + bucket + "/" + key)) {
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             return null;
         }
@@ -165,7 +174,8 @@ final class ObjectStore {
             JsonObject o = e.getAsJsonObject();
             String key = Json.str(o, "ossKey");
             String url = Json.str(o, "url");
-            if (key != null && (url == null || !url.startsWith("http")) && store.get("object", BUCKET + "/" + key) != null) {
+            if (key != null && (url == null || !url.startsWith("http"))
+                    && (store.get("object", BUCKET + "/" + key) != null || seeded(BUCKET, key) != null)) {
                 o.addProperty("url", url(base, BUCKET, key));
             }
             for (Map.Entry<String, JsonElement> x : o.entrySet()) {

@@ -77,12 +77,14 @@ final class Routes {
         post(UPMS + "sms/sendVcode", Auth::sendCode).open();
         get(UPMS + "sysUser/getVcodeToken", Auth::codeToken).open();
         post(UPMS + "sysUser/modifyPwdWithVcodeToken", Auth::resetPassword).open();
+        // stand-in only: the phone's SMS inbox (there is no SMS gateway), see Auth.inbox
+        get("standin/sms/inbox", Auth::inbox).open();
         post(UPMS + "sysUser/modifyPwd/{userId}", Auth::changePassword);
         post(UPMS + "sysUser/modifyAvatar/{userId}", Auth::changeAvatar);
         post(UPMS + "upload/file", objects::uploadFile);
         post(UPMS + "upload/files", objects::uploadFiles);
         get("mis-ipms/cache/cache", Special::cache);
-        get(UPMS + "app/newVersion/{versionNo}", Special::version).open();
+        get(UPMS + "app/newVersion/{versionNo}", Special::version);
     }
 
     /** common_data CDService: base data (BasicDownloader), tasks, structure edits, lists, diagnosis. */
@@ -153,7 +155,7 @@ final class Routes {
         post(BR + "export/thickness", save("spProtectiveThickness").set("taskStructId", "?taskStructId"));
         post(BR + "export/geometric", save("spGeometricLinear").set("taskStructId", "?taskStructId"));
         get("mis-biis-check/diseaseDiagnosePo/detail", list("bridgeDiagnosis").is("id", "?id")
-                .eq("taskStructId", "?taskStructId").first());
+                .eq("taskStructId", "?taskStructId").firstOrNull());
         post("mis-biis-check/diseaseDiagnosePo/save", save("bridgeDiagnosis"));
     }
 
@@ -314,8 +316,9 @@ final class Routes {
         get(FC + "publish/fc/routeList", list("route").spinner("id", "name"));
         get(FC + "publish/fc/sectionList/{routeId}", list("section").eq("routeId", "?routeId").spinner("id", "name"));
         get(FC + "publish/fc/querySection", Special::structuresOfSection);
-        get(FC + "fcTask/taskData", list("oftenTask").since("taskLUTime").stamped("taskInfos", "taskLUTime"));
-        get(FC + "fcTask/taskStructureData", list("oftenTaskStructure").since("structureLUTime")
+        get(FC + "fcTask/taskData", list("oftenTask").is("userId", "@userId").since("taskLUTime").stamped("taskInfos", "taskLUTime"));
+        get(FC + "fcTask/taskStructureData", list("oftenTaskStructure")
+                .within("taskId", list("oftenTask").is("userId", "@userId"), "id").since("structureLUTime")
                 .stamped("taskStructureInfos", "structureLUTime"));
         get(FC + "fcTask/clockSummaryList", list("oftenTaskStructure").is("taskId", "?taskId").eq("sectionId", "?sectionId")
                 .eq("structureType", "?structureType").like("structureName", "?keyword"));
@@ -349,17 +352,19 @@ final class Routes {
         post(DM + "app/maintenanceNotice/add", Special::addNotice);
         get(DM + "app/maintenanceNotice/constructionList/{status}", list("maintenanceNotice").eq("status", "?status").newestFirst());
         get(DM + "app/maintenanceNotice/maintenanceDiseaseList/{id}", Special::noticeDiseases);
-        get(DM + "app/maintenanceNotice/selectDiseaseDetail", list("patrolRecord").is("id", "?id").first());
-        get(DM + "app/maintenanceNotice/selectDiseaseDetails", list("patrolRecord").oneOf("id", "ids"));
+        get(DM + "app/maintenanceNotice/selectDiseaseDetail", list("patrolRecord").is("id", "?id")
+                .map(Special::diseaseVo).first());
+        get(DM + "app/maintenanceNotice/selectDiseaseDetails", list("patrolRecord").oneOf("id", "ids")
+                .map(Special::diseaseVo));
         post(DM + "app/maintenanceNotice/saveCondition", Special::saveCondition);
         post(DM + "app/maintenanceNotice/completion/{id}", Special::completeNotice);
         get(DM + "app/maintenanceNotice/diseaseList/{status}", list("patrolRecord").eq("status", "?status").newestFirst()
-                .map(Special.isoDates("gmtCreate", "maintainDate")));
+                .map(Special.isoDates("gmtCreate", "maintainDate").andThen(Special::diseaseVo)));
         get(DM + "app/maintenanceNotice/getNo", Special::noticeNo);
         get(DM + "app/maintenanceAcceptance/list", Special::acceptanceList);
         get(DM + "app/maintenanceAcceptance/diseaseList", list("patrolRecord").is("maintenanceNoticeId", "?id")
                 .eq("pileDirection", "?pileDirection").eq("acceptanceStatus", "?acceptanceStatus").orderBy("pileNo", false)
-                .map(Special.isoDates("gmtCreate", "maintainDate")).page());
+                .map(Special.isoDates("gmtCreate", "maintainDate").andThen(Special::diseaseVo)).page());
         post(DM + "app/maintenanceAcceptance/completion/{id}", Special::completeAcceptance);
         get(DM + "app/maintenanceAcceptance/resultItemReworkInfo", list("rework").is("resultItemId", "?resultItemId")
                 .eq("noticeId", "?noticeId").newestFirst().first());
@@ -370,8 +375,7 @@ final class Routes {
         get(DM + "mtcMonthlyPlan/list", list("monthlyPlan").newestFirst());
         post(DM + "diseaseHall/verifySectionId", Special::verifyPlanSections);
         post(DM + "diseaseHall/timeProcessing", Special::timeProcessing);
-        put(DM + "diseaseHall/diseaseReview", patch("patrolRecord", "$id").set("reviewResult", "$reviewResult")
-                .set("reviewRemark", "$remark").set("reviewUser", "@userName").set("reviewTime", "@now"));
+        put(DM + "diseaseHall/diseaseReview", Special::diseaseReview);
     }
 
     /** module_maint MaintainService, dictionaries and base lists under mis-upms (BusinessDownloader). */
@@ -418,27 +422,30 @@ final class Routes {
         get(ELE + "common/typeTree", list("eleEquipmentType"));
         get(ELE + "repairTask/list", list("eleTask").eq("structId", "?structId").eq("equipmentTypeId", "?equipmentTypeId")
                 .eq("status", "?status").in("status", "multiStatus")
-                .where(Special.between("releaseDate", "?releaseDateStart", "?releaseDateEnd")).newestFirst());
+                .where(Special.between("releaseDate", "?releaseDateStart", "?releaseDateEnd")).orderBy("releaseDate", true));
         get(ELE + "repairTask/detail/{id}", with(list("eleTask").is("id", "?id").first(), "faultList",
                 list("eleFault").where(Special.hasValue("taskIds", "?id"))));
         post(ELE + "repairTask/add", Special::addEleTask);
         post(ELE + "repairTask/startRepair", then(save("eleRepairStart"),
-                patch("eleTask", "$id").set("status", "3").set("statusName", "维修中").set("repairPerson", "$repairPerson").optional()));
-        post(ELE + "repairTask/repairSave", then(save("eleRepair"), patch("eleTask", "$id").set("repairSaveStatus", "$saveStatus").optional()));
-        post(ELE + "repairTask/repairComplete/{id}", patch("eleTask", "?id").set("status", "4").set("statusName", "待验收"));
-        get(ELE + "repairTask/repairDetail/{id}", list("eleRepair").is("id", "?id").first());
-        post(ELE + "repairTask/startAcceptance", then(save("eleAcceptStart"), patch("eleTask", "$id").set("status", "5").set("statusName", "验收中").optional()));
-        post(ELE + "repairTask/acceptanceSave", then(save("eleAccept"),
+                patch("eleTask", "$id").set("status", "3").set("statusName", "维修中").set("repairPerson", "$repairPerson").optional(),
+                Special.faultsOfTask("$id", 3)));
+        post(ELE + "repairTask/repairSave", then(save("eleRepair").prepare(Special::repairSaved), patch("eleTask", "$id").set("repairSaveStatus", "$saveStatus").optional()));
+        post(ELE + "repairTask/repairComplete/{id}", then(patch("eleTask", "?id").set("status", "4").set("statusName", "待验收"),
+                Special.faultsOfTask("?id", 4)));
+        get(ELE + "repairTask/repairDetail/{id}", list("eleRepair").is("id", "?id").firstOrNull());
+        post(ELE + "repairTask/startAcceptance", then(save("eleAcceptStart"), patch("eleTask", "$id").set("status", "5").set("statusName", "验收中").optional(),
+                Special.faultsOfTask("$id", 5)));
+        post(ELE + "repairTask/acceptanceSave", then(save("eleAccept").prepare(Special::acceptanceSaved),
                 patch("eleTask", "$id").set("acceptanceStatus", "$acceptanceStatus").optional()));
         post(ELE + "repairTask/acceptanceComplete/{id}", patch("eleTask", "?id").set("status", "6").set("statusName", "验收合格"));
-        get(ELE + "repairTask/acceptanceDetail/{id}", list("eleAccept").is("id", "?id").first());
+        get(ELE + "repairTask/acceptanceDetail/{id}", list("eleAccept").is("id", "?id").firstOrNull());
         get(ELE + "fault/list", list("eleFault").eq("structId", "?structId").eq("equipmentTypeId", "?typeId")
                 .eq("faultLevel", "?faultLevel").eq("status", "?status").newestFirst());
         post(ELE + "fault/addList", save("eleFault").set("reportUser", "@userId").set("reportUserName", "@userName")
                 .prepare(Special::newFault));
         get(ELE + "download", Special::eleDownload);
         get(ELE + "download/downloadStructMechanicalType2", list("eleStructAssociate"));
-        get(ELE + "download/plan", list("attachment").eq("type", "ele_plan"));
+        get(ELE + "download/plan", list("elePlanFile"));
         post(ELE + "upload", Special::eleUpload);
         get(ELE + "appMechanicalInspection/inspectionHome", obj("inspectionContent", list("eleCheckType")));
         get(ELE + "appMechanicalInspection/inspectionItm", obj("checkItemTreeVO", list("eleCheckItemTree")));

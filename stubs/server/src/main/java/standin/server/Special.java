@@ -8,6 +8,7 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -207,13 +208,14 @@ final class Special {
 
     /**
      * GET app/newVersion/{versionNo}: the newest published version above the app's own, or an
-     * empty object (no id) when the app is up to date.
+     * empty object (no id) when the app is up to date. A version row with a tenantId is published
+     * to that tenant's users only.
      */
     static JsonElement version(Call c) {
         String mine = c.param("versionNo");
         JsonObject best = null;
         for (JsonObject v : c.store.rows("appVersion")) {
-            if (Store.deleted(v)) {
+            if (Store.deleted(v) || Handlers.Q.visible(c, v) == null) {
                 continue;
             }
             if (compareVersions(Json.str(v, "versionNo"), mine) > 0
@@ -933,6 +935,8 @@ final class Special {
                     if (notice.has("maintainDate")) {
                         r.add("maintainDate", notice.get("maintainDate"));
                     }
+                    r.add("mtcMeasurementList", measurements(c, Json.array(notice, "resultItemMtcMeasurementList"),
+                            Json.str(r, "id")));
                     c.store.touch(r);
                 }
             }
@@ -960,7 +964,67 @@ final class Special {
 
     /** GET maintenanceNotice/maintenanceDiseaseList/{id}: the notice's patrol records (MaintenanceNoticeDiseaseAppVo). */
     static JsonElement noticeDiseases(Call c) {
-        return Handlers.list("patrolRecord").is("maintenanceNoticeId", "?id").map(isoDates("gmtCreate", "maintainDate")).handle(c);
+        return Handlers.list("patrolRecord").is("maintenanceNoticeId", "?id")
+                .map(isoDates("gmtCreate", "maintainDate").andThen(Special::diseaseVo)).handle(c);
+    }
+
+    /**
+     * A patrol record as the repair screens read it: its disease names (diseaseName, comma
+     * separated) as diseaseNameVo, and per disease the attributes of diseaseParam ("|" between
+     * diseases, each a JSON list of {propName, propValue, propUnite}) as text in diseaseParamVo.
+     */
+    static JsonObject diseaseVo(JsonObject row) {
+        JsonArray names = new JsonArray();
+        String name = Json.str(row, "diseaseName");
+        if (name != null && !name.isEmpty()) {
+            for (String n : name.split(",")) {
+                names.add(n);
+            }
+        }
+        row.add("diseaseNameVo", names);
+        JsonArray params = new JsonArray();
+        String param = Json.str(row, "diseaseParam");
+        if (param != null && !param.isEmpty()) {
+            for (String part : param.split("\\|")) {
+                StringBuilder text = new StringBuilder();
+                try {
+                    for (JsonElement e : JsonParser.parseString(part).getAsJsonArray()) {
+                        JsonObject a = e.getAsJsonObject();
+                        if (text.length() > 0) {
+                            text.append(' ');
+                        }
+                        text.append(Json.str(a, "propName")).append(':').append(Json.str(a, "propValue"))
+                                .append(Json.str(a, "propUnite") == null ? "" : Json.str(a, "propUnite"));
+                    }
+                } catch (RuntimeException notJson) {
+                    text.append(part);
+                }
+                params.add(text.toString());
+            }
+        }
+        row.add("diseaseParamVo", params);
+        // the quantities expected from the report: each disease's work amount with its unit, ";" between
+        if (Json.str(row, "expectQuantities") == null && Json.str(row, "workAmount") != null) {
+            String[] amounts = Json.str(row, "workAmount").split(",");
+            String[] units = Json.str(row, "workAmountUnit") == null ? new String[0] : Json.str(row, "workAmountUnit").split(",");
+            StringBuilder expect = new StringBuilder();
+            for (int i = 0; i < amounts.length; i++) {
+                expect.append(i > 0 ? ";" : "").append(amounts[i]).append(i < units.length ? units[i] : "");
+            }
+            row.addProperty("expectQuantities", expect.toString());
+        }
+        // none measured until the construction record is saved
+        if (Json.str(row, "practicalQuantities") == null) {
+            row.addProperty("practicalQuantities", "");
+        }
+        // sent back for rework only by a failed acceptance
+        if (!row.has("isRework")) {
+            row.addProperty("isRework", 0);
+        }
+        if (!row.has("mtcMeasurementList")) {
+            row.add("mtcMeasurementList", new JsonArray());
+        }
+        return row;
     }
 
     /**
@@ -1046,6 +1110,49 @@ final class Special {
         return Json.text("操作成功");
     }
 
+    /**
+     * The measurement items (ResultItemMtcMeasurement: mtcMeasurementId, count, diseaseId,
+     * resultItemId) of one patrol record, as the app reads them back (MtcMeasurement: the item of the
+     * project's measurement list with the count entered).
+     */
+    private static JsonArray measurements(Call c, JsonArray items, String resultItemId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            String owner = Json.str(item, "resultItemId");
+            if (owner != null && !owner.equals(resultItemId)) {
+                continue;
+            }
+            JsonObject node = measurementNode(c.store.rows("mtcMeasurement"), Json.str(item, "mtcMeasurementId"));
+            JsonObject m = new JsonObject();
+            m.addProperty("id", Json.str(item, "mtcMeasurementId"));
+            m.addProperty("name", node == null ? null : Json.str(node, "name"));
+            m.addProperty("unit", node == null ? null : Json.str(node, "unit"));
+            m.addProperty("code", node == null ? null : Json.str(node, "code"));
+            m.addProperty("count", Json.str(item, "count"));
+            m.addProperty("diseaseId", Json.str(item, "diseaseId"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static JsonObject measurementNode(Iterable<JsonObject> nodes, String id) {
+        for (JsonObject n : nodes) {
+            if (id != null && id.equals(Json.str(n, "id"))) {
+                return n;
+            }
+            List<JsonObject> children = new ArrayList<>();
+            for (JsonElement child : Json.array(n, "children")) {
+                children.add(child.getAsJsonObject());
+            }
+            JsonObject found = measurementNode(children, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** POST maintenanceNotice/saveCondition: construction progress of one record of a notice. */
     static JsonElement saveCondition(Call c) {
         JsonObject body = c.bodyObject();
@@ -1060,6 +1167,10 @@ final class Special {
                 if (body.has(f)) {
                     record.add(f, body.get(f).deepCopy());
                 }
+            }
+            if (body.has("mtcMeasurementList")) {
+                record.add("mtcMeasurementList", measurements(c, Json.array(body, "mtcMeasurementList"),
+                        Json.str(record, "id")));
             }
             if (body.has("remark")) {
                 record.add("maintenanceRemark", body.get("remark"));
@@ -1101,17 +1212,48 @@ final class Special {
         return Json.text("操作成功");
     }
 
-    /** POST diseaseHall/verifySectionId: every listed disease's section must have a monthly plan. */
+    /**
+     * POST diseaseHall/verifySectionId: every listed disease's section must have a monthly plan. The
+     * app (PlanPickDialog) reads no data as passed and a text as the reason it did not pass.
+     */
     static JsonElement verifyPlanSections(Call c) {
         for (JsonObject bo : Handlers.Save.objects(c.body)) {
             String section = Json.str(bo, "sectionId");
             JsonObject probe = new JsonObject();
             probe.addProperty("id", section);
             if (section == null || !sectionWithPlan(c, probe)) {
-                throw new ApiError("管段" + (section == null ? "" : section) + "没有月度计划，请先添加月度计划");
+                return Json.text("管段" + (section == null ? "" : section) + "没有月度计划，请先添加月度计划");
             }
         }
-        return Json.text("校验通过");
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * PUT diseaseHall/diseaseReview (body DiseaseReview: diseaseCategory, lastItemIds, diseaseIds,
+     * monthlyPlanId): the listed patrol records are decided (audited) with that category and put
+     * into the monthly plan.
+     */
+    static JsonElement diseaseReview(Call c) {
+        JsonObject bo = c.bodyObject();
+        int n = 0;
+        synchronized (c.store) {
+            for (JsonElement id : Json.array(bo, "lastItemIds")) {
+                JsonObject r = c.store.get("patrolRecord", id.getAsString());
+                if (r != null) {
+                    r.add("diseaseCategory", bo.get("diseaseCategory"));
+                    r.add("monthlyPlanId", bo.get("monthlyPlanId"));
+                    r.addProperty("auditFlag", "1");
+                    r.addProperty("auditPerson", Json.str(c.user, "realName"));
+                    c.store.touch(r);
+                    n++;
+                }
+            }
+            c.store.save();
+        }
+        if (n == 0) {
+            throw new ApiError("病害不存在");
+        }
+        return Json.text("操作成功");
     }
 
     /** POST diseaseHall/timeProcessing: the decided category of each listed disease, for repair. */
@@ -1195,13 +1337,112 @@ final class Special {
 
     /** A reported fault: waiting to be handled (EleFaultStatus 0) until a repair task takes it. */
     static JsonObject newFault(Call c, JsonObject fault) {
+        fault.remove("isCheck"); // the app's list selection, no field of the record
         if (!fault.has("status")) {
             fault.addProperty("status", 0);
         }
         if (!fault.has("reportDate")) {
             fault.addProperty("reportDate", isoNow());
         }
+        if (!fault.has("gmtCreate")) {
+            fault.addProperty("gmtCreate", isoNow());
+        }
+        faultNames(c, fault);
         return fault;
+    }
+
+    /**
+     * The names the fault lists show: the equipment type and its top-level type (from the type tree),
+     * the devices' names and numbers (equipmentId holds comma-joined device ids) and the section.
+     */
+    static void faultNames(Call c, JsonObject fault) {
+        String typeId = Json.str(fault, "equipmentTypeId");
+        for (JsonObject root : c.store.rows("eleEquipmentType")) {
+            List<JsonObject> path = typePath(root, typeId);
+            if (path != null) {
+                fault.addProperty("equipmentTypeName", Json.str(path.get(path.size() - 1), "name"));
+                fault.addProperty("equipmentFirstTypeName", Json.str(path.get(0), "name"));
+                break;
+            }
+        }
+        List<String> names = new ArrayList<>();
+        List<String> nos = new ArrayList<>();
+        for (String id : (Json.str(fault, "equipmentId") == null ? "" : Json.str(fault, "equipmentId")).split(",")) {
+            JsonObject device = id.isEmpty() ? null : c.store.get("mechanical_equipment", id);
+            if (device != null) {
+                names.add(Json.str(device, "name"));
+                nos.add(Json.str(device, "no"));
+            }
+        }
+        if (!names.isEmpty()) {
+            fault.addProperty("equipmentName", String.join(",", names));
+            fault.addProperty("equipmentNo", String.join(",", nos));
+        }
+        JsonObject struct = c.store.get("eleStruct", Json.str(fault, "structId"));
+        JsonObject section = struct == null ? null : c.store.get("section", Json.str(struct, "sectionId"));
+        if (section != null) {
+            fault.addProperty("sectionName", Json.str(section, "name"));
+        }
+    }
+
+    /**
+     * The faults of an electromechanical task follow its status (key: "?name" a path or query
+     * parameter, "$field" a body field).
+     */
+    static Handlers.Handler faultsOfTask(String keySrc, int status) {
+        return c -> {
+            String taskId = keySrc.startsWith("?") ? c.param(keySrc.substring(1)) : Json.str(c.bodyObject(), keySrc.substring(1));
+            synchronized (c.store) {
+                for (JsonObject f : c.store.rows("eleFault")) {
+                    if (taskId != null && contains(f.get("taskIds"), taskId)) {
+                        f.addProperty("status", status);
+                        c.store.touch(f);
+                    }
+                }
+            }
+            c.store.save();
+            return null;
+        };
+    }
+
+    /** POST repairTask/repairSave: a finished registration (saveStatus 1) marks its fault repaired (4). */
+    static JsonObject repairSaved(Call c, JsonObject repair) {
+        JsonObject f = c.store.get("eleFault", Json.str(repair, "id"));
+        if (f != null && "1".equals(Json.str(repair, "saveStatus"))) {
+            f.addProperty("status", 4);
+            c.store.touch(f);
+        }
+        return repair;
+    }
+
+    /** POST repairTask/acceptanceSave: the verdict (6 passed, 7 failed) becomes the fault's status; who and when are kept. */
+    static JsonObject acceptanceSaved(Call c, JsonObject accept) {
+        accept.addProperty("acceptanceUserName", Json.str(c.user, "realName"));
+        accept.addProperty("acceptanceDate", isoNow());
+        JsonObject f = c.store.get("eleFault", Json.str(accept, "id"));
+        if (f != null && accept.has("acceptanceStatus")) {
+            f.add("status", accept.get("acceptanceStatus"));
+            c.store.touch(f);
+        }
+        return accept;
+    }
+
+    /** The nodes from root down to the node with this id, or null when the tree does not hold it. */
+    static List<JsonObject> typePath(JsonObject node, String id) {
+        if (id == null) {
+            return null;
+        }
+        if (id.equals(Json.str(node, "id"))) {
+            return new ArrayList<>(List.of(node));
+        }
+        for (JsonElement child : Json.array(node, "children")) {
+            List<JsonObject> path = typePath(child.getAsJsonObject(), id);
+            if (path != null) {
+                path.add(0, node);
+                return path;
+            }
+        }
+        return null;
     }
 
     /** GET download?tableName&date&current&size: one electromechanical table as a Page, changed since date. */
@@ -1213,19 +1454,27 @@ final class Special {
         return Handlers.list(table).since("date").page().handle(c);
     }
 
-    /** POST upload: an offline inspection (sign, results, devices, faults, files); answers the faults as a Page. */
+    /**
+     * POST upload: an offline inspection (sign, results, devices, faults, files). The app reads the
+     * answer as text: the number of faults received.
+     */
     static JsonElement eleUpload(Call c) {
         Handlers.save(null).part("attachmentList", "attachment").part("faultList", "eleFault")
                 .part("sign", "eleCheckSign").part("signAssociateList", "eleCheckSignAssociate")
                 .part("signResultList", "eleCheckSignResult").handle(c);
-        JsonArray faults = new JsonArray();
-        Handlers.Save.objects(c.bodyObject().get("faultList")).forEach(faults::add);
-        JsonObject p = new JsonObject();
-        p.add("records", faults);
-        p.addProperty("total", faults.size());
-        p.addProperty("size", Math.max(1, faults.size()));
-        p.addProperty("current", 1);
-        p.addProperty("pages", 1);
-        return p;
+        List<JsonObject> faults = Handlers.Save.objects(c.bodyObject().get("faultList"));
+        synchronized (c.store) {
+            for (JsonObject f : faults) {
+                JsonObject stored = c.store.get("eleFault", Json.str(f, "id"));
+                if (stored != null) {
+                    stored.addProperty("reportUser", Json.str(c.user, "id"));
+                    stored.addProperty("reportUserName", Json.str(c.user, "realName"));
+                    newFault(c, stored);
+                    c.store.touch(stored);
+                }
+            }
+        }
+        c.store.save();
+        return Json.text(String.valueOf(faults.size()));
     }
 }

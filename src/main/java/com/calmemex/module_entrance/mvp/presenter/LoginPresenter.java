@@ -99,6 +99,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     @Override
                     public void onNext(SysUserPo user) {
                         UserHelper.saveUserInfo(user);
+                        // each login's own id: the city bridge home shows its rules once per login
+                        SPStaticUtils.put("UNIQUE_LOGIN_ID", user.getToken());
                         requestUserPermission(userName);
                     }
                 });

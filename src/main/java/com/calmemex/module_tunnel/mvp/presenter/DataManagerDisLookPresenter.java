@@ -1,6 +1,7 @@
 package com.calmemex.module_tunnel.mvp.presenter;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.calmemex.module_tunnel.mvp.contract.DataManagerDisLookContract;
 import com.calmemex.module_tunnel.mvp.po.DictRcTunnelDisease;
@@ -51,6 +52,10 @@ public class DataManagerDisLookPresenter extends BasePresenter<DataManagerDisLoo
      * Lists the custom diseases of a disease group for one facility; the result goes to onChooseItem.
      */
     public void loadCustomDisease(String groupId, String affiliatedFacilities) {
+        // The dialog also builds its hidden look page before anything is chosen; DBHelper has no list then.
+        if (TextUtils.isEmpty(groupId)) {
+            return;
+        }
         mModel.loadCustomDisease(groupId, affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package com.calmemex.module_tunnel.mvp.presenter;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.calmemex.module_tunnel.mvp.contract.DataManagerDisTypeLookContract;
 import com.calmemex.module_tunnel.mvp.po.DictRcTunnelDiseaseGroup;
@@ -52,6 +53,10 @@ public class DataManagerDisTypeLookPresenter extends BasePresenter<DataManagerDi
      * onChooseItem.
      */
     public void loadCustomDiseaseGroup(String checkItemId, String affiliatedFacilities) {
+        // The dialog also builds its hidden look page before anything is chosen; DBHelper has no list then.
+        if (TextUtils.isEmpty(checkItemId)) {
+            return;
+        }
         mModel.loadCustomDiseaseGroup(checkItemId, affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())

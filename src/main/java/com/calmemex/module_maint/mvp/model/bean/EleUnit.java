@@ -35,6 +35,12 @@ public class EleUnit implements SelectItem {
         return text;
     }
 
+    /** The text, as the list dialogs show it. */
+    @Override
+    public String toString() {
+        return text;
+    }
+
     @Override
     public boolean isChecked() {
         return checked;

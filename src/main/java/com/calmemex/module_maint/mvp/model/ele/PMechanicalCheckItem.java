@@ -82,6 +82,12 @@ public class PMechanicalCheckItem implements Parcelable {
         return itemDates;
     }
 
+    /** The item's name, as the list dialogs show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public void setItemDates(List<PMechanicalCheckContent> itemDates) {
         this.itemDates = itemDates;
     }

@@ -77,6 +77,12 @@ public class EleEquipmentTypeTree implements Parcelable, EleMaintenanceMultiLeve
         this.children = children;
     }
 
+    /** The type's name, as the list dialogs show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Override
     public String getMlsValue() {
         return name;

@@ -76,6 +76,12 @@ public class EleStruct implements Parcelable, EleMaintenanceMultiLevelSelectInte
         this.value = value;
     }
 
+    /** The facility's name, as the list dialogs show it. */
+    @Override
+    public String toString() {
+        return value;
+    }
+
     /** First level of the facility picker: the facility's section. */
     @Override
     public String getMlsValue() {

@@ -197,7 +197,7 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                                     if (etValue != null) {
                                         etValue.setText(el.getPropValue());
                                     }
-                                    MISEditText tvUnit = (MISEditText) getViewByPosition(i, R.id.tv_unit);
+                                    MISTextView tvUnit = (MISTextView) getViewByPosition(i, R.id.tv_unit);
                                     if (tvUnit != null) {
                                         tvUnit.setText(el.getPropUnite());
                                     }

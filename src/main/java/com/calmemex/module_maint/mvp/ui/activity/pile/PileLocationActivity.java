@@ -470,7 +470,7 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
             @Override
             public void onCameraChangeFinish(CameraPosition position) {
                 // Re-clustering is skipped while the coordinate prompt is shown.
-                if (!mInfoAdapter.isShow()) {//点击选择或者关闭才启动overlay
+                if (!mInfoAdapter.isShow() && mClusterOverlay != null) {//点击选择或者关闭才启动overlay
                     mClusterOverlay.setCameraChangeFinish((position));
                 }
             }

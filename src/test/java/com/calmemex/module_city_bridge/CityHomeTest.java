@@ -1,0 +1,24 @@
+package com.calmemex.module_city_bridge;
+
+import com.calmemex.cmct_mis.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Job 1, the city bridge home from the home menu: its rules (CJJ 99-2017) show once a login. */
+@RunWith(RobolectricTestRunner.class)
+public class CityHomeTest {
+
+    @Test
+    public void theRulesShowOnceALogin() {
+        Screen screen = CityScreens.cityHomeRulesRead();
+        screen.tap("al_logout").settle(500);
+        assertEquals("MainActivity", screen.activity().getClass().getSimpleName());
+        screen.tap("城市桥梁").settle(2500);
+        assertFalse(screen.texts(), screen.texts().contains("CJJ99-2017"));
+    }
+}

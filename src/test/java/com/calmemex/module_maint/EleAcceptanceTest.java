@@ -1,0 +1,33 @@
+package com.calmemex.module_maint;
+
+import com.calmemex.cmct_mis.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** 项目验收: a repaired task's acceptance is started, its fault passed and looked at, and the task completed. */
+@RunWith(RobolectricTestRunner.class)
+public class EleAcceptanceTest {
+
+    @Test
+    public void aRepairedTaskIsAccepted() {
+        Screen screen = EleSteps.home().tap("项目验收").settle(1000);
+        // the lamp task JD20240504001 of 临洮收费站 waits for acceptance
+        screen.tap("cl_facility_name").tap("临洮收费站");
+        screen.until(() -> screen.texts().contains("#tv_order_num: JD20240504001"), 5000);
+        screen.tap("开始验收").settle(1000);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_fault_content: 故障内容：灯具频闪\n状态：\n#tv_status: 验收中"));
+        screen.newToasts();
+        screen.tap("tv_btn_acceptance_pass").type("et_repair_instructions_value", "更换灯具后正常").tap("btn_release");
+        screen.until(() -> screen.newToasts().contains("上传成功"), 10000);
+        screen.until(() -> screen.texts().contains("#tv_status: 验收合格"), 5000);
+        // the fault's acceptance detail shows the verdict's note
+        screen.tap("tv_fault_content").settle(1000);
+        screen.until(() -> screen.texts().contains("#tv_accept_content: 验收情况说明：更换灯具后正常"), 5000);
+        screen.back().settle(500).tap("完成验收").settle(1000);
+        screen.until(() -> screen.texts().contains("#tv_btn_maintenance_detail: 详情"), 5000);
+    }
+}

@@ -1,0 +1,40 @@
+package com.calmemex.module_maint;
+
+import com.calmemex.cmct_mis.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Repair (维修管理): a disease to handle is issued as a repair order with estimated quantities. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairTest {
+
+    @Test
+    public void aDiseaseIsIssuedAsARepairOrderWithItsQuantities() {
+        Screen screen = Screen.loggedIn(MaintSteps.ADMIN, "123456").tap("维修管理");
+        screen.until(() -> screen.texts().contains("K15+200"), 5000);
+        screen.tap("right_text").tap("兰州至临洮段-下行-K15+200-路面-路面").tap("btn_release_task");
+        screen.until(() -> screen.texts().contains("坑槽维修"), 5000);
+        screen.newToasts();
+        screen.tap("btn_release_task");
+        assertEquals("[请选择项目]", screen.newToasts().toString());
+
+        screen.tap("项目名称").tap("兰海高速2024年养护工程").tap("维修时间").tap("OK");
+        screen.tap("施工单位").tap("第一养护工区").tap("施工负责人").tap("李巡查");
+        // 工程计量: the measured item of the disease, with its amount
+        screen.tap("public_toolbar_add");
+        assertTrue(screen.texts(), screen.texts().contains("坑槽\n病害照片"));
+        screen.tap("btn_add").tap("▸ 沥青路面修补").tap("热拌沥青挖补").tap("btn_save");
+        screen.type("num", "0.4").tap("btn_release_task");
+        screen.tap("btn_release_task").tap("tv_confirm");
+        assertEquals("[发布成功]", MaintSteps.toasts(screen).toString());
+        screen.until(() -> "RepairNoticeActivity".equals(screen.activity().getClass().getSimpleName()), 5000);
+        screen.tap("处理中");
+        screen.until(() -> screen.texts().contains("K15+200"), 5000);
+        assertTrue(screen.texts(), screen.texts().contains("#re_title: 兰州至临洮段-下行-K15+200-路面-路面"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.calmemex.module_tunnel;
+
+import com.calmemex.cmct_mis.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Tunnel T4 record on the form, T6 custom disease groups and T7 manage records, from the home menu against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TunnelRecordTest {
+
+    @Test
+    public void aDiseaseRecordedOnTheFormIsListedWithItsRecorder() {
+        Screen screen = TunnelSteps.recordDisease(TunnelSteps.chosen());
+        String texts = screen.texts();
+        assertTrue(screen.newToasts().toString(), texts.contains("#btn_select_type: [选择检查项目]"));
+        screen.tap("al_data_manage").settle(500);
+        texts = screen.texts();
+        assertTrue(texts, texts.contains("#tv_data_count: 当前共1条数据"));
+        assertTrue(texts, texts.contains("滴水"));
+        assertTrue(texts, texts.contains("#tv_create_user: 李巡查"));
+        assertTrue(texts, texts.contains("#tv_load_tag: 未上传"));
+    }
+
+    @Test
+    public void aRecordIsMovedToTheOtherHoleAndDeletedThere() {
+        Screen screen = TunnelSteps.recordDisease(TunnelSteps.chosen()).tap("al_data_manage").settle(500);
+        screen.newToasts();
+        screen.tap("btn_delete");
+        assertEquals("[当前选择的数据为空]", screen.newToasts().toString());
+
+        screen.tap("cb_item").tap("btn_change_hole").tap("右洞");
+        assertTrue(screen.texts(), screen.texts().contains("该病害数据转换到右洞，是否继续？"));
+        screen.tap("btn_confirm").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_data_count: 当前共0条数据"));
+
+        screen.tap("tv_item_select_hole").tap("右洞").tap("主洞").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_data_count: 当前共1条数据"));
+        screen.tap("cb_item").tap("btn_delete").tap("btn_confirm").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_data_count: 当前共0条数据"));
+    }
+
+    @Test
+    public void aCustomDiseaseGroupIsAddedToTheCheckItem() {
+        Screen screen = TunnelSteps.chosen().tap("al_data_pick");
+        screen.newToasts();
+        screen.tap("btn_custom_add");
+        assertEquals("[请先打开病害类型或病害名称列表]", screen.newToasts().toString());
+
+        screen.type("et_peg_part0_km", "28").type("et_peg_part0_m", "300").settle(1000);
+        screen.tap("btn_select_type").tap("衬砌").tap("btn_custom_add");
+        assertTrue(screen.texts(), screen.texts().contains("自定义病害类型"));
+        // the group is linked to the check item it was opened from; without any it is refused
+        screen.type("et_disease_name", "变形").tap("衬砌").tap("ui_base_basic_save");
+        assertEquals("[请填写关联的检查项目]", screen.newToasts().toString());
+        screen.tap("衬砌").tap("ui_base_basic_save");
+        assertTrue(screen.texts(), screen.texts().contains("#choose_item_num: 当前总数：4条"));
+        screen.tap("btn_custom_look");
+        assertTrue(screen.texts(), screen.texts().contains("变形"));
+    }
+
+    @Test
+    public void aStakeWithoutThreeMetreDigitsIsRefused() {
+        Screen screen = TunnelSteps.chosen().tap("al_data_pick");
+        screen.type("et_peg_part0_km", "28").type("et_peg_part0_m", "3").settle(1000);
+        screen.newToasts();
+        screen.tap("btn_select_type");
+        assertEquals("[桩号格式不正确]", screen.newToasts().toString());
+    }
+}
