@@ -21,9 +21,7 @@ final class EleSteps {
 
     /** Logged in, base data downloaded, on the home menu. */
     static Screen home() {
-        Screen screen = Screen.loggedIn("13800000000", "123456").tap("tab_mine").tap("基础数据更新");
-        screen.until(() -> screen.texts().contains("数据下载完成"), 15000);
-        return screen.tap("tab_home");
+        return PatrolSteps.withBaseData(Screen.loggedIn("13800000000", "123456"));
     }
 
     /** Opens a menu entry whose screen first asks to download its offline data, and downloads it. */

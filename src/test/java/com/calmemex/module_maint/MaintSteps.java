@@ -22,9 +22,7 @@ final class MaintSteps {
 
     /** Logged in, with the base data downloaded, on the home screen. */
     static Screen withBaseData(String phone, String password) {
-        Screen screen = Screen.loggedIn(phone, password).tap("tab_mine").tap("基础数据更新");
-        screen.until(() -> screen.texts().contains("数据下载完成"), 10000);
-        return screen.tap("tab_home");
+        return PatrolSteps.withBaseData(Screen.loggedIn(phone, password));
     }
 
     /** The regular inspection task's to-do screen (经常检查 - 去检查). */
