@@ -17,7 +17,8 @@ public class AcceptTest {
     public void aFailedDiseaseGoesBackForRework() {
         Screen screen = MaintSteps.withBaseData(MaintSteps.ADMIN, "123456").tap("养护验收");
         screen.until(() -> screen.texts().contains("YSWX20240501001"), 5000);
-        screen.tap("开始验收");
+        // its own form's button: forms other orders left may wait for acceptance too
+        MaintSteps.tapInRow(screen, "YSWX20240501001(1条病害)", "rl_accpet_check");
         screen.until(() -> screen.texts().contains("下行-K16+100-坑槽"), 5000);
         // a person looks at the list a moment before deciding
         screen.settle(1500).tap("btn_un_pass").type("tv_remark", "修补面不平整").newToasts();

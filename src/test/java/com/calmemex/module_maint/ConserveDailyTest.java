@@ -32,7 +32,8 @@ public class ConserveDailyTest {
         PatrolSteps.photoToPick();
         PatrolSteps.tapLast(screen, "attachment_add").tap("确定").settle(1000);
         screen.tap("btn_save").tap("确定");
-        screen.until(() -> screen.newToasts().contains("提交成功"), 10000);
+        // the screen closes with the toast; the next turn of the looper takes it off the stack
+        screen.until(() -> screen.newToasts().contains("提交成功"), 10000).settle(300);
         assertEquals("ConserveDailyActivity", screen.activity().getClass().getSimpleName());
     }
 }

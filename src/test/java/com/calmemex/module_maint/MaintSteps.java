@@ -67,6 +67,25 @@ final class MaintSteps {
         return screen.settle(300);
     }
 
+    /** Taps the list row that shows this text, the list in sight scrolled to it as a person scrolls it. */
+    static Screen tapRow(Screen screen, String rowText) {
+        for (int i = 0; i < 5 && screen.find(rowText) == null; i++) {
+            scrollListsInSight(screen.activity().getWindow().getDecorView());
+            screen.settle(300);
+        }
+        return screen.tap(rowText);
+    }
+
+    private static void scrollListsInSight(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof android.view.ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollListsInSight(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void scrollLists(View view) {
         if (view instanceof android.support.v7.widget.RecyclerView && view.isShown()) {
             view.scrollBy(0, view.getHeight() / 2);
@@ -75,6 +94,11 @@ final class MaintSteps {
                 scrollLists(((android.view.ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** Taps this text once the server's answer shows it (a list or picker filled from the server). */
+    static Screen tapWhenShown(Screen screen, String text) {
+        return screen.until(() -> screen.find(text) != null, 5000).tap(text);
     }
 
     /** Types into a field that has the focus, as a person's typing does. */

@@ -63,9 +63,9 @@ public class PatrolReportTest {
         screen.until(() -> screen.newToasts().contains("情况上报成功"), 5000);
         assertEquals("PatrolMapActivity", screen.activity().getClass().getSimpleName());
 
-        // the section's earlier diseases (other jobs move them on), one opened again as a history report
+        // the route's earlier diseases (other jobs add and move them on), one opened again as a history report
         screen.tap("历史").until(() -> screen.find("tv_dis_title") != null, 5000);
-        assertTrue(screen.texts(), screen.texts().contains("#tv_dis_title: 兰州至临洮段-"));
+        assertTrue(screen.texts(), screen.texts().matches("(?s).*#tv_dis_title: \\S+段-.*"));
         screen.tap("tv_dis_name").settle(1000);
         assertEquals("历史病害", screen.activity().getTitle().toString());
 

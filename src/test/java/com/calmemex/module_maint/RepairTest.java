@@ -16,8 +16,9 @@ public class RepairTest {
     @Test
     public void aDiseaseIsIssuedAsARepairOrderWithItsQuantities() {
         Screen screen = Screen.loggedIn(MaintSteps.ADMIN, "123456").tap("维修管理");
-        screen.until(() -> screen.texts().contains("K15+200"), 5000);
-        screen.tap("right_text").tap("兰州至临洮段-下行-K15+200-路面-路面").tap("btn_release_task");
+        screen.until(() -> screen.texts().contains("#re_title:"), 5000);
+        // newer diseases to handle may come first in the list
+        MaintSteps.tapRow(screen.tap("right_text"), "兰州至临洮段-下行-K15+200-路面-路面").tap("btn_release_task");
         screen.until(() -> screen.texts().contains("坑槽维修"), 5000);
         screen.newToasts();
         screen.tap("btn_release_task");

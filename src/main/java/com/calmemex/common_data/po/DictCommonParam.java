@@ -82,4 +82,12 @@ public class DictCommonParam {
     public void setRemark(String remark) {
         this.remark = remark;
     }
+
+    /**
+     * Its name is what a picker list shows for it.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -72,4 +72,12 @@ public class DictSpConcreteStrengthCurve {
     public void setRemark(String remark) {
         this.remark = remark;
     }
+
+    /**
+     * Its name is what the curve picker shows for it.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

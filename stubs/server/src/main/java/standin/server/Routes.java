@@ -400,9 +400,9 @@ final class Routes {
         get(UPMS + "offlineData/basics/coordination", obj(
                 "collectionAssociates", list("coordinationAssociate").since(),
                 "coordinationCollections", list("coordinationCollection").since()));
-        get(UPMS + "basicsCoordinationCollection", list("coordinationCollection").eq("sectionId", "?sectionId")
-                .like("location", "?location").eq("structureType", "?structureType").like("structureName", "?structureName")
-                .page());
+        get(UPMS + "basicsCoordinationCollection", Special.withPoints(list("coordinationAssociate").eq("sectionId", "?sectionId")
+                .eq("location", "?location").eq("structureType", "?structureType").like("structureName", "?structureName")
+                .page()));
         post(UPMS + "basicsCoordinationCollection", Special::saveCoordination);
         get(UPMS + "sysUnit/dropdownBoxProject", list("unit").where(Special.hasValue("projectIds", "?projectId"))
                 .eq("unitType", "?unitType").spinner1("id", "name"));
@@ -410,7 +410,8 @@ final class Routes {
         get(UPMS + "sysproject/queryByUser", list("user").where(Special.hasValue("projectIds", "?projectId"))
                 .spinner("id", "realName"));
         get(UPMS + "section/queryBySection", list("section").where(Special::sectionOfUser).spinner("id", "name"));
-        get(UPMS + "section/sectionByMonthlyPlan", list("section").where(Special::sectionWithPlan).spinner("id", "name"));
+        // the sections a monthly plan may cover (PlanBuildActivity): the user's
+        get(UPMS + "section/sectionByMonthlyPlan", list("section").where(Special::sectionOfUser).spinner("id", "name"));
     }
 
     /** module_maint EleMaintainService (mechanical/app/api/0.1). */

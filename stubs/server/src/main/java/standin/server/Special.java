@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -140,15 +141,6 @@ final class Special {
         for (JsonObject p : c.store.rows("project")) {
             if (Handlers.Q.visible(c, p) != null && !Store.deleted(p) && projectOfUser(c, p)
                     && (contains(p.get("sectionIds"), Json.str(section, "id")) || Json.str(p, "id").equals(Json.str(section, "projectId")))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static boolean sectionWithPlan(Call c, JsonObject section) {
-        for (JsonObject plan : c.store.rows("monthlyPlan")) {
-            if (!Store.deleted(plan) && Json.str(section, "id").equals(Json.str(plan, "sectionId"))) {
                 return true;
             }
         }
@@ -384,6 +376,9 @@ final class Special {
             plan.addProperty("status", 1);
             if (!plan.has("travelFlag")) {
                 plan.addProperty("travelFlag", 1);
+            }
+            if (!plan.has("taskType")) {
+                plan.addProperty("taskType", "2".equals(Json.str(plan, "patrolType")) ? "夜间巡查" : "日常巡查");
             }
             JsonObject template = c.store.get("patrolTemplate", Json.str(plan, "templateId"));
             if (template != null) {
@@ -1213,16 +1208,19 @@ final class Special {
     }
 
     /**
-     * POST diseaseHall/verifySectionId: every listed disease's section must have a monthly plan. The
-     * app (PlanPickDialog) reads no data as passed and a text as the reason it did not pass.
+     * POST diseaseHall/verifySectionId: every listed disease's section must be one the picked monthly
+     * plan (planId) covers. The app (PlanPickDialog) reads no data as passed and a text as the reason
+     * it did not pass.
      */
     static JsonElement verifyPlanSections(Call c) {
         for (JsonObject bo : Handlers.Save.objects(c.body)) {
             String section = Json.str(bo, "sectionId");
-            JsonObject probe = new JsonObject();
-            probe.addProperty("id", section);
-            if (section == null || !sectionWithPlan(c, probe)) {
-                return Json.text("管段" + (section == null ? "" : section) + "没有月度计划，请先添加月度计划");
+            JsonObject plan = Handlers.Q.visible(c, c.store.get("monthlyPlan", Json.str(bo, "planId")));
+            // a plan covers one section or several (ids joined by commas)
+            String covered = plan == null || Store.deleted(plan) ? null : Json.str(plan, "sectionId");
+            if (section == null || covered == null || !Arrays.asList(covered.split(",")).contains(section)) {
+                JsonObject row = section == null ? null : c.store.get("section", section);
+                return Json.text("所选计划不含管段" + (row == null ? "" : Json.str(row, "name")) + "，请先添加月度计划");
             }
         }
         return JsonNull.INSTANCE;
@@ -1275,6 +1273,23 @@ final class Special {
         }
         c.store.save();
         return Json.text(String.valueOf(n));
+    }
+
+    /** GET basicsCoordinationCollection: a page of associates, each with its collected points (coordinationBos). */
+    static Handlers.Handler withPoints(Handlers.Q associates) {
+        return c -> {
+            JsonObject page = associates.handle(c).getAsJsonObject();
+            for (JsonElement a : Json.array(page, "records")) {
+                JsonArray points = new JsonArray();
+                for (JsonObject p : c.store.rows("coordinationCollection")) {
+                    if (!Store.deleted(p) && Objects.equals(Json.str(a.getAsJsonObject(), "id"), Json.str(p, "associateId"))) {
+                        points.add(Json.out(p));
+                    }
+                }
+                a.getAsJsonObject().add("coordinationBos", points);
+            }
+            return page;
+        };
     }
 
     /** POST basicsCoordinationCollection: the associate and its collected points. */

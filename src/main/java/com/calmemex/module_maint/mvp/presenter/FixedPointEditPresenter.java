@@ -300,7 +300,7 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
         if (TextUtils.isEmpty(mPoint.getId())) {
             mPoint.setId(UUID.randomUUID().toString());
             mModel.postPatrolPoint(mPoint)
-                    .compose(RxUtils.apply(false, mRootView))
+                    .compose(RxUtils.apply(true, mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                         @Override
@@ -310,7 +310,7 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
                     });
         } else {
             mModel.updatePatrolPoint(mPoint)
-                    .compose(RxUtils.apply(false, mRootView))
+                    .compose(RxUtils.apply(true, mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                         @Override

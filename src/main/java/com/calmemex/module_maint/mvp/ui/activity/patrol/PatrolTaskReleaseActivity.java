@@ -51,6 +51,8 @@ import java.util.Objects;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Screen for creating, editing or viewing one patrol task. CancelAdapt opts this activity out of
  * AutoSize screen adaptation. The task being built lives in the presenter's entity, and the
@@ -175,6 +177,8 @@ public class PatrolTaskReleaseActivity extends BaseActivity<PatrolTaskReleasePre
 
     @Override
     public void killMyself() {
+        // called after a publish or an edit is saved: the manage list reloads under this tag
+        EventBus.getDefault().post("", "patrol_manage_refresh");
         finish();
     }
 

@@ -152,9 +152,13 @@ public class OftenManageFragment extends BaseFragment<OftenManagePresenter> impl
             int viewId = view.getId();
             if (viewId == R.id.item_task_status_switch) {
                 //状态
+                // The row keeps the asked status (onPlanOpenFailure puts it back), so the next tap
+                // asks for the other one.
                 if (MaConstants.STATUS_INVALID.equals(planItem.getStatus())){
+                    planItem.setStatus(MaConstants.STATUS_VALID);
                     Objects.requireNonNull(mPresenter).requestOftenPlanOpen(planItem.getId(), MaConstants.STATUS_VALID, position);
                 }else {
+                    planItem.setStatus(MaConstants.STATUS_INVALID);
                     Objects.requireNonNull(mPresenter).requestOftenPlanOpen(planItem.getId(), MaConstants.STATUS_INVALID, position);
                 }
             } else if (viewId == R.id.edit) {

@@ -112,10 +112,13 @@ public class PatrolTaskManageFragment extends BaseFragment<PatrolTaskManagePrese
             if (viewId == R.id.switch_status) {
                 // The target status comes from the item, not from the switch's checked state. Only
                 // STATUS_INVALID is sent to become valid, and anything else is sent as invalid.
-                // The position goes along so a failure can be undone in onPlanOpenFailure.
+                // The position goes along so a failure can be undone in onPlanOpenFailure. The item
+                // keeps the asked status, so the next tap asks for the other one.
                 if (MaConstants.STATUS_INVALID.equals(item.getStatus())) {// 已失效->生效
+                    item.setStatus(MaConstants.STATUS_VALID);
                     Objects.requireNonNull(mPresenter).switchPatrolTask(item.getId(), MaConstants.STATUS_VALID, position);
                 } else {// 已生效->失效
+                    item.setStatus(MaConstants.STATUS_INVALID);
                     Objects.requireNonNull(mPresenter).switchPatrolTask(item.getId(), MaConstants.STATUS_INVALID, position);
                 }
             } else if (viewId == R.id.btn_edit) {
