@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -52,5 +53,8 @@ public class BasicFormTest {
         screen.until(() -> screen.newToasts().contains("数据同步成功"), 10000);
         screen.until(() -> screen.texts().contains("#re_title: 黄河特大桥"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#re_title: 洮河中桥\n#fc_name: 临洮至渭源段"));
+        // the map's reload behind the list shows its own spinner and hides it again
+        screen.settle(1000);
+        assertFalse(screen.texts(), screen.texts().contains("--- dialog ---"));
     }
 }

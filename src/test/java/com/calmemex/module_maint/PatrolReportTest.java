@@ -61,6 +61,8 @@ public class PatrolReportTest {
         screen.type("edt_appear_pegNo_k", "12").type("edt_appear_pegNo", "306");
         screen.tap("btn_save").tap("确定");
         screen.until(() -> screen.newToasts().contains("情况上报成功"), 5000);
+        // the screen closes with the toast; a later turn of the looper takes it off the stack
+        screen.until(() -> "PatrolMapActivity".equals(screen.activity().getClass().getSimpleName()), 5000);
         assertEquals("PatrolMapActivity", screen.activity().getClass().getSimpleName());
 
         // the route's earlier diseases (other jobs add and move them on), one opened again as a history report

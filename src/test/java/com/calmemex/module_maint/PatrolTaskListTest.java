@@ -25,7 +25,8 @@ public class PatrolTaskListTest {
     @Test
     public void theDayListShowsMyTasksAndRefusesASecondWhileOneRuns() {
         Screen screen = PatrolSteps.inspector().tap("日常巡查");
-        screen.until(() -> screen.find("tv_action") != null, 5000);
+        // the unplanned tab's list (other users' patrols) may come first
+        screen.until(() -> screen.texts().contains("#tv_action: 继续执行"), 5000);
         String texts = screen.texts();
         assertTrue(texts, texts.contains("#tv_section: 兰州至临洮段"));
         assertTrue(texts, texts.contains("#tv_action: 继续执行"));
@@ -57,7 +58,7 @@ public class PatrolTaskListTest {
         screen.until(() -> "PatrolHomeActivity".equals(screen.activity().getClass().getSimpleName()), 5000);
         // finished, it leaves my list: the running task of another and one not started remain
         screen.back().tap("日常巡查");
-        screen.until(() -> screen.find("tv_action") != null, 5000);
+        screen.until(() -> screen.texts().contains("#tv_action: 开始执行"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_action: 继续执行"));
         assertTrue(screen.texts(), screen.texts().contains("#tv_action: 开始执行"));
     }

@@ -59,13 +59,15 @@ public class LoadingHelper {
      */
     public void showLoading(Context context, String msg) {
         // The dialog is reused while it exists, so it keeps the first context it was built with.
-        // The dismiss listener clears it, so the next call builds a new one.
+        // Hiding or dismissing it clears it, so the next call builds a new one.
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(context);
             mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mLoadingDialog = null;
+                    if (mLoadingDialog == dialog) {
+                        mLoadingDialog = null;
+                    }
                 }
             });
         }
@@ -86,9 +88,10 @@ public class LoadingHelper {
      * hide
      */
     public void hideLoading() {
-        // Dismissing fires the listener, which clears mLoadingDialog.
+        // Cleared at once: the dismiss listener runs later, and a show in between must build a new dialog.
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
+            mLoadingDialog = null;
         }
     }
 }

@@ -341,12 +341,12 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
     @Override
     public void onDestroy() {
         // A final upload of the buffered points is started before location updates, events and the
-        // timer are shut down.
+        // timer are shut down. Running requests are disposed first, so that the final one is sent.
+        unDispose();
         postPatrolInfo();
         mLocationHelper.locationNormal();
         EventBus.getDefault().unregister(this);
         stopForeground(true);
-        unDispose();
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
             mTextToSpeech.shutdown();

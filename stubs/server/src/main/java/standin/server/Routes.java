@@ -79,6 +79,8 @@ final class Routes {
         post(UPMS + "sysUser/modifyPwdWithVcodeToken", Auth::resetPassword).open();
         // stand-in only: the phone's SMS inbox (there is no SMS gateway), see Auth.inbox
         get("standin/sms/inbox", Auth::inbox).open();
+        // stand-in only: the patrol tracks (uploadLocations) a user's device sent, to see what reached the server
+        get("standin/patrol/tracks", list("patrolTrack").is("userId", "?userId")).open();
         post(UPMS + "sysUser/modifyPwd/{userId}", Auth::changePassword);
         post(UPMS + "sysUser/modifyAvatar/{userId}", Auth::changeAvatar);
         post(UPMS + "upload/file", objects::uploadFile);

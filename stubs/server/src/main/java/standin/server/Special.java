@@ -864,11 +864,14 @@ final class Special {
         return Json.text(String.valueOf(n));
     }
 
-    /** GET fcTask/diseaseQuery: the check items and components that the matching records use. */
+    /**
+     * GET fcTask/diseaseQuery: the check items and components that the structure's records use (its history,
+     * which the task's own records join once submitted), the same for either isHistoryDisease: the app's history
+     * tab asks with 0 for the list historyDisease gives.
+     */
     static JsonElement oftenDiseaseFilter(Call c) {
         Map<String, String> items = new LinkedHashMap<>();
         Map<String, String> comps = new LinkedHashMap<>();
-        boolean history = "1".equals(c.param("isHistoryDisease"));
         for (JsonObject r : c.store.rows("oftenDisRecord")) {
             if (Store.deleted(r) || Handlers.Q.visible(c, r) == null) {
                 continue;
@@ -877,9 +880,6 @@ final class Special {
                 continue;
             }
             if (c.param("structureType") != null && !c.param("structureType").equals(Json.str(r, "structureType"))) {
-                continue;
-            }
-            if (!history && c.param("taskId") != null && !c.param("taskId").equals(Json.str(r, "taskId"))) {
                 continue;
             }
             if (Json.str(r, "checkItemId") != null) {

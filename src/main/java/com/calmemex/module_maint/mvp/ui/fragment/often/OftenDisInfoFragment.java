@@ -721,8 +721,8 @@ public class OftenDisInfoFragment extends BaseFragment<OftenDisInfoPresenter> im
         if (record == null) {
             return;
         }
-        // Here the layout follows the record's own structure type, while the suggestion handling
-        // below follows mStructure.
+        // The layout and the suggestion handling below follow the record's own structure type
+        // (mStructure is null when a decision opens the record).
         Byte structureType = record.getStructureType();
         initUI(structureType);
         if (CStructure.BRIDGE.equals(structureType)) {
@@ -760,7 +760,7 @@ public class OftenDisInfoFragment extends BaseFragment<OftenDisInfoPresenter> im
         mTvLongitude.setText(ViewUtils.emptyToNone(String.valueOf(record.getLng())));
         // Bridges keep their suggestion in solutionBridge, filled by onResult, and show "无" when
         // it is empty. Other structures use solutionId and solutionName.
-        if (Objects.equals(mStructure.getStructureType(), CStructure.BRIDGE)) {
+        if (Objects.equals(structureType, CStructure.BRIDGE)) {
             mSivSuggestion.setValue(StringUtils.isEmpty(record.getSolutionBridge()) ? "无" : record.getSolutionBridge());
         } else {
             // For non-bridge structures a solutionId of "-1" means a typed solution. Its text is
