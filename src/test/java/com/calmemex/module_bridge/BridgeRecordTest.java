@@ -31,6 +31,16 @@ public class BridgeRecordTest {
     }
 
     @Test
+    public void aSavedCrackIsModifiedThroughItsParameters() {
+        Screen screen = crackOfTheFirstBeam();
+        screen.type("et_attr_value", "2").type("tv_params1", "3").type("tv_params2", "2").tap("ui_base_basic_save").tap("save");
+        screen.tap("al_data_manage").tap("rb_testing_dis").settle(500).tap("病害名称：纵向裂缝").tap("btn_modify");
+        screen.tap("btn_pop").type("et_attr_value", "4").newToasts();
+        screen.tap("ui_base_basic_save").tap("save");
+        assertEquals("[病害保存成功]", screen.newToasts().toString());
+    }
+
+    @Test
     public void valuesLeftEmptyAreAskedFor() {
         Screen screen = crackOfTheFirstBeam();
         screen.newToasts();
