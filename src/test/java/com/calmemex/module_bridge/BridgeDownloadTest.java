@@ -19,4 +19,11 @@ public class BridgeDownloadTest {
         screen.tap("al_data_pick").tap("tv_item_select").tap("黄河特大桥");
         assertTrue(screen.texts(), screen.texts().contains("#tv_item_select: 黄河特大桥"));
     }
+
+    @Test
+    public void aTaskRowCountsTheDiseasesRecordedOnIt() {
+        Screen screen = BridgeScreens.bridgeHome().tap("al_data_transport").settle(1000).tap("2023年桥梁定期检查").settle(1000);
+        // the 2023 check recorded two diseases on 黄河特大桥
+        assertTrue(screen.texts(), screen.texts().contains("#tv_disease_count: 病害数量：2\n#tv_check_date: 检测时间：2023-06-12"));
+    }
 }

@@ -24,4 +24,11 @@ public class CityDownloadTest {
         CityScreens.tapShown(screen, "btn_choose_component");
         assertTrue(screen.texts(), screen.texts().contains("#text: 上部承重构件\n#text: 桥墩"));
     }
+
+    @Test
+    public void eachBridgeRowCountsTheDiseasesTheServerHolds() {
+        Screen screen = CityScreens.cityHomeRulesRead();
+        screen.tap("al_data_transport").until(() -> screen.texts().contains("桥梁名称：解放路立交桥"), 10000);
+        assertTrue(screen.texts(), screen.texts().matches("(?s).*#tv_disease_count: 病害数量：\\d+\n.*"));
+    }
 }

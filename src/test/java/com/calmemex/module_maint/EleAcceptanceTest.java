@@ -30,4 +30,21 @@ public class EleAcceptanceTest {
         screen.back().settle(500).tap("完成验收").settle(1000);
         screen.until(() -> screen.texts().contains("#tv_btn_maintenance_detail: 详情"), 5000);
     }
+
+    @Test
+    public void aTaskWithAFailedFaultFailsItsAcceptance() {
+        Screen screen = EleSteps.home().tap("项目验收").settle(1000);
+        // 黄河特大桥's task JD20240503001 has two repaired lamps: one passes, one fails
+        screen.tap("cl_facility_name").tap("黄河特大桥");
+        screen.until(() -> screen.texts().contains("#tv_order_num: JD20240503001"), 5000);
+        screen.tap("开始验收").settle(1000).newToasts();
+        PatrolSteps.tapInRowWith(screen, "故障内容：路灯不亮", "tv_btn_acceptance_pass").tap("btn_release");
+        screen.until(() -> screen.newToasts().contains("上传成功"), 10000);
+        PatrolSteps.tapInRowWith(screen, "故障内容：灯杆松动", "tv_btn_acceptance_failed").tap("btn_release");
+        screen.until(() -> screen.newToasts().contains("上传成功"), 10000);
+        screen.settle(1000).tap("完成验收");
+        // back on the task list, the task follows its failed fault
+        screen.until(() -> screen.find("btn_acceptance_complete") == null && screen.texts().contains("#tv_btn_maintenance_detail: 详情"), 5000);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_status: 验收不合格"));
+    }
 }

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Day patrol (日常巡查): my tasks of the day, and one patrol at a time.
- * Data changed: the administrator's task XC20240506101 is signed in and finished.
+ * Data changed: the administrator's task XC20240506101 is signed in (two inspectors, a vehicle, a remark) and finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTaskListTest {
@@ -46,9 +46,9 @@ public class PatrolTaskListTest {
         screen.tap("btn_commit");
         assertEquals("[请选择巡查人员]", screen.newToasts().toString());
 
-        screen.tap("tv_patrol_person").tap("王建国").tap("确定").tap("车辆巡查").tap("tv_sign_car").tap("甘A·Y0100");
+        screen.tap("tv_patrol_person").tap("王建国").tap("郑决策").tap("确定").tap("车辆巡查").tap("tv_sign_car").tap("甘A·Y0100");
         assertTrue(screen.texts(), screen.texts().contains("#tv_sign_content: 王建国"));
-        screen.type("et_mile", "100").tap("btn_commit");
+        screen.type("et_mile", "100").type("et_remark", "雨后巡查").tap("btn_commit");
         screen.until(() -> "PatrolMapActivity".equals(screen.activity().getClass().getSimpleName()), 5000);
         assertTrue(screen.newToasts().contains("签到成功"));
 
@@ -61,5 +61,14 @@ public class PatrolTaskListTest {
         screen.until(() -> screen.texts().contains("#tv_action: 开始执行"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_action: 继续执行"));
         assertTrue(screen.texts(), screen.texts().contains("#tv_action: 开始执行"));
+
+        // its detail shows who went, in which vehicle, and the remark of the sign-in
+        PatrolSteps.tapInRowWith(screen, "巡查详情", "tv_action");
+        screen.until(() -> screen.texts().contains("#tv_patrol_remark: 雨后巡查"), 5000);
+        String texts = screen.texts();
+        assertTrue(texts, texts.contains("#tv_patrol_task_no: XC20240506101"));
+        assertTrue(texts, texts.contains("#tv_patrol_vehicle: 甘A·Y0100"));
+        assertTrue(texts, texts.contains("#tv_patrol_person: 王建国,郑决策"));
+        assertTrue(texts, texts.contains("#tv_patrol_remark: 雨后巡查"));
     }
 }

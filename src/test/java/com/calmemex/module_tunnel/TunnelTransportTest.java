@@ -6,6 +6,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +53,11 @@ public class TunnelTransportTest {
         screen.tap("隧道名称：七道梁隧道").tap("btn_update");
         screen.until(() -> screen.texts().contains("数据上传成功"), 15000);
         assertTrue(screen.texts(), screen.texts().contains("#message: 数据上传成功"));
-        screen.back().tap("al_data_manage").settle(500);
+        // the download list dates the tunnel by its uploaded check
+        screen.back().tap("rb_download").tap("2024年隧道定期检查").settle(1000);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(screen.texts(), screen.texts().contains("#tv_check_date: 检查时间：" + today));
+        screen.tap("al_data_manage").settle(500);
         assertTrue(screen.texts(), screen.texts().contains("#tv_load_tag: 已上传"));
     }
 }

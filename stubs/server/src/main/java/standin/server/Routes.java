@@ -119,7 +119,7 @@ final class Routes {
         get(UPMS + "sysproject/projects/{chkType}", list("project").where(Special.hasValue("chkTypes", "?chkType")));
         get(UPMS + "rctask/downloadTasks", list("checkTask").eq("profession", "?profession")
                 .where(Special::taskOfUser));
-        get(UPMS + "rctask/downloadTaskStruct/{taskId}", list("taskStructure").eq("taskId", "?taskId"));
+        get(UPMS + "rctask/downloadTaskStruct/{taskId}", Special.withRecords(list("taskStructure").eq("taskId", "?taskId")));
         put(UPMS + "basicsBridge/updateBridge", save("bridge").part("upperparts", "bridgeUpperpart"));
         get(UPMS + "basicsBridge/medias/{ids}", Special::bridgeMedias);
         get(UPMS + "basicsBridge/media/{id}", c -> Special.bridgeMedias(c).getAsJsonArray().get(0));
@@ -440,7 +440,7 @@ final class Routes {
                 Special.faultsOfTask("$id", 5)));
         post(ELE + "repairTask/acceptanceSave", then(save("eleAccept").prepare(Special::acceptanceSaved),
                 patch("eleTask", "$id").set("acceptanceStatus", "$acceptanceStatus").optional()));
-        post(ELE + "repairTask/acceptanceComplete/{id}", patch("eleTask", "?id").set("status", "6").set("statusName", "验收合格"));
+        post(ELE + "repairTask/acceptanceComplete/{id}", Special::completeEleAcceptance);
         get(ELE + "repairTask/acceptanceDetail/{id}", list("eleAccept").is("id", "?id").firstOrNull());
         get(ELE + "fault/list", list("eleFault").eq("structId", "?structId").eq("equipmentTypeId", "?typeId")
                 .eq("faultLevel", "?faultLevel").eq("status", "?status").newestFirst());

@@ -470,7 +470,7 @@ final class Special {
         JsonObject result = new JsonObject();
         result.addProperty("id", Json.str(stored, "id"));
         for (String f : new String[]{"operatorId", "operatorName", "patrolType", "planId", "remark", "taskStartTime",
-                "startMileage", "vehicleId", "weather", "travelType"}) {
+                "startMileage", "vehicleId", "weather", "travelType", "patrolIds"}) {
             if (stored.has(f)) {
                 result.add(f, stored.get(f).deepCopy());
             }
@@ -509,6 +509,38 @@ final class Special {
                     JsonObject o = e.getAsJsonObject();
                     o.addProperty("userFlag", running.equals(Json.str(o, "id")) ? 1 : 0);
                 }
+            }
+            return out;
+        };
+    }
+
+    /**
+     * GET rctask/downloadTaskStruct: each task structure with the number (diseaseRecordCount) and the newest
+     * check date (chkDate) of the bridge, city bridge and tunnel disease records the server holds for it; a
+     * structure whose upload sent its own count (slopes) keeps it.
+     */
+    static Handlers.Handler withRecords(Handlers.Q structures) {
+        return c -> {
+            JsonArray out = structures.handle(c).getAsJsonArray();
+            for (JsonElement e : out) {
+                JsonObject ts = e.getAsJsonObject();
+                if (ts.has("diseaseRecordCount")) {
+                    continue;
+                }
+                int count = 0;
+                long newest = 0;
+                for (String t : new String[]{"bridgeRecord", "cityBridgeRecord", "tunnelDiseaseRecord"}) {
+                    for (JsonObject r : c.store.rows(t)) {
+                        if (!Store.deleted(r) && !"1".equals(Json.str(r, "isDeleted"))
+                                && Objects.equals(Json.str(ts, "taskStructId"), Json.str(r, "taskStructId"))) {
+                            count++;
+                            Long date = Json.parseTime(Json.str(r, "checkDate"));
+                            newest = Math.max(newest, date != null ? date : r.get(Store.TS).getAsLong());
+                        }
+                    }
+                }
+                ts.addProperty("diseaseRecordCount", String.valueOf(count));
+                ts.addProperty("chkDate", count == 0 ? "" : Json.format(newest));
             }
             return out;
         };
@@ -573,6 +605,19 @@ final class Special {
         }
         JsonObject o = Json.out(plan);
         o.addProperty("id", c.param("id"));
+        // the sign-in's inspectors (itemDes), vehicle and remark, not the plan's
+        JsonObject result = plan.getAsJsonObject("result");
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : Json.array(result, "patrolIds")) {
+            JsonObject user = c.store.get("user", id.getAsString());
+            if (user != null) {
+                names.add(Json.str(user, "realName"));
+            }
+        }
+        o.addProperty("itemDes", names.isEmpty() ? Json.str(result, "operatorName") : String.join(",", names));
+        JsonObject car = c.store.get("vehicle", Json.str(result, "vehicleId"));
+        o.addProperty("carName", car == null ? null : Json.str(car, "no"));
+        o.addProperty("remark", Json.str(result, "remark"));
         o.add("patrolResultItems", Handlers.list("patrolRecord").is("resultId", "?id").handle(c));
         return o;
     }
@@ -1428,6 +1473,25 @@ final class Special {
             c.store.touch(f);
         }
         return repair;
+    }
+
+    /** POST repairTask/acceptanceComplete/{id}: the task passes (6) when each of its faults' saved verdicts passed, else fails (7). */
+    static JsonElement completeEleAcceptance(Call c) {
+        JsonObject task = Handlers.Q.visible(c, c.store.get("eleTask", c.param("id")));
+        if (task == null || Store.deleted(task)) {
+            throw new ApiError("数据不存在");
+        }
+        boolean passed = true;
+        for (JsonObject f : c.store.rows("eleFault")) {
+            passed &= !contains(f.get("taskIds"), c.param("id")) || "6".equals(Json.str(f, "status"));
+        }
+        synchronized (c.store) {
+            task.addProperty("status", passed ? 6 : 7);
+            task.addProperty("statusName", passed ? "验收合格" : "验收不合格");
+            c.store.touch(task);
+        }
+        c.store.save();
+        return Json.text("操作成功");
     }
 
     /** POST repairTask/acceptanceSave: the verdict (6 passed, 7 failed) becomes the fault's status; who and when are kept. */
