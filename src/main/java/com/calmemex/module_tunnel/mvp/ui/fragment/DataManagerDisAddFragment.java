@@ -252,6 +252,8 @@ public class DataManagerDisAddFragment extends BaseFragment<DataManagerDisAddPre
             dis.setName(name);
             // Marks the record as user-defined.
             dis.setIsCustomize((byte)1);
+            // A disease the user makes is active: the disease list offers only active ones.
+            dis.setIsActive((byte)1);
             dis.setCreateBy(UserHelper.getUserId());
             // isNew tells the store whether to insert or replace. The dialog is dismissed after
             // this call returns.
