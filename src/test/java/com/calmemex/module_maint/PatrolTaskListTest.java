@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ public class PatrolTaskListTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the finished task's row in sight before the unplanned tab's rows
     public void iSignInWithInspectorAndVehicleThenFinishThePatrol() {
         // the seed's XC20240506101 is the administrator's own, not yet started
         Screen screen = PatrolSteps.withBaseData(PatrolSteps.admin()).tap("日常巡查");
