@@ -58,7 +58,7 @@ public class PatrolTaskListTest {
         assertTrue(screen.texts(), screen.texts().contains("#dialog_start_mileage: 100"));
         screen.type("dialog_finish_mileage", "126").tap("sure_action");
         screen.until(() -> "PatrolHomeActivity".equals(screen.activity().getClass().getSimpleName()), 5000);
-        // finished, it leaves my list: the running task of another and one not started remain
+        // finished, it shows its detail: the running task of another and one not started remain
         screen.back().tap("日常巡查");
         screen.until(() -> screen.texts().contains("#tv_action: 开始执行"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_action: 继续执行"));
