@@ -51,13 +51,15 @@ public class ARouterRegister {
                 }
                 return new MethodVisitor(Opcodes.ASM9, mv) {
                     @Override
-                    public void visitCode() {
-                        super.visitCode();
-                        for (String table : tables) {
-                            super.visitLdcInsn(table);
-                            super.visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
-                                    "register", "(Ljava/lang/String;)V", false);
+                    public void visitInsn(int opcode) {
+                        if (opcode == Opcodes.RETURN) {
+                            for (String table : tables) {
+                                super.visitLdcInsn(table);
+                                super.visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
+                                        "register", "(Ljava/lang/String;)V", false);
+                            }
                         }
+                        super.visitInsn(opcode);
                     }
 
                     @Override
