@@ -66,6 +66,7 @@ public class ReboundMirror extends BaseDeviceMirror {
         private String mLineEndFlag;//执行完毕判断/非换行结束 标志
         private String mLineSuccessFlag;//执行成功标记
         private boolean isOnce = true;//是否只执行命令一次完成
+        private StringBuilder builder = new StringBuilder();//已缓存的返回数据
 
         ConnectedThread() {
             super();
@@ -89,12 +90,15 @@ public class ReboundMirror extends BaseDeviceMirror {
             // Clearing the handler first leaves only this timeout pending. If nothing succeeds in
             // time, a read event with length 0 and no data is the "no result" signal.
             handler.postDelayed(() -> {
-                if (running) {
-                    running = false;
-                    mCommand = null;
-                    mLineSuccessFlag = null;
-                    //发送消息
-                    EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, 0, null));
+                synchronized (ConnectedThread.this) {
+                    if (running) {
+                        running = false;
+                        mCommand = null;
+                        mLineSuccessFlag = null;
+                        builder = new StringBuilder();
+                        //发送消息
+                        EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, 0, null));
+                    }
                 }
             }, timeOut);
             // ISO_8859_1 writes each char as one byte.
@@ -105,7 +109,6 @@ public class ReboundMirror extends BaseDeviceMirror {
         public void run() {
             // 初始化一个buffer缓冲区
             byte[] buffer = new byte[1024 * 128];
-            StringBuilder builder = new StringBuilder();
             // bytes returned from read()
             int bytes;
             // Keep listening to the InputStream while connected
@@ -117,8 +120,9 @@ public class ReboundMirror extends BaseDeviceMirror {
                     byte[] intentData = new byte[bytes];
                     System.arraycopy(buffer, 0, intentData, 0, bytes);
                     // Bytes that arrive while no command is running are discarded.
+                    synchronized (ConnectedThread.this) {
                     if (running) {
-                        String temp = new String(intentData);
+                        String temp = new String(intentData, StandardCharsets.ISO_8859_1);
                         // A chunk without the end flag is only buffered. The success flag is
                         // checked against all the text buffered so far, not just this chunk.
                         if (temp.contains(mLineEndFlag)) {
@@ -158,6 +162,7 @@ public class ReboundMirror extends BaseDeviceMirror {
                         } else {
                             builder.append(temp);
                         }
+                    }
                     }
                 } catch (Exception e) {
                     // Any failure ends the loop for good: a -1 read event goes first, then the
