@@ -73,6 +73,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
         private int runIndex = -1; //执行的指令索引 默认-1
         private String finalCommand;//结束后是否需要写的指令
         private boolean retry;//是否重试
+        private StringBuilder builder = new StringBuilder();//已缓存的返回数据
 
         ConnectedThread() {
             super();
@@ -93,13 +94,16 @@ public class StationDeviceMirror extends BaseDeviceMirror {
             running = true;
             //延时多少毫秒 返回得到的结果就是没有
             handler.postDelayed(() -> {
-                if (running) {
-                    running = false;
-                    runIndex = -1;
-                    mCommands = null;
-                    mLineSuccessFlags = null;
-                    //发送消息
-                    EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, 0, null));
+                synchronized (ConnectedThread.this) {
+                    if (running) {
+                        running = false;
+                        runIndex = -1;
+                        mCommands = null;
+                        mLineSuccessFlags = null;
+                        builder = new StringBuilder();
+                        //发送消息
+                        EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, 0, null));
+                    }
                 }
             }, 1000 * 20);
             //开始执行
@@ -110,7 +114,6 @@ public class StationDeviceMirror extends BaseDeviceMirror {
         public void run() {
             // 初始化一个buffer缓冲区
             byte[] buffer = new byte[1024 * 128];
-            StringBuilder builder = new StringBuilder();
             // Keep listening to the InputStream while connected
             while (true) {
                 try {
@@ -120,6 +123,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                     byte[] intentData = new byte[bytes];
                     System.arraycopy(buffer, 0, intentData, 0, bytes);
                     // Both flags are taken for the current step, runIndex.
+                    synchronized (this) {
                     if (running) {
                         String temp = new String(intentData);
                         //判断当前指令的数据是否结束
@@ -137,7 +141,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                                     builder = new StringBuilder();
                                     //失败后重试
                                     if (retry) {
-                                        write(mCommands.get(runIndex).getBytes());
+                                        write(mCommands.get(runIndex).getBytes(StandardCharsets.ISO_8859_1));
                                     }
                                 }
                             }
@@ -148,7 +152,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                                         && runIndex + 1 < mCommands.size()) {
                                     builder = new StringBuilder();
                                     runIndex++;
-                                    write(mCommands.get(runIndex).getBytes());
+                                    write(mCommands.get(runIndex).getBytes(StandardCharsets.ISO_8859_1));
                                 } else {
                                     //完成
                                     if (runIndex != -1) {
@@ -176,6 +180,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                         } else {
                             builder.append(temp);
                         }
+                    }
                     }
                 } catch (Exception e) {
                     // Any read failure ends the loop: a -1 read event goes first, then the
