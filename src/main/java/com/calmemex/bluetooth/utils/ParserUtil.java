@@ -123,9 +123,10 @@ public class ParserUtil {
             }
             case EquipmentUtil.COMMAND_TOPCON_1: {
                 if (response.contains("/")
-                        && response.contains("m")) {
-                    // Reads three fixed 11-char fields after the first '/', divided by 10000. At
-                    // least 33 chars must follow the '/' or substring throws.
+                        && response.contains("m")
+                        && response.length() - response.indexOf("/") > 33) {
+                    // Reads three fixed 11-char fields after the first '/', divided by 10000, so
+                    // at least 33 chars must follow the '/'.
                     response = response.substring(response.indexOf("/"));
                     response = response.substring(1);
 
@@ -144,7 +145,8 @@ public class ParserUtil {
             }
             case EquipmentUtil.COMMAND_TOPCON_2: {
                 if (response.contains("U")
-                        && response.contains("m")) {
+                        && response.contains("m")
+                        && response.length() > 27) {
                     // Reads three fixed 9-char fields starting at index 1, divided by 1000, so 28
                     // chars are needed: "012345678" becomes 12345.678.
                     String e = response.substring(1, 10);
