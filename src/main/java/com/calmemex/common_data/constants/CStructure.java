@@ -136,6 +136,9 @@ public class CStructure {
             else if (DRAINAGE.equals(structure)) {
                 structureDes = "排";
             }
+            else if (HOUSE.equals(structure)) {
+                structureDes = "房";
+            }
             else if (CITY_BRIDGE.equals(structure)) {
                 structureDes = "城市桥";
             }
