@@ -561,7 +561,8 @@ public class BridgeBasePo extends MISStructure {
     }
 
     /**
-     * Overrides the MISStructure accessor. toString returns the same field.
+     * Overrides the MISStructure accessor. toString returns the same field, or an empty string
+     * when it is null.
      */
     @Override
     public String getName() {
@@ -1385,11 +1386,11 @@ public class BridgeBasePo extends MISStructure {
 
     /**
      * The text form is the bridge name alone, so anything that turns this object into a string
-     * shows only the name.
+     * shows only the name, or an empty string when no name is set.
      */
     @NonNull
     @Override
     public String toString() {
-        return name;
+        return name == null ? "" : name;
     }
 }

@@ -455,7 +455,7 @@ public class CulvertBasePo extends MISStructure {
     @NonNull
     @Override
     public String toString() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public String getTenantId() {

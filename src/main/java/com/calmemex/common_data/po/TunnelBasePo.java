@@ -1054,7 +1054,7 @@ public class TunnelBasePo extends MISStructure implements Parcelable {
     @Override
     public @NonNull
     String toString() {
-        return name;
+        return name == null ? "" : name;
     }
 
     /**
