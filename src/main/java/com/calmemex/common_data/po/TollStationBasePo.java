@@ -332,13 +332,13 @@ public class TollStationBasePo extends MISStructure {
     }
 
     /**
-     * The text form is just the name, so anything that shows this object through toString shows
-     * the station name.
+     * The text form is just the name (empty when unset), so anything that shows this object through
+     * toString shows the station name.
      */
     @NonNull
     @Override
     public String toString() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public String getTenantId() {
