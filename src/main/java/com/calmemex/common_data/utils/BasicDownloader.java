@@ -127,6 +127,7 @@ public class BasicDownloader implements DataDownloader {
         // Incremental sync keyed by "route_time". The value is whatever the last successful run
         // stored; nothing is stored before the first success.
         String lastSyncTime = SPUtils.getInstance().getString("route_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadRoute(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -135,9 +136,9 @@ public class BasicDownloader implements DataDownloader {
                         CommonDBHelper.get().insertRoute(response.getData());
                         // The stamp is written only after the insert returns. An insert that
                         // throws leaves the old stamp, so the next run asks for the same range
-                        // again. The stamp is the device clock at this moment, formatted by
-                        // TimeUtils.date2String.
-                        SPUtils.getInstance().put("route_time", TimeUtils.date2String(new Date()));
+                        // again. The stamp is the device clock taken before the request was built,
+                        // formatted by TimeUtils.date2String.
+                        SPUtils.getInstance().put("route_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -148,13 +149,14 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadSection() {
         String lastSyncTime = SPUtils.getInstance().getString("section_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadSection(lastSyncTime)
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> {
                     if (response.isSuccess()) {
                         CommonDBHelper.get().insertSection(response.getData());
-                        SPUtils.getInstance().put("section_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("section_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -165,13 +167,14 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadVehicle() {
         String lastSyncTime = SPUtils.getInstance().getString("vehicle_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadVehicle(lastSyncTime)
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> {
                     if (response.isSuccess()) {
                         CommonDBHelper.get().insertVehicle(response.getData());
-                        SPUtils.getInstance().put("vehicle_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("vehicle_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -182,13 +185,14 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadUnitUser() {
         String lastSyncTime = SPUtils.getInstance().getString("unit_user_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadUnitUser(lastSyncTime, "")
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> {
                     if (response.isSuccess()) {
                         CommonDBHelper.get().insertSysUser(response.getData());
-                        SPUtils.getInstance().put("unit_user_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("unit_user_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -201,6 +205,7 @@ public class BasicDownloader implements DataDownloader {
         // Incremental like routes. Unlike routes, the server rows are filtered against local
         // structures pending upload before the insert.
         String lastSyncTime = SPUtils.getInstance().getString("tunnel_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadTunnels(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -214,7 +219,7 @@ public class BasicDownloader implements DataDownloader {
                         // the insert cannot overwrite the unsent local data.
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertTunnelBase(data);
-                        SPUtils.getInstance().put("tunnel_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("tunnel_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -293,6 +298,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadCulverts() {
         String lastSyncTime = SPUtils.getInstance().getString("culvert_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadCulverts(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -301,7 +307,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertCulvertBase(data);
-                        SPUtils.getInstance().put("culvert_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("culvert_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -312,6 +318,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadPavements() {
         String lastSyncTime = SPUtils.getInstance().getString("pavement_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadPavements(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -320,7 +327,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertPavementBase(data);
-                        SPUtils.getInstance().put("pavement_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("pavement_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -331,6 +338,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadSides() {
         String lastSyncTime = SPUtils.getInstance().getString("side_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadSides(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -339,7 +347,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertSideBase(data);
-                        SPUtils.getInstance().put("side_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("side_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -350,6 +358,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadTollStations() {
         String lastSyncTime = SPUtils.getInstance().getString("toll_station_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadTollStations(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -358,7 +367,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertTollStationBase(data);
-                        SPUtils.getInstance().put("toll_station_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("toll_station_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -369,6 +378,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadHighwayGreens() {
         String lastSyncTime = SPUtils.getInstance().getString("highway_green_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadHighwayGreens(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -377,7 +387,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertHighwayGreenBase(data);
-                        SPUtils.getInstance().put("highway_green_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("highway_green_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -388,6 +398,7 @@ public class BasicDownloader implements DataDownloader {
 
     private Observable<MultiRequestInfo> downloadTsFacilities() {
         String lastSyncTime = SPUtils.getInstance().getString("ts_facility_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadTsFacilities(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -396,7 +407,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertTsFacilityBase(data);
-                        SPUtils.getInstance().put("ts_facility_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("ts_facility_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -412,6 +423,7 @@ public class BasicDownloader implements DataDownloader {
      */
     private Observable<MultiRequestInfo> downloadBridges() {
         String lastSyncTime = SPUtils.getInstance().getString("bridge_base_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadBridges(lastSyncTime)
                 .subscribeOn(Schedulers.io())
@@ -420,7 +432,7 @@ public class BasicDownloader implements DataDownloader {
                         List data = response.getData();
                         removeUnUploadStructure(data);
                         CommonDBHelper.get().insertBridgeBase(data);
-                        SPUtils.getInstance().put("bridge_base_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("bridge_base_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
@@ -479,13 +491,14 @@ public class BasicDownloader implements DataDownloader {
     private Observable<MultiRequestInfo> downloadStructureParams() {
         // Incremental, but unlike the structure lists it is not filtered against pending uploads.
         String lastSyncTime = SPUtils.getInstance().getString("structure_param_time");
+        String requestTime = TimeUtils.date2String(new Date());
         return getRepositoryManager().obtainRetrofitService(CDService.class)
                 .downloadStructureParams(lastSyncTime)
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> {
                     if (response.isSuccess()) {
                         CommonDBHelper.get().insertStructureParams(response.getData());
-                        SPUtils.getInstance().put("structure_param_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("structure_param_time", requestTime);
                         mBasicDataRequest.succeedOne();
                         return Observable.just(mBasicDataRequest);
                     } else {
