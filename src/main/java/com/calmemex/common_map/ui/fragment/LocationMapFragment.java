@@ -299,6 +299,8 @@ public class LocationMapFragment extends BaseFragment implements AMap.OnMapTouch
     @Override
     public void onTouch(MotionEvent motionEvent) {
         // Shows the coordinate window again on any touch, so it stays visible while the user pans.
-        mCenterMarker.showInfoWindow();
+        if (mCenterMarker != null) {
+            mCenterMarker.showInfoWindow();
+        }
     }
 }

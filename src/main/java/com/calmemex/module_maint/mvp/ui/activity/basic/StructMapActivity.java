@@ -430,7 +430,7 @@ public class StructMapActivity extends MapActivity<StructMapPresenter>
     @Override
     public void onTouch(MotionEvent motionEvent) {
         super.onTouch(motionEvent);
-        if (this.mInfoAdapter.isShowCoordinate()) {
+        if (this.mInfoAdapter != null && this.mInfoAdapter.isShowCoordinate()) {
             this.mCenterMarker.showInfoWindow();
         }
     }

@@ -822,7 +822,7 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
     public void onTouch(MotionEvent motionEvent) {
         super.onTouch(motionEvent);
         // While a pick is active, each map touch shows the center marker's info window again.
-        if (mInfoAdapter.isShowCoordinate()) {
+        if (mInfoAdapter != null && mInfoAdapter.isShowCoordinate()) {
             mCenterMarker.showInfoWindow();
         }
     }
