@@ -255,7 +255,7 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
     }
 
     private void toTakePhoto() {
-        int count = mPhotoAdapter.getItemCount();
+        int count = mPhotoAdapter.getData().size();
         if (count >= MAX_MEDIA_SIZE) {
             ToastUtils.showLong("最多添加" + MAX_MEDIA_SIZE + "项多媒体");
             return;
