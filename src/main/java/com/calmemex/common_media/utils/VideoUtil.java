@@ -85,7 +85,10 @@ public class VideoUtil {
     public static void setImageThumbnail(String url, ImageView imageView) {
         // The frame is decoded on an io thread and set on the view on the main thread.
         Observable.create(observableEmitter -> {
-            observableEmitter.onNext(createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND));
+            Bitmap thumbnail = createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
+            if (thumbnail != null) {
+                observableEmitter.onNext(thumbnail);
+            }
             observableEmitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
@@ -103,6 +106,9 @@ public class VideoUtil {
             pathFile.mkdir();
             videoPathFile = File.createTempFile("compress", ".mp4", pathFile);
         } catch (IOException e) {
+            if (callBack != null) {
+                callBack.onCompressorFailure(e.getMessage());
+            }
             return;
         }
 
@@ -143,6 +149,9 @@ public class VideoUtil {
             VideoCompressor.with().asyncTranscodeVideo(videoPath, videoPathFile.getAbsolutePath(), new Video720pFormatStrategy(), compressorListener);
         } catch (IOException e) {
             e.printStackTrace();
+            if (callBack != null) {
+                callBack.onCompressorFailure(e.getMessage());
+            }
         }
     }
 
