@@ -139,7 +139,12 @@ public abstract class BaseFilterAdapter<T, K extends BaseViewHolder> extends Bas
         }
         if (mKeysFactory != null) {
             ResultKeys keys = mKeysFactory.getKeys(item, new ResultKeys());
-            return keys != null && keys.match(mFilterKey);
+            if (keys != null && keys.match(mFilterKey)) {
+                return true;
+            }
+            if (mNameFactory == null) {
+                return false;
+            }
         }
         if (mNameFactory != null) {
             String name = mNameFactory.getName(item);
