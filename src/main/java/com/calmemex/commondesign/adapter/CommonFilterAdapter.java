@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +61,42 @@ public abstract class CommonFilterAdapter<T, K extends BaseViewHolder> extends R
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        return (K) new BaseViewHolder(view);
+        K holder = createHolder(view);
+        return holder != null ? holder : (K) new BaseViewHolder(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    private K createHolder(View view) {
+        for (Class<?> z = getClass(); z != null && z != CommonFilterAdapter.class; z = z.getSuperclass()) {
+            Type type = z.getGenericSuperclass();
+            if (!(type instanceof ParameterizedType)) {
+                continue;
+            }
+            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (!(arg instanceof Class) || !BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                    continue;
+                }
+                Class<?> holderClass = (Class<?>) arg;
+                try {
+                    Constructor<?> constructor;
+                    if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                        Class<?> outer = holderClass.getEnclosingClass();
+                        if (!outer.isInstance(this)) {
+                            return null;
+                        }
+                        constructor = holderClass.getDeclaredConstructor(outer, View.class);
+                        constructor.setAccessible(true);
+                        return (K) constructor.newInstance(this, view);
+                    }
+                    constructor = holderClass.getDeclaredConstructor(View.class);
+                    constructor.setAccessible(true);
+                    return (K) constructor.newInstance(view);
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
