@@ -95,6 +95,7 @@ public class FileBrowserActivity extends AppCompatActivity {
                             .load(item)
                             .into((ImageView) helper.getView(R.id.iv_icon));
                 } else {
+                    Glide.with(mContext).clear((View) helper.getView(R.id.iv_icon));
                     helper.setImageResource(R.id.iv_icon, iconResource);
                 }
             }
