@@ -13,12 +13,15 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * Center-crops the image to the target size, then draws it with rounded corners of a fixed radius.
  */
 public class GlideRoundTransform extends BitmapTransformation {
+
+    private static final String ID = "com.calmemex.commondesign.ui.GlideRoundTransform";
 
     private float radius = 0f;
 
@@ -51,7 +54,8 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 
     private Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
