@@ -19,7 +19,7 @@ public class ListDialogUtil {
     }
 
     public static <T> SelectListDialog<T> showListDialog(FragmentManager fm, String title, boolean isAllShow, List<T> list, SelectListDialog.CallBack<T> callback) {
-        return showListDialog(fm, title, false, false, isAllShow, list, callback);
+        return showListDialog(fm, title, false, false, false, isAllShow, list, callback);
     }
 
     public static <T> SelectListDialog<T> showListDialog(FragmentManager fm, String title, boolean isAllShow, boolean isShowNo, List<T> list, SelectListDialog.CallBack<T> callback) {
