@@ -25,6 +25,11 @@ public class LoadingHelper {
     private LoadingDialog mLoadingDialog;
 
     /**
+     * Context the current dialog was built with
+     */
+    private Context mLoadingContext;
+
+    /**
      * Constructor method
      */
     private LoadingHelper() {
@@ -58,15 +63,26 @@ public class LoadingHelper {
      * @param context Context
      */
     public void showLoading(Context context, String msg) {
-        // The dialog is reused while it exists, so it keeps the first context it was built with.
+        // The dialog is reused only for the context it was built with.
         // Hiding or dismissing it clears it, so the next call builds a new one.
+        if (mLoadingDialog != null && mLoadingContext != context) {
+            LoadingDialog old = mLoadingDialog;
+            mLoadingDialog = null;
+            mLoadingContext = null;
+            if (old.isShowing() && old.getWindow() != null
+                    && old.getWindow().getDecorView().getWindowToken() != null) {
+                old.dismiss();
+            }
+        }
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(context);
+            mLoadingContext = context;
             mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (mLoadingDialog == dialog) {
                         mLoadingDialog = null;
+                        mLoadingContext = null;
                     }
                 }
             });
@@ -92,6 +108,7 @@ public class LoadingHelper {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
+            mLoadingContext = null;
         }
     }
 }
