@@ -173,7 +173,11 @@ public class MediaUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        try {
+                            consumer.accept(originalFile);
+                        }catch (Exception ex){
+                            ex.printStackTrace();
+                        }
                     }
                 }).launch();
     }
@@ -182,12 +186,15 @@ public class MediaUtils {
      * 按文件路径来拷贝文件，拷贝后删除源文件
      * @param srcFile  源文件
      * @param destPath 目标文件路径
-     * @return 目标文件
+     * @return 目标文件；拷贝失败时保留源文件，目标文件不存在
      */
     public static final File copyFile(File srcFile, String destPath) {
         File destFile = new File(destPath);
         FileUtils.createFileByDeleteOldFile(destFile);
-        FileUtils.copyFile(srcFile, destFile);
+        if (!FileUtils.copyFile(srcFile, destFile)) {
+            destFile.delete();
+            return destFile;
+        }
         srcFile.delete();
         return destFile;
     }
@@ -196,6 +203,9 @@ public class MediaUtils {
         FileUtils.createOrExistsDir(dirPath);
         File file = new File(dirPath);
         int length = file.list().length;
+        while (new File(dirPath + File.separator + preFileName + "_" + length + "." + fileType).exists()) {
+            length++;
+        }
         return dirPath + File.separator + preFileName + "_" + length + "." + fileType;
     }
 
