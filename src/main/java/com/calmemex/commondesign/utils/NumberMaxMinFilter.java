@@ -52,20 +52,20 @@ public class NumberMaxMinFilter implements InputFilter {
                         if (ff <= max) {
                             //是否包含最小的数。
                             if (containMin) {
-                                if (ff >= min) {
+                                if (ff >= min || canStillReachMin(ff)) {
                                     //两个条件都满足，return Null表示接受整个输入内容。
                                     return null;
                                 }
-                            } else if (ff > min) {
+                            } else if (ff > min || canStillReachMin(ff)) {
                                 return null;
                             }
                         }
                     } else if (ff < max) {
                         if (containMin) {
-                            if (ff >= min) {
+                            if (ff >= min || canStillReachMin(ff)) {
                                 return null;
                             }
-                        } else if (ff > min) {
+                        } else if (ff > min || canStillReachMin(ff)) {
                             return null;
                         }
                     }
@@ -80,5 +80,12 @@ public class NumberMaxMinFilter implements InputFilter {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * 输入未完成时，非负数继续输入数字仍可能达到最小数。
+     */
+    private boolean canStillReachMin(double ff) {
+        return ff >= 0 && ff <= min;
     }
 }
