@@ -10,7 +10,7 @@ public class NumberValueFilter extends DigitsKeyListener {
     private int digits = 2;
 
     public NumberValueFilter() {
-        super(false, true);
+        super(true, true);
     }
 
     public NumberValueFilter setDigits(int d) {
@@ -20,7 +20,12 @@ public class NumberValueFilter extends DigitsKeyListener {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        super.filter(source, start, end, dest, dstart, dend);
+        CharSequence out = super.filter(source, start, end, dest, dstart, dend);
+        if (out != null) {
+            source = out;
+            start = 0;
+            end = out.length();
+        }
         int sourceCount = end-start;
         if(sourceCount==0){
             return source;
