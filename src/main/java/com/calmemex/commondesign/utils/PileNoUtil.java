@@ -6,7 +6,9 @@ import com.calmemex.commonsdk.utils.ObjectUtils;
 import com.calmemex.commonsdk.utils.RegexUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class PileNoUtil {
@@ -75,7 +77,7 @@ public class PileNoUtil {
         if (!isCorrect(stakeNo)) {
             return "";
         }
-        return String.valueOf(Integer.parseInt(getStakeNum(stakeNo)) / 1000);
+        return String.valueOf((int) (Double.parseDouble(getStakeNum(stakeNo)) / 1000));
     }
 
     /**
@@ -105,7 +107,7 @@ public class PileNoUtil {
     }
 
     private static String formatStakeNum(Double stakeNum) {
-        DecimalFormat format = new DecimalFormat("#000");
+        DecimalFormat format = new DecimalFormat("#000.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = format.format(stakeNum);
         return value;
     }
