@@ -1,6 +1,7 @@
 package com.calmemex.commondesign.utils;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -147,7 +148,10 @@ public class SelectExpandableListDialog<T> extends DialogFragment {
         mRecyclerView.setAdapter(mAdapter);
         android.support.v7.widget.DividerItemDecoration divider = new android.support.v7.widget.DividerItemDecoration(getContext(),
                 android.support.v7.widget.DividerItemDecoration.VERTICAL);
-        divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getContext(), R.color.default_line)));
+        GradientDrawable line = new GradientDrawable();
+        line.setColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.default_line));
+        line.setSize(0, 1);
+        divider.setDrawable(line);
         mRecyclerView.addItemDecoration(divider);
 
 
