@@ -3,6 +3,7 @@ package com.calmemex.commondesign.utils;
 import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -53,6 +54,12 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
      */
     private List<T> mAdapterList = new ArrayList<>();
     private List<T> mDataList = new ArrayList<>();
+    /**
+     * While a search filter is active, these hold the flags of the full list and the index in
+     * mDataList of each shown row. mShownIndexList is null when every row is shown.
+     */
+    private List<Boolean> mDataSelectedList = new ArrayList<>();
+    private List<Integer> mShownIndexList;
     private RecyclerView mRecyclerView;
     private SelectListAdapter mAdapter;
     /**
@@ -124,7 +131,10 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
         mAdapter = new SelectListAdapter();
         mRecyclerView.setAdapter(mAdapter);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getContext(), R.color.default_line)));
+        GradientDrawable line = new GradientDrawable();
+        line.setColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.default_line));
+        line.setSize(0, 1);
+        divider.setDrawable(line);
         mRecyclerView.addItemDecoration(divider);
 
         // Dragging is attached only when sorting is enabled. Because long-press drag is always on,
@@ -147,19 +157,38 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(keyWord -> {
                         if (TextUtils.isEmpty(keyWord)) {
-                            mAdapterList.clear();
-                            mAdapterList.addAll(mDataList);
+                            if (mShownIndexList != null) {
+                                syncToData();
+                                mAdapterList.clear();
+                                mAdapterList.addAll(mDataList);
+                                if (!mIsSingleModel) {
+                                    mSelectedList = new ArrayList<>(mDataSelectedList);
+                                }
+                                mShownIndexList = null;
+                            }
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            syncToData();
                             List<T> mFilterList = new ArrayList<>();
-                            for (T t : mDataList) {
+                            List<Boolean> filterSelectedList = new ArrayList<>();
+                            List<Integer> shownIndexList = new ArrayList<>();
+                            for (int i = 0; i < mDataList.size(); i++) {
+                                T t = mDataList.get(i);
                                 String tString = t.toString();
                                 if (tString.contains(keyWord) || keyWord.contains(tString)) {
                                     mFilterList.add(t);
+                                    shownIndexList.add(i);
+                                    if (!mIsSingleModel) {
+                                        filterSelectedList.add(mDataSelectedList.get(i));
+                                    }
                                 }
                             }
                             mAdapterList.clear();
                             mAdapterList.addAll(mFilterList);
+                            if (!mIsSingleModel) {
+                                mSelectedList = filterSelectedList;
+                            }
+                            mShownIndexList = shownIndexList;
                             mAdapter.notifyDataSetChanged();
                         }
                     });
@@ -257,7 +286,7 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
         } else {
             mState = 0;
             if (!mIsSingleModel) {
-                mTvCheckAll.setVisibility(View.VISIBLE);
+                mTvCheckAll.setVisibility(mNeedGoneAll ? View.VISIBLE : View.GONE);
                 mTvConfirm.setVisibility(View.VISIBLE);
             }
             mTvEdit.setText("编辑");
@@ -299,6 +328,26 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
     }
 
     /**
+     * Writes the shown rows, in their current order, and their flags back into the full list.
+     */
+    private void syncToData() {
+        if (mShownIndexList == null) {
+            mDataList.clear();
+            mDataList.addAll(mAdapterList);
+            if (!mIsSingleModel) {
+                mDataSelectedList = new ArrayList<>(mSelectedList);
+            }
+            return;
+        }
+        for (int i = 0; i < mShownIndexList.size(); i++) {
+            mDataList.set(mShownIndexList.get(i), mAdapterList.get(i));
+            if (!mIsSingleModel) {
+                mDataSelectedList.set(mShownIndexList.get(i), mSelectedList.get(i));
+            }
+        }
+    }
+
+    /**
      * Flags are matched to mAdapterList by index, so the result follows the current order. With
      * nothing checked, a toast is shown and the dialog stays open.
      */
@@ -317,7 +366,8 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
             mCallBack.onItemsSelected(finalList);
             if (mNeedSort) {
                 // With sorting on, the full current order is reported after the selection.
-                mCallBack.newItemSort(mAdapterList);
+                syncToData();
+                mCallBack.newItemSort(mDataList);
             }
         }
         dismiss();
@@ -405,7 +455,8 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
                         // or reordered, list.
                         mCallBack.onItemSelected(mAdapterList.get(position), position);
                         if (mNeedSort) {
-                            mCallBack.newItemSort(mAdapterList);
+                            syncToData();
+                            mCallBack.newItemSort(mDataList);
                         }
                     }
                     dismiss();
