@@ -44,8 +44,8 @@ public class ViewUtils {
         // The two-argument fromHtml with FROM_HTML_MODE_LEGACY only exists from API 24 (N), so
         // older devices use the one-argument form.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            return Html.fromHtml(Optional.ofNullable(name).orElse("") + "：<font color='#666666'>" +
-                    Optional.ofNullable(value).orElse("") + "</font>"
+            return Html.fromHtml((name == null ? "" : name) + "：<font color='#666666'>" +
+                    (value == null ? "" : value) + "</font>"
             );
         }
 
@@ -197,7 +197,7 @@ public class ViewUtils {
                 ll.getLayoutParams().height = animatedValue;
                 if (iv != null) {
                     // Example: start 200, value 100 gives 90 degrees, and height 0 gives 0.
-                    iv.setRotation((1f * animatedValue) / start * 180);
+                    iv.setRotation(1f * (animatedValue - end) / (start - end) * 180);
                 }
                 ll.requestLayout();
             });
