@@ -67,7 +67,7 @@ public class ChooseItemAndSearchDialog<T extends ChooseItemBeanInterface> extend
             }
         };
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(list.get(position));
+            if (onItemClickListener != null) onItemClickListener.onItemClick(this.adapter.getItem(position));
             dismiss();
         });
         itemList.setAdapter(adapter);
