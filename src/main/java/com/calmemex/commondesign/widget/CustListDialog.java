@@ -121,7 +121,7 @@ public class CustListDialog<T> extends DialogFragment {
         if (getArguments() != null) {
             tvTitle.setText(getArguments().getString(PARAM_TITLE));
         }
-        if (addAll){
+        if (addAll && (dataList.isEmpty() || dataList.get(0) != null)){
             // The null goes into dataList itself, so filter() sees it too.
             dataList.add(0, null); //全部
         }
