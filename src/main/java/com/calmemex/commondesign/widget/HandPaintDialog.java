@@ -13,8 +13,8 @@ import com.calmemex.commonsdk.utils.ScreenUtils;
 import com.calmemex.commonsdk.utils.ToastUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Drawing dialog around a HuaBanView. The sketch is saved as a JPEG to the path passed in the
@@ -108,8 +108,8 @@ public class HandPaintDialog extends BaseDialog {
     }
 
     /**
-     * Returns false when external storage is not mounted or the output file cannot be opened for
-     * writing.
+     * Returns false when external storage is not mounted, the output file cannot be opened for
+     * writing or the image cannot be encoded.
      */
     public static boolean saveScreen(String path, View view) {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -126,13 +126,14 @@ public class HandPaintDialog extends BaseDialog {
             Bitmap bm = view.getDrawingCache();
             FileOutputStream out = new FileOutputStream(new File(path));
             // Quality 100, but JPEG keeps no alpha channel.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             view.setDrawingCacheEnabled(false);
-        } catch (FileNotFoundException e) {
+            out.close();
+            return saved;
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
-        return true;
     }
 
     public void setOnBitmapSaveListener(OnBitmapSaveListener onBitmapSaveListener) {
