@@ -14,8 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
@@ -102,6 +104,7 @@ public class HuaBanGridView extends View {
     }
 
     private void updatePaint() {
+        if (paint == null) return;
         paint.setColor(paintColor);
         paint.setStyle(paintStyle);
         paint.setStrokeWidth(paintWidth);
@@ -346,7 +349,7 @@ public class HuaBanGridView extends View {
                         bottomPaint.setTextSize(35);//绘制桩号文本
                         canvas.drawText(line1Value.toUpperCase(), startOffset, height - 80, bottomPaint);
                     }
-                }else if(i==1){
+                }else if(i==1 && i != colNums){
                     //桩号间第一个
                     if (startDecimal != 0) {
                         // The first column is only the part of a metre left after the start peg.
@@ -536,7 +539,7 @@ public class HuaBanGridView extends View {
                         bottomPaint.setTextSize(35);//绘制桩号文本
                         canvas.drawText(line1Value.toUpperCase(), startOffset, height - 80, bottomPaint);
                     }
-                } else if (i == 1) {
+                } else if (i == 1 && i != colNums) {
                     //桩号间第一个
                     if (startDecimal != 0) {
                         double beginPlus = (double) UNIT_GRID_PX * (1 - startDecimal);
@@ -812,7 +815,7 @@ public class HuaBanGridView extends View {
      * @return String 去掉末尾多余的0
      */
     private String big2(double num) {
-        DecimalFormat df1 = new DecimalFormat();
+        DecimalFormat df1 = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         // Gives at least three integer digits and exactly five decimals. Example: 5.5 becomes
         // "005.50000", trimmed to "005.5", which still parses as 5.5.
         df1.applyPattern("##000.00000");// 保留小数位数

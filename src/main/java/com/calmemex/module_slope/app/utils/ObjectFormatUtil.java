@@ -7,6 +7,8 @@ import com.calmemex.module_slope.app.po.SysParam;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -216,7 +218,7 @@ public class ObjectFormatUtil {
 
     private static String formatPegDecimal(double value) {
         DecimalFormat mDecimalFormat;
-        mDecimalFormat = new DecimalFormat();
+        mDecimalFormat = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         // Keeps at least three integer digits and rounds to five decimals, half-even. Trailing
         // zeros are then trimmed: 5 gives "005.00000", then "005".
         mDecimalFormat.applyPattern("##000.00000");

@@ -55,10 +55,12 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -1511,7 +1513,7 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
     }
 
     private String big2(double num) {
-        DecimalFormat formatter = new DecimalFormat();
+        DecimalFormat formatter = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         // The pattern keeps at least three integer digits and at most five decimals, and
         // rvZeroAndDot strips the zeros it pads. 12345.5 becomes "12345.50000" and then "12345.5".
         // K0+050 gives 50, which becomes "050".

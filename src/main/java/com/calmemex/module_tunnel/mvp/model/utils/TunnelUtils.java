@@ -49,11 +49,13 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -158,7 +160,7 @@ public class TunnelUtils {
      */
     private static String big2(double d) {
 
-        DecimalFormat md = new DecimalFormat();
+        DecimalFormat md = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         md.applyPattern("##000.00000");
         String aa = md.format(d);
         return rvZeroAndDot(aa);
