@@ -168,6 +168,10 @@ public class MediaView extends FrameLayout {
         mediaAdapter = new BaseFilterAdapter<MediaBean, BaseViewHolder>(R.layout.de_item_media_common) {
             @Override
             protected void convert(final BaseViewHolder helper, final MediaBean item) {
+                Object previous = helper.itemView.getTag(R.id.image);
+                if (previous instanceof Disposable && mCompositeDisposable != null) {
+                    mCompositeDisposable.remove((Disposable) previous);
+                }
                 if (item.getType() == MediaBean.TYPE_IMAGE || item.getType() == MediaBean.TYPE_DRAW) {
                     Glide.with(MediaView.this).load(item.getPath()).into((ImageView) helper.getView(R.id.image));
                     helper.getView(R.id.image).setOnClickListener(v -> {
@@ -175,18 +179,28 @@ public class MediaView extends FrameLayout {
                     });
                 } else if (item.getType() == MediaBean.TYPE_VIDEO) {
                     ((ImageView) helper.getView(R.id.image)).setImageBitmap(null);
-                    // Every bind starts a new extraction; the disposables are kept until the view
-                    // is detached.
-                    addDispose(Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
+                    // Every bind starts a new extraction; the row's previous one is disposed on
+                    // rebind, the others are kept until the view is detached.
+                    Disposable disposable = Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(item.getPath());
-                        emitter.onNext(media.getFrameAtTime());
-                        emitter.onComplete();
-                        media.release();
+                        try {
+                            media.setDataSource(item.getPath());
+                            Bitmap frame = media.getFrameAtTime();
+                            if (frame != null) {
+                                emitter.onNext(frame);
+                            }
+                            emitter.onComplete();
+                        } finally {
+                            media.release();
+                        }
                     })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(bitmap -> Glide.with(MediaView.this).load(bitmap).into((ImageView) helper.getView(R.id.image))));
+                            .subscribe(bitmap -> Glide.with(MediaView.this).load(bitmap).into((ImageView) helper.getView(R.id.image)),
+                                    throwable -> {
+                                    });
+                    addDispose(disposable);
+                    helper.itemView.setTag(R.id.image, disposable);
 
                     helper.getView(R.id.image).setOnClickListener(v -> {
                         MediaUtils.openFile(MediaView.this.getContext(), item.getPath(), "video/*");
