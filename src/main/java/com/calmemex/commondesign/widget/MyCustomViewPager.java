@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /**
- * ViewPager whose height wraps the child at index current instead of filling the parent.
+ * ViewPager whose height wraps the page at position current instead of filling the parent.
  */
 public class MyCustomViewPager extends ViewPager {
     private int height = 0;// 保存pager的高度
@@ -58,9 +58,10 @@ public class MyCustomViewPager extends ViewPager {
             child.measure(widthMeasureSpec,
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int h = child.getMeasuredHeight();
-            // current is matched against the child index. If no child has that index, the previous
-            // height is kept, starting at 0.
-            if (current == i) {
+            // current is matched against the view stored for that position, or the child index when
+            // none is stored. If no child matches, the previous height is kept, starting at 0.
+            View target = mChildrenViews.get(current);
+            if (target != null ? child == target : current == i) {
                 height = h;
             }
         }
