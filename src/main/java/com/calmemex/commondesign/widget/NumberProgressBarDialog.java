@@ -161,6 +161,9 @@ public class NumberProgressBarDialog extends BaseDialog {
      * Replaces max as well. current is clamped against the new max before it is stored.
      */
     public void setItemProgressCurrent(String name, int current, int max) {
+        if (adapter == null) {
+            return;
+        }
         if (current > max) current = max;
         int position = 0;
         for (ProgressItem progressItem : adapter.getData()) {
@@ -186,6 +189,9 @@ public class NumberProgressBarDialog extends BaseDialog {
      * layout. Otherwise the new value appears the next time the row is bound.
      */
     public void itemProgressForward(String name, int value) {
+        if (adapter == null) {
+            return;
+        }
         int position = 0;
         for (ProgressItem progressItem : adapter.getData()) {
             if (progressItem.name.equals(name)) {
