@@ -57,8 +57,12 @@ public class PileNoEditView extends LinearLayout {
             if (onTextChangeAfter != null) {
                 TextWatcher tw = EditTextChangeUtils.getBindTextChange(edtPegNoKm);
                 edtPegNoKm.removeTextChangedListener(tw);
-                String pileNo = getPileNo();
-                onTextChangeAfter.onChange(pileNo);
+                try {
+                    String pileNo = getPileNo();
+                    onTextChangeAfter.onChange(pileNo);
+                } catch (NumberFormatException ignored) {
+                    // metres is not yet a complete number, e.g. "." or "-"
+                }
                 edtPegNoKm.addTextChangedListener(tw);
             }
         });
@@ -66,8 +70,12 @@ public class PileNoEditView extends LinearLayout {
             if (onTextChangeAfter != null) {
                 TextWatcher tw = EditTextChangeUtils.getBindTextChange(edtPegNoM);
                 edtPegNoM.removeTextChangedListener(tw);
-                String pileNo = getPileNo();
-                onTextChangeAfter.onChange(pileNo);
+                try {
+                    String pileNo = getPileNo();
+                    onTextChangeAfter.onChange(pileNo);
+                } catch (NumberFormatException ignored) {
+                    // metres is not yet a complete number, e.g. "." or "-"
+                }
                 edtPegNoM.addTextChangedListener(tw);
             }
         });

@@ -69,8 +69,12 @@ public class PileNoEditView extends LinearLayout {
             if(onTextChangeAfter != null){
                 TextWatcher textWatcher = EditTextChangeUtils.getBindTextChange(edtPegNoKm);
                 edtPegNoKm.removeTextChangedListener(textWatcher);
-                String pileNo = getPileNo();
-                onTextChangeAfter.onChange(pileNo);
+                try {
+                    String pileNo = getPileNo();
+                    onTextChangeAfter.onChange(pileNo);
+                } catch (NumberFormatException ignored) {
+                    // metres is not yet a complete number, e.g. "."
+                }
                 edtPegNoKm.addTextChangedListener(textWatcher);
             }
 
@@ -79,8 +83,12 @@ public class PileNoEditView extends LinearLayout {
             if(onTextChangeAfter != null){
                 TextWatcher textWatcher = EditTextChangeUtils.getBindTextChange(edtPegNoM);
                 edtPegNoM.removeTextChangedListener(textWatcher);
-                String pileNo = getPileNo();
-                onTextChangeAfter.onChange(pileNo);
+                try {
+                    String pileNo = getPileNo();
+                    onTextChangeAfter.onChange(pileNo);
+                } catch (NumberFormatException ignored) {
+                    // metres is not yet a complete number, e.g. "."
+                }
                 edtPegNoM.addTextChangedListener(textWatcher);
             }
 
