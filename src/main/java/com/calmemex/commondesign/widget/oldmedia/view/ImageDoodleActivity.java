@@ -201,8 +201,7 @@ public class ImageDoodleActivity extends AppCompatActivity {
         }
         Bitmap.CompressFormat format = path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, 95, out);
-            return true;
+            return bitmap.compress(format, 95, out);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
