@@ -335,7 +335,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                     public void onLongClick(View v, int pos) {
                         List<MediaBaseFile> datas = photoMediaAdapter.getmDatas();
                         // Guards the empty list. The position itself comes from the adapter.
-                        if (datas.size() > 0) {
+                        if (canEdit && datas.size() > 0) {
                             MediaBaseFile file = datas.get(pos);
                             if (file.getLockStatus() == 0) {
                                 file.setLockStatus((byte) 1);
@@ -414,6 +414,17 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                 lvMedia.setAdapter(drawMediaAdapter);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        playingPath = null;
+        alTemp = null;
+        super.onDestroy();
     }
 
     @Override
