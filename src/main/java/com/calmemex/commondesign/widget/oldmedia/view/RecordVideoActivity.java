@@ -124,6 +124,10 @@ public class RecordVideoActivity extends AppCompatActivity implements SurfaceHol
         } catch (RuntimeException e) {
             // stop() throws when nothing was recorded yet
             e.printStackTrace();
+            release();
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
         }
         release();
         Intent intent = new Intent();
