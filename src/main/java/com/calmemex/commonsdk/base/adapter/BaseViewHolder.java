@@ -41,8 +41,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         View view = getView(viewId);
         if (view != null) {
             view.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemChildClick(v, getAdapterPosition());
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemChildClick(v, position);
                 }
             });
         }
