@@ -118,8 +118,8 @@ public class JsonUtils {
         JsonParser parser = new JsonParser();
         JsonArray jsonArray = parser.parse(json).getAsJsonArray();
 
-        // This Gson reads only fields annotated with @Expose.
-        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        // This Gson skips the fields and classes that the given strategy excludes.
+        Gson gson = new GsonBuilder().setExclusionStrategies(strategy).create();
 
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; i < jsonArray.size(); i++) {
