@@ -22,11 +22,10 @@ public class NotificationUtils {
 
     public static void create(Context context, int what, Intent targetIntent, int icon, String title, String msg) {
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes intents that match by action, data and
-        // component share one PendingIntent. The newest extras then replace those of earlier
-        // notifications still shown.
+        // The notification id is the request code, so with FLAG_UPDATE_CURRENT only a post with
+        // the same id and a matching intent shares one PendingIntent and replaces its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(Util.getApp(),
-                0,
+                what,
                 targetIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(context)
@@ -46,7 +45,7 @@ public class NotificationUtils {
         // A null target gives a notification with no tap action.
         if (targetIntent != null) {
             pendingIntent = PendingIntent.getActivity(Util.getApp(),
-                    0,
+                    what,
                     targetIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
