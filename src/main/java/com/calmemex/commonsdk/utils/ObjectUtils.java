@@ -362,10 +362,14 @@ public final class ObjectUtils {
             }
             for (Field field : baseClazz.getDeclaredFields()) {
                 field.setAccessible(true);
-                // If the superclass lacks a field, NoSuchFieldException ends the loop. Earlier
-                // fields stay copied, the rest are untouched, and the failure only prints a stack
-                // trace.
-                Field subField = subClazz.getDeclaredField(field.getName());
+                // If the superclass lacks a field, that field is skipped and the remaining fields
+                // are still copied.
+                Field subField;
+                try {
+                    subField = subClazz.getDeclaredField(field.getName());
+                } catch (NoSuchFieldException e) {
+                    continue;
+                }
                 subField.setAccessible(true);
                 subField.set(sub, field.get(base));
             }
