@@ -4,6 +4,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -187,7 +189,7 @@ public class PegUtil {
     }
 
     private static String big2(double num) {
-        DecimalFormat df = new DecimalFormat();
+        DecimalFormat df = new DecimalFormat("##000.00000", new DecimalFormatSymbols(Locale.ROOT));
         // Formats with at least three integer digits and exactly five decimals, then strips
         // trailing zeros. For example, 10234.5 becomes "10234.50000" and then "10234.5".
         String style = "##000.00000";// 定义要显示的数字的格式
