@@ -17,6 +17,8 @@ public final class ToastUtils {
     private static Toast sToast;
     private static int sBgColor = UNSET;
     private static int sMsgColor = UNSET;
+    private static boolean sBgColorSet;
+    private static boolean sMsgColorSet;
     private static int sMsgTextSize = UNSET;
     private static int sGravity = UNSET;
     private static int sXOffset;
@@ -28,10 +30,12 @@ public final class ToastUtils {
 
     public static void setBgColor(int color) {
         sBgColor = color;
+        sBgColorSet = true;
     }
 
     public static void setMsgColor(int color) {
         sMsgColor = color;
+        sMsgColorSet = true;
     }
 
     /**
@@ -66,7 +70,7 @@ public final class ToastUtils {
             }
             Context context = Util.getApp();
             Toast toast = Toast.makeText(context, text, duration);
-            if (sBgColor != UNSET || sMsgColor != UNSET || sMsgTextSize != UNSET) {
+            if (sBgColorSet || sMsgColorSet || sMsgTextSize != UNSET) {
                 toast.setView(createView(context, text));
             }
             if (sGravity != UNSET) {
@@ -84,7 +88,7 @@ public final class ToastUtils {
         int padH = SizeUtils.dp2px(16);
         int padV = SizeUtils.dp2px(10);
         tv.setPadding(padH, padV, padH, padV);
-        if (sMsgColor != UNSET) {
+        if (sMsgColorSet) {
             tv.setTextColor(sMsgColor);
         }
         if (sMsgTextSize != UNSET) {
@@ -92,7 +96,7 @@ public final class ToastUtils {
         }
         GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(SizeUtils.dp2px(6));
-        bg.setColor(sBgColor != UNSET ? sBgColor : 0xCC000000);
+        bg.setColor(sBgColorSet ? sBgColor : 0xCC000000);
         tv.setBackground(bg);
         return tv;
     }
