@@ -151,7 +151,13 @@ final class Routes {
             get(BR + "import/" + d[0], list(d[1]));
         }
         post(BR + "export/bridgeMember", save("member").set("taskStructId", "?taskStructId"));
-        post(BR + "export/bridgeRecord", save("bridgeRecord").set("taskStructId", "?taskStructId"));
+        // a reviewed record of an earlier check is uploaded again under its own task structure
+        post(BR + "export/bridgeRecord", save("bridgeRecord").prepare((c, r) -> {
+            if (Json.str(r, "taskStructId") == null) {
+                r.addProperty("taskStructId", c.value("?taskStructId"));
+            }
+            return r;
+        }));
         post(BR + "export/partFile", save("bridgePartFile").set("taskStructId", "?taskStructId"));
         post(BR + "export/concreteAndCarbonization", save("spConcreteStrength").set("taskStructId", "?taskStructId"));
         post(BR + "export/thickness", save("spProtectiveThickness").set("taskStructId", "?taskStructId"));

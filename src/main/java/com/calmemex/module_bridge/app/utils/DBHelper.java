@@ -1189,7 +1189,7 @@ public class DBHelper {
                         RCDisRecordPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED))
                 .list();
         records.addAll(mSession.getRCDisRecordPoDao().queryBuilder()
-                .where(RCDisRecordPoDao.Properties.TaskStructId.eq(taskStructId),
+                .where(RCDisRecordPoDao.Properties.TaskStructId.notEq(taskStructId),
                         RCDisRecordPoDao.Properties.BridgeId.eq(structId),
                         RCDisRecordPoDao.Properties.ReviewStatus.eq(1),
                         RCDisRecordPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED)).list());
@@ -1230,9 +1230,12 @@ public class DBHelper {
     }
 
     public List<DisAttributePo> queryDisAttrListBySubPart(String subPartCode, Byte type) {
-        List<DisAndAttrRelationPo> po = mSession.getDisAndAttrRelationPoDao().queryBuilder()
-                        .where(DisAndAttrRelationPoDao.Properties.SubpartId.eq(subPartCode))
-            .where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(type)).list();
+        QueryBuilder<DisAndAttrRelationPo> queryBuilder = mSession.getDisAndAttrRelationPoDao().queryBuilder()
+                        .where(DisAndAttrRelationPoDao.Properties.SubpartId.eq(subPartCode));
+        if (type != null) {
+            queryBuilder.where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(type));
+        }
+        List<DisAndAttrRelationPo> po = queryBuilder.list();
         if (ObjectUtils.isEmpty(po)) {
             return new ArrayList<>();
         }
