@@ -42,9 +42,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -505,21 +507,27 @@ public class DataDownloadModel extends BaseModel implements DataDownloadContract
             return;
         }
 
-        // Local members are looked up under the first downloaded member's bridge id only. Codes
-        // are matched against that bridge's rows.
-        String bridgeId = memberList.get(0).getBridgeId();
+        // Local members are looked up under each downloaded bridge id. Codes are matched against
+        // that bridge's rows.
         //删除本地与下载数据编码相同的构件后再插入
-        List<MemberPo> dbList = CommonDBHelper.get().queryMembers(bridgeId, null);
-        Set<String> codeSet = new HashSet<>();
+        Map<String, Set<String>> codeMap = new HashMap<>();
         for (MemberPo member : memberList) {
+            Set<String> codeSet = codeMap.get(member.getBridgeId());
+            if (codeSet == null) {
+                codeSet = new HashSet<>();
+                codeMap.put(member.getBridgeId(), codeSet);
+            }
             codeSet.add(member.getCode());
         }
 
         Set<String> deleteSet = new HashSet<>();
-        for (MemberPo member : dbList) {
-            String code = member.getCode();
-            if (codeSet.contains(code)) {
-                deleteSet.add(member.getId());
+        for (Map.Entry<String, Set<String>> entry : codeMap.entrySet()) {
+            List<MemberPo> dbList = CommonDBHelper.get().queryMembers(entry.getKey(), null);
+            for (MemberPo member : dbList) {
+                String code = member.getCode();
+                if (entry.getValue().contains(code)) {
+                    deleteSet.add(member.getId());
+                }
             }
         }
         // Example: downloaded codes {A, B} and local codes {A, C} delete the local A row, keep C,
