@@ -155,7 +155,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                     return Observable.just(uploadOssAttachmentBean);
                 }
             }
-            return null;
+            return Observable.error(new Throwable(mediaAttachmentBaseResponse.getMsg()));
         }).subscribeOn(Schedulers.io());
     }
 
@@ -381,7 +381,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
             }
 
             // A structure passes if any one of its record dates falls inside the range. With only
-            // a start time, the range is that single day.
+            // a start time or only an end time, the range is that single day.
             if (ObjectUtils.isNotEmpty(startTime) || ObjectUtils.isNotEmpty(endTime)) {
                 List<CheckTaskStructurePo> taskStructurePos = Util.filter(checkTaskStructures, structurePo -> {
                     List<String> structurePoDates = structurePo.getDates();
@@ -397,6 +397,10 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                                     if (TimeUtils.isEffectiveDate(format.parse(structurePoDate), format.parse(startTime), format.parse(startTime))) {
                                         return true;
                                     }
+                                } else if (StringUtils.isNotEmpty(endTime)) {
+                                    if (TimeUtils.isEffectiveDate(format.parse(structurePoDate), format.parse(endTime), format.parse(endTime))) {
+                                        return true;
+                                    }
                                 }
                             }
                         } catch (ParseException e) {
@@ -406,11 +410,11 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                     return false;
                 });
                 //桥隧列表排序
-                Collections.sort(taskStructurePos, (o1, o2) -> (o2.getDisCount().compareTo(o1.getDisCount())));
+                Collections.sort(taskStructurePos, (o1, o2) -> Long.compare(Long.parseLong(o2.getDisCount()), Long.parseLong(o1.getDisCount())));
                 emitter.onNext(taskStructurePos);
             } else {
                 //桥隧列表排序
-                Collections.sort(checkTaskStructures, (o1, o2) -> (o2.getDisCount().compareTo(o1.getDisCount())));
+                Collections.sort(checkTaskStructures, (o1, o2) -> Long.compare(Long.parseLong(o2.getDisCount()), Long.parseLong(o1.getDisCount())));
                 emitter.onNext(checkTaskStructures);
             }
 

@@ -148,7 +148,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                             return Observable.just(slopeAttachmentCommon);
                         }
                     }
-                    return null;
+                    return Observable.error(new Throwable(commonMediaAttachmentBaseResponse.getMsg()));
                 }).subscribeOn(Schedulers.io());
     }
 }
