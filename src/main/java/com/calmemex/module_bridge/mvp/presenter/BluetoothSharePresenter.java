@@ -129,7 +129,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
             File fileDir = new File(FilePath.getSDCardPath() + "/Download");
             if (fileDir.exists()) {
                 File[] files = fileDir.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().startsWith("mis_bluetooth_share_")) {
                         parserFile(file);
                         message = "文件读取成功";
@@ -140,7 +140,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
             File bluetoothFileDir = new File(FilePath.getSDCardPath() + "/bluetooth");
             if (bluetoothFileDir.exists()) {
                 File[] files = bluetoothFileDir.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().startsWith("mis_bluetooth_share_")) {
                         parserFile(file);
                         message = "文件读取成功";

@@ -134,7 +134,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
                     File fileDownload = new File(FilePath.getSDCardPath() + "/Download");
                     if (fileDownload.exists()) {
                         File[] files = fileDownload.listFiles();
-                        for (File file : files) {
+                        for (File file : files != null ? files : new File[0]) {
                             if (file.getName().startsWith("mis_bluetooth_share_")) {
                                 parserFile(file);
                                 str = "文件读取成功";
@@ -145,7 +145,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
                     File fileBluetooth = new File(FilePath.getSDCardPath() + "/bluetooth");
                     if (fileBluetooth.exists()) {
                         File[] files = fileBluetooth.listFiles();
-                        for (File file : files) {
+                        for (File file : files != null ? files : new File[0]) {
                             if (file.getName().startsWith("mis_bluetooth_share_")) {
                                 parserFile(file);
                                 str = "文件读取成功";

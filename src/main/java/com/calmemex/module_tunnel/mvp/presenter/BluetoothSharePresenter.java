@@ -131,7 +131,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
             String message = "没有可读取的文件";
             if (path.exists()) {
                 File[] files = path.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().startsWith("BLUETOOTH_PRE_FILE_NAME_TUNNEL")) {
                         parserFile(file);
                         message = "文件读取成功";
@@ -141,7 +141,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
             path = new File(FilePath.getSDCardPath() + "/bluetooth");
             if (path.exists()) {
                 File[] files = path.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().startsWith("BLUETOOTH_PRE_FILE_NAME_TUNNEL")) {
                         parserFile(file);
                         message = "文件读取成功";
