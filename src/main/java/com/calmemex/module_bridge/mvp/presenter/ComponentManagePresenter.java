@@ -188,8 +188,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
 
             List<MemberPo> creatMember = new ArrayList<>();
 
-            // All members of the current bridge are loaded once, before generating. Their codes
-            // are used to skip any generated code that already exists.
+            // All members of the current bridge are loaded once, before generating. Their codes,
+            // and each code generated in this call, are used to skip a code that already exists.
             List<MemberPo> members = CommonDBHelper.get().queryMembers(mStructure.getStructId(), null);
             Set<String> memCode = new HashSet<>();
             for(MemberPo memPo: members){
@@ -213,7 +213,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         // template "B%1" with value 5 gives "B5". Without a code template the
                         // member gets no code and the duplicate check is skipped.
                         String code = parameterPo.getParamCode().replace("%1", String.valueOf(o1));
-                        if(memCode.size() > 0 && memCode.contains(code)){
+                        if(!memCode.add(code)){
                             continue;
                         }
                         memberPo.setCode(code);
@@ -236,7 +236,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         MemberPo memberPo = new MemberPo();
                         if(!ObjectUtils.isEmpty(parameterPo.getParamCode())){
                             String code = parameterPo.getParamCode().replace("%1", String.valueOf(o1)).replace("%2", String.valueOf(o2));
-                            if(memCode.size() > 0 && memCode.contains(code)){
+                            if(!memCode.add(code)){
                                 continue;
                             }
                             memberPo.setCode(code);
@@ -262,7 +262,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             MemberPo memberPo = new MemberPo();
                             String paramName = parameterPo.getParamName();
                             //跨径编号3用
-                            if (paramName.contains("%1跨") && parameterPo.getParamName().contains("%2号墩台")) {
+                            if (paramName != null && paramName.contains("%1跨") && parameterPo.getParamName().contains("%2号墩台")) {
                                 // When the name template holds both the span marker and the
                                 // pier/abutment marker, only pier numbers equal to the span number
                                 // or one below it are kept. For span 3 that means piers 2 and 3.
@@ -273,7 +273,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             }
                             if(!ObjectUtils.isEmpty(parameterPo.getParamCode())){
                                 String code = parameterPo.getParamCode().replace("%1", String.valueOf(o1)).replace("%2", String.valueOf(o2)).replace("%3", String.valueOf(o3));
-                                if(memCode.size() > 0 && memCode.contains(code)){
+                                if(!memCode.add(code)){
                                     continue;
                                 }
                                 memberPo.setCode(code);
@@ -311,7 +311,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(1, TimeUnit.SECONDS)
+                .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String s) {
@@ -319,6 +319,9 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         // Errors are not held back by that delay. The loading dialog is hidden by
                         // doFinally, which sits upstream of the delay, so it closes before the
                         // message appears.
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(s)) {
                             mRootView.showMessage(s);
                         }
@@ -366,6 +369,11 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 }
                 if (parameterPo == null){
                     return Observable.error(new Throwable("模板参数错误"));
+                }
+                for (MemberPo checkPo : memberPos) {
+                    if (parameterPo.getDefaultNum() != RegexUtils.getMatches("\\d+", checkPo.getCode()).size()){
+                        return Observable.error(new Throwable("模板参数个数不匹配"));
+                    }
                 }
 
                 List<MemberPo> creatMember = new ArrayList<>();
