@@ -258,11 +258,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         // The source record's id is taken before anything is reassigned. All child rows, the depth
         // record and the files are loaded by this id, not by the new one.
         String incId = entity.getId();
-        carbonizationDepthCheckData = DBHelper.getInstance().getSpBridgeCarbonizationDepthByMainId(incId);
-        if (carbonizationDepthCheckData == null) {
+        SpBridgeCarbonizationDepth carbonizationDepth = DBHelper.getInstance().getSpBridgeCarbonizationDepthByMainId(incId);
+        if (carbonizationDepth == null) {
             ToastUtils.showShort("无法获取碳化深度检测记录");
             return false;
         }
+        carbonizationDepthCheckData = carbonizationDepth;
         // The JSON round trip builds a separate instance, so setting the new id and structure ids
         // leaves the caller's entity untouched.
         concreteStrengthCheckData = JsonUtils.getModel(JsonUtils.toJson(entity), SpBridgeConcreteStrength.class);
@@ -295,9 +296,9 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         for(SpBridgeFile entity2: fileList)
         {
             entity2.setRid(concreteStrengthCheckData.getId());
-            // File ids are cleared, so the view treats these photos as new. saveData then creates
-            // new file rows for them under the current record id.
-            entity2.setId(null);
+            // On reuse, file ids are cleared, so the view treats these photos as new. saveData then
+            // creates new file rows for them under the current record id.
+            if (!TextUtils.equals(id, incId)) entity2.setId(null);
         }
         mRootView.initView(
                 concreteStrengthCheckData,
@@ -379,10 +380,11 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         }
         String span = mRootView.getSpan();
 
-        // reset starts the paging again from the first page. Otherwise the current page number is
-        // reused.
+        // reset starts the paging again from the first page. Otherwise the next page is fetched.
         if (reset) {
             mMemberPage = 0;
+        } else {
+            mMemberPage++;
         }
         String code = concreteStrengthCheckData.getPartCode();
         Page<MemberPo> data = CommonDBHelper.get().queryMembersPaging(checkBean.getStructId(), code, span, "", mMemberPage);
@@ -582,10 +584,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         carbonizationDepthCheckData.setUpdateBy(UserHelper.getUserId());
         concreteStrengthCheckData.setCheckDate(new Date());
         carbonizationDepthCheckData.setCheckDate(new Date());
-        concreteStrengthCheckData.setGmtCreate(new Date());
-        concreteStrengthCheckData.setCreateBy(UserHelper.getUserId());
-        carbonizationDepthCheckData.setGmtCreate(new Date());
-        carbonizationDepthCheckData.setCreateBy(UserHelper.getUserId());
+        if (mode == 1) {
+            concreteStrengthCheckData.setGmtCreate(new Date());
+            concreteStrengthCheckData.setCreateBy(UserHelper.getUserId());
+            carbonizationDepthCheckData.setGmtCreate(new Date());
+            carbonizationDepthCheckData.setCreateBy(UserHelper.getUserId());
+        }
         concreteStrengthCheckData.setTenantId(UserHelper.getTenantId());
         carbonizationDepthCheckData.setTenantId(UserHelper.getTenantId());
         concreteStrengthCheckData.setIsDeleted(0);
