@@ -142,7 +142,7 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
         for (SpBridgeFile po : fileList) {
             // A file with no id that comes back from the view with an empty id is stored by
             // saveData as a new row under the saving id.
-            po.setId(null);
+            if (!TextUtils.equals(mid, oriId)) po.setId(null);
         }
 
         mRootView.initView(tmp, fileList);
