@@ -140,8 +140,8 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
         for (SpBridgeFile file : spBridgeFiles) {
             //新增数据(复用)
             file.setRid(protectiveThickness.getId());
-            // The id is cleared so the copy is not tied to the stored file row.
-            file.setId(null);
+            // On reuse, the id is cleared so the copy is not tied to the stored file row.
+            if (!TextUtils.equals(newId, lastId)) file.setId(null);
         }
         mRootView.initView(protectiveThickness, spBridgeFiles);
         return true;
@@ -225,8 +225,8 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 
 
     /**
-     * Needs a part code first. isFirstPage resets to page 0; otherwise the current page is queried
-     * again with the view's span.
+     * Needs a part code first. isFirstPage resets to page 0; otherwise the next page is queried
+     * with the view's span.
      */
     public void queryMemberList(boolean isFirstPage) {
         if(TextUtils.isEmpty(protectiveThickness.getPartCode())) {
@@ -236,6 +236,8 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
         String span = mRootView.getSpan();
         if (isFirstPage) {
             mMemberPage = 0;
+        } else {
+            mMemberPage++;
         }
         Page<MemberPo> page = CommonDBHelper.get().queryMembersPaging(checkBean.getStructId(), protectiveThickness.getPartCode(), span, "", mMemberPage);
         mRootView.onMemberListResult(page.getRecords(), isFirstPage, page.hasNextPage());
@@ -370,8 +372,10 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
         protectiveThickness.setGmtUpdate(new Date());
         protectiveThickness.setUpdateBy(UserHelper.getUserId());
         protectiveThickness.setCheckDate(new Date());
-        protectiveThickness.setGmtCreate(new Date());
-        protectiveThickness.setCreateBy(UserHelper.getUserId());
+        if (mode == 1) {
+            protectiveThickness.setGmtCreate(new Date());
+            protectiveThickness.setCreateBy(UserHelper.getUserId());
+        }
         protectiveThickness.setTenantId(UserHelper.getTenantId());
 
         protectiveThickness.setIsDeleted(0);
