@@ -111,6 +111,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
      */
     private int mCheckedTemplate = R.drawable.t;
     private String mImagePath;
+    private boolean mSaved;
 
     //与手指操作有关的监听器
     private DoodleOnTouchGestureListener.ISelectionListener mSelectionListener = new DoodleOnTouchGestureListener.ISelectionListener() {
@@ -203,8 +204,13 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
         @Override
         public void onSaved(IDoodle doodle, Bitmap bitmap, Runnable callback) {
             // The image is written to mSavePath, and the same path is returned in the "path" extra
-            // with RESULT_OK before the activity closes. The callback is not run.
+            // with RESULT_OK before the activity closes. If writing fails, a message is shown and
+            // the activity stays open. The callback is not run.
             saveBitmap(bitmap,mDoodleParams.mSavePath);
+            if (!mSaved) {
+                Toast.makeText(DisLabelActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("path", mDoodleParams.mSavePath);
             setResult(Activity.RESULT_OK, intent);
@@ -375,6 +381,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
      * returns without writing.
      */
     private void saveBitmap(Bitmap bitmap, String imgUrl) {
+        mSaved = false;
         File file = new File(imgUrl);
         try {
             File parentFile = file.getParentFile();
@@ -385,8 +392,9 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
                 return;
             }
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            mSaved = written;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,7 +472,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
             return;
         }
 
-        if (mCheckedText != null) {
+        if (mCheckedText != null && doodleText == null) {
             DoodleText doodleText1 = new DoodleText(mDoodle, mCheckedText, mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
             mDoodle.addItem(doodleText1);
             mTouchGestureListener.setSelectedItem(doodleText1);
