@@ -35,6 +35,7 @@ public class DataTransportSubjectAdapter extends BaseQuickAdapter<CheckTaskStruc
                 .setText(R.id.tv_bridge_peg, "桥位桩号：" + item.getCenterStakeNo())
                 .setText(R.id.tv_disease_count, "病害数量：" + item.getDisCount())
                 .setText(R.id.tv_check_date, "检测时间：" + ViewUtils.formatDateTen(item.getCheckDate()))
+                .setOnCheckedChangeListener(R.id.check_box_bridge, null)
                 .setChecked(R.id.check_box, item.isChecked())
                 .setChecked(R.id.check_box_bridge, item.isBridgeInfoChecked())
                 .setGone(R.id.check_box_bridge, isUpload)
