@@ -86,8 +86,9 @@ public class AddDeviceDialog extends BaseDialog {
     private BluetoothAdapter mBtAdapter;
     private List<BluetoothDevice> pairedDevices;
     /**
-     * Index into the protocol list for the current deviceType. It is reset to 0 on every state
-     * event and advanced by one per failed reply. The same index reads both the protocol and its
+     * Index into the protocol list for the current deviceType. It is reset to 0 on every
+     * connect-success event for the picked device and advanced by one per failed reply. The same
+     * index reads both the protocol and its
      * name, so each pair of lists must stay aligned.
      */
     private int curProtocol;//当前所使用的协议
@@ -128,8 +129,8 @@ public class AddDeviceDialog extends BaseDialog {
     }
 
     protected int getDialogWidth() {
-        // 70% of ScreenUtils.getScreenHeight(), e.g. 1080 px gives 756 px.
-        return (int) (ScreenUtils.getScreenHeight() * 0.7);
+        // 70% of ScreenUtils.getScreenWidth(), e.g. 1080 px gives 756 px.
+        return (int) (ScreenUtils.getScreenWidth() * 0.7);
     }
 
     protected int getDialogHeight() {
@@ -273,12 +274,12 @@ public class AddDeviceDialog extends BaseDialog {
 
     @Subscriber
     public void onBtDeviceConnect(BTStateEvent event){
-        if (event.getAddress().equals(clickBtDevice.getAddress())){
-            if (event.getNewState()== ConnectState.CONNECT_SUCCESS){
-                tvXylx.setTextColor(Color.parseColor("#12d712"));
-                tvXylx.setText("正在匹配传输协议...");
-            }
+        if (clickBtDevice==null||!event.getAddress().equals(clickBtDevice.getAddress())
+                ||event.getNewState()!= ConnectState.CONNECT_SUCCESS){
+            return;
         }
+        tvXylx.setTextColor(Color.parseColor("#12d712"));
+        tvXylx.setText("正在匹配传输协议...");
 
         if (deviceType.equals("回弹仪")){
             curProtocol=0;
@@ -302,9 +303,9 @@ public class AddDeviceDialog extends BaseDialog {
     public void onBTReadEvent(BTReadEvent event){
         // Routes the reply by deviceType. Replies from other addresses are ignored inside each
         // handler.
-        if (deviceType.equals("回弹仪")){
+        if ("回弹仪".equals(deviceType)){
             onReboundRead(event);
-        }else if (deviceType.equals("全站仪")){
+        }else if ("全站仪".equals(deviceType)){
             onStationRead(event);
         }
     }
