@@ -135,8 +135,9 @@ public class CheckPartIntactDialog extends BaseUIDialog {
 
 
                         // Memory and disk caches are both skipped, so a file rewritten at the same
-                        // path is reloaded instead of shown stale.
-                        RequestBuilder<Drawable> requestBuilder = Glide.with(CheckPartIntactDialog.this.getContext()).load(po.getLinkUrl()).skipMemoryCache(true);
+                        // path is reloaded instead of shown stale. Without a local link the file URL
+                        // is shown.
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(CheckPartIntactDialog.this.getContext()).load(StringUtils.isEmpty(po.getLinkUrl()) ? po.getFileUrl() : po.getLinkUrl()).skipMemoryCache(true);
                         requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).into(ivMedia);
 
                         // Deletes from both the row list and the local database. The position was
@@ -416,6 +417,7 @@ public class CheckPartIntactDialog extends BaseUIDialog {
     private boolean isMediaExist(String path, List<BridgePartAttachmentPo> attachmentPos) {
         if (attachmentPos != null) {
             for (BridgePartAttachmentPo eti : attachmentPos) {
+                if (eti.getLinkUrl() == null) continue;
                 // Both sides are made absolute so that relative and absolute forms of the same
                 // file match.
                 String linkUrl = new File(eti.getLinkUrl()).getAbsolutePath();
