@@ -87,9 +87,9 @@ public class ChooseConstsDialog extends BaseDialog {
     public void onResume() {
         super.onResume();
         if (getDialog() != null) {
-            // Resets the width to 70% of screen height. For example, on a 1080×1920 screen the
-            // width goes from 864 to 1344.
-            getDialog().getWindow().setLayout((int) (ScreenUtils.getScreenHeight() * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Resets the width to 70% of screen width. For example, on a 1080×1920 screen the
+            // width goes from 864 to 756.
+            getDialog().getWindow().setLayout((int) (ScreenUtils.getScreenWidth() * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
