@@ -427,8 +427,7 @@ public class DiagnoseContentDialog extends BaseDialog {
             });
 
             // The top-scored disease is pre-checked, along with its first reason and first way.
-            // The reason and way lists are replaced only when non-empty, so otherwise the previous
-            // rows stay shown.
+            // The reason and way lists are always replaced, so the previous rows never stay shown.
             DiagnoseSolution solution = solutions.get(0);
             solution.setCheck(true);
             mDiseaseAdapter.setNewData(solutions);
@@ -436,13 +435,13 @@ public class DiagnoseContentDialog extends BaseDialog {
             List<DiagnoseSolution.ReasonsBean> reasons = solution.getReasons();
             if(reasons != null && reasons.size() > 0){
                 reasons.get(0).setChecked(true);
-                mReasonAdapter.setNewData(reasons);
             }
+            mReasonAdapter.setNewData(reasons);
             List<DiagnoseSolution.SolutionWaysBean> ways = solution.getSolutionWays();
             if(ways != null && ways.size() > 0){
                 ways.get(0).setChecked(true);
-                mSolutionAdapter.setNewData(ways);
             }
+            mSolutionAdapter.setNewData(ways);
         }
     }
 
@@ -488,9 +487,9 @@ public class DiagnoseContentDialog extends BaseDialog {
 
         // Only checked reasons and ways are kept. This overwrites the lists on the bean the
         // adapter shows, so unchecked entries are dropped from it.
-        List<DiagnoseSolution.ReasonsBean> r = Observable.fromIterable(solution.getReasons()).filter(reasonsBean -> reasonsBean.isChecked()).toList().blockingGet();
+        List<DiagnoseSolution.ReasonsBean> r = solution.getReasons() == null ? null : Observable.fromIterable(solution.getReasons()).filter(reasonsBean -> reasonsBean.isChecked()).toList().blockingGet();
         solution.setReasons(r);
-        List<DiagnoseSolution.SolutionWaysBean> w = Observable.fromIterable(solution.getSolutionWays()).filter(solutionWaysBean -> solutionWaysBean.isChecked()).toList().blockingGet();
+        List<DiagnoseSolution.SolutionWaysBean> w = solution.getSolutionWays() == null ? null : Observable.fromIterable(solution.getSolutionWays()).filter(solutionWaysBean -> solutionWaysBean.isChecked()).toList().blockingGet();
         solution.setSolutionWays(w);
 
         // The same solution is saved through two services. Each Observable is cold until zip
