@@ -29,6 +29,7 @@ import com.calmemex.module_bridge.app.utils.calculate.spirit_level.SpiritLevelUt
 import com.calmemex.module_bridge.mvp.model.po.SpGeometricLinearLevelData;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -203,8 +204,8 @@ public class LinearLevelDialog extends BaseUIDialog {
                         String[] numArr = prePointCode.split("\\D+");
                         if (numArr.length > 0 && StringUtils.isNotEmpty(numArr[numArr.length - 1])) {
                             String subNumStr = numArr[numArr.length - 1];
-                            int subNum = Integer.parseInt(subNumStr);
-                            String asNum = String.valueOf(subNum + 1);
+                            BigInteger subNum = new BigInteger(subNumStr);
+                            String asNum = subNum.add(BigInteger.ONE).toString();
                             // Only the last run of digits is bumped and the rest of the code is
                             // kept: "A1B" gives "A2B", and "K9" gives "K10".
                             int startIndex = prePointCode.lastIndexOf(subNumStr);
