@@ -127,10 +127,17 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
 
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_2), textChangeAfter);
 
-                // Typing in value 1 copies its text into value 2, and that change runs the
-                // listener above, so the item's data is rebuilt either way.
+                // Typing in value 1 copies its text into value 2 while value 2 is empty or still
+                // holds the previous value 1, and that change runs the listener above. A second
+                // reading entered on its own is kept. The item's data is rebuilt either way.
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), text -> {
-                    helper.setText(R.id.value_2, text);
+                    String[] old = StringUtils.isNotEmpty(item.getData()) ? item.getData().split(",") : new String[0];
+                    String _string_02 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
+                    if (StringUtils.isEmpty(_string_02) || (old.length > 0 && _string_02.equals(old[0]))) {
+                        helper.setText(R.id.value_2, text);
+                    } else {
+                        textChangeAfter.onChange(text);
+                    }
                 });
 
                 helper.addOnClickListener(R.id.btn_delete);

@@ -117,16 +117,23 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
                 ((EditText) helper.getView(R.id.value_1)).setFilters(filters);
                 ((EditText) helper.getView(R.id.value_2)).setFilters(filters);
                 // Rebuilds the row's data from both fields. It is bound only to value_2, because a
-                // change in value_1 reaches it through the setText below.
+                // change in value_1 reaches it through the value_1 listener below.
                 EditTextChangeUtils.OnTextChangeAfter afterTextListener = text -> {
                     item.setData(StringUtils.join(",", ((TextView) helper.getView(R.id.value_1)).getText().toString(), ((TextView) helper.getView(R.id.value_2)).getText().toString()));
                 };
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_2), afterTextListener);
-                // Typing the first value copies it into the second one
+                // Typing the first value copies it into the second one while the second is empty or
+                // still holds the previous first value; a second value typed on its own is kept
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), text -> {
-                    // Overwrites value_2 and so fires afterTextListener, which keeps the row's
-                    // data in step.
-                    helper.setText(R.id.value_2, text);
+                    String[] old = StringUtils.isNotEmpty(item.getData()) ? item.getData().split(",") : new String[0];
+                    String current2 = ((TextView) helper.getView(R.id.value_2)).getText().toString();
+                    if (StringUtils.isEmpty(current2) || (old.length > 0 && current2.equals(old[0]))) {
+                        // Overwrites value_2 and so fires afterTextListener, which keeps the row's
+                        // data in step.
+                        helper.setText(R.id.value_2, text);
+                    } else {
+                        afterTextListener.onChange(text);
+                    }
 
                 });
                 helper.addOnClickListener(R.id.btn_delete);
