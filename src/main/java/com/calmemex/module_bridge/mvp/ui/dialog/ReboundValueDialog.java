@@ -213,6 +213,9 @@ public class ReboundValueDialog extends BaseUIDialog {
      */
     @Subscriber
     public void onBtDeviceConnect(BTStateEvent event) {
+        if (connectInfo == null) {
+            return;
+        }
         if (event.getAddress().equals(connectInfo.getBtMac()) && event.getNewState() == ConnectState.CONNECT_SUCCESS) {
             isConnect = true;
             btTextView.setBackgroundResource(R.drawable.br_shape_bt_connect_bg);
