@@ -44,6 +44,7 @@ import com.calmemex.module_bridge.mvp.model.po.ConnectInfo;
 import com.calmemex.module_bridge.mvp.model.po.SpGeometricLinearTotalStationData;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -145,10 +146,13 @@ public class TotalStationDialog extends BaseUIDialog {
                     helper.setText(R.id.x1, item.getXresult());
                 if(focusEditText != helper.getView(R.id.z1))
                     helper.setText(R.id.z1, item.getZresult());
-                // Cleared on every bind, so only the first row bound after an edit skips its
-                // focused field. That skip keeps the cursor and the text being typed from being
+                // Cleared only when the row holding the focused field is bound, so that row skips
+                // its focused field. That skip keeps the cursor and the text being typed from being
                 // overwritten.
-                focusEditText = null;
+                if(focusEditText == helper.getView(R.id.x) || focusEditText == helper.getView(R.id.y)
+                        || focusEditText == helper.getView(R.id.z) || focusEditText == helper.getView(R.id.x1)
+                        || focusEditText == helper.getView(R.id.z1))
+                    focusEditText = null;
                 // Watchers are attached only after the fields are filled, so the code's own
                 // setText calls never count as user edits.
                 EditTextChangeUtils.bindTextChange(((EditText) helper.getView(R.id.x)), s -> {
@@ -262,7 +266,7 @@ public class TotalStationDialog extends BaseUIDialog {
                                 //得到最后一位数字串
                                 String lastNum = ary[ary.length - 1];
                                 //加1
-                                String newNum = String.valueOf(Integer.parseInt(lastNum) + 1);
+                                String newNum = new BigInteger(lastNum).add(BigInteger.ONE).toString();
                                 //最后一次出现该数字串的索引
                                 int index = lastPoint.lastIndexOf(lastNum);
                                 //替换上一个编码的数字
@@ -439,6 +443,16 @@ public class TotalStationDialog extends BaseUIDialog {
                 item.setXvalue(enhData.getN());
                 item.setYvalue(enhData.getE());
                 item.setZvalue(enhData.getH());
+                //修改原始测量值需要将计算的x', z'重置为空
+                if(item.getIsBase() != null && item.getIsBase().equals(1)) {
+                    for (SpGeometricLinearTotalStationData i : adapter.getData()) {
+                        i.setXresult(null);
+                        i.setZresult(null);
+                    }
+                } else {
+                    item.setXresult(null);
+                    item.setZresult(null);
+                }
                 adapter.notifyDataSetChanged();
             } else {
                 showMessage("数据解析失败");
@@ -550,6 +564,8 @@ public class TotalStationDialog extends BaseUIDialog {
         } catch (CalculateException e) {
             // On failure only the message is shown, and the list is not refreshed.
             ToastUtils.showShort(e.getMessage());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的数值");
         }
     }
 }
