@@ -58,7 +58,7 @@ public class BasicDataFragment extends BaseFragment<BasicDataPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        EventBus.getDefault().register(getActivity());
+        EventBus.getDefault().register(this);
 
         // Checked ids not listed below leave the current child page on screen.
         mRgGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -126,7 +126,7 @@ public class BasicDataFragment extends BaseFragment<BasicDataPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
     }
 
     /**
