@@ -54,10 +54,13 @@ import java.util.Objects;
 public class BridgeHomeFragment extends Fragment implements OnClickChooseProjectListener {
 
     /**
-     * Built once, when the class is first loaded, from the user id at that moment plus a fixed
-     * suffix.
+     * Fixed suffix; the key is built from the current user id plus this suffix on every use.
      */
-    private static final String DEFAULT_BRIDGE = UserHelper.getUserId() + "default_bridge";
+    private static final String DEFAULT_BRIDGE = "default_bridge";
+
+    private static String defaultBridgeKey() {
+        return UserHelper.getUserId() + DEFAULT_BRIDGE;
+    }
 
     @BindView(R2.id.iv_header)
     ImageView ivHeader;
@@ -128,7 +131,7 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
                 String centerStakeNo = StringUtils.isNotEmpty(po.getCenterStakeNo()) ? "(" + po.getCenterStakeNo() + ")" : "";
                 mTvItemSelect.setText(po.getName() + centerStakeNo);
 
-                SPStaticUtils.put(DEFAULT_BRIDGE, po.getId());
+                SPStaticUtils.put(defaultBridgeKey(), po.getId());
             }
 
         });
@@ -239,7 +242,7 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
         }
         else {
 
-            String defaultBridge = SPStaticUtils.getString(DEFAULT_BRIDGE, "");
+            String defaultBridge = SPStaticUtils.getString(defaultBridgeKey(), "");
 
             for (CheckTaskStructurePo po : list) {
 

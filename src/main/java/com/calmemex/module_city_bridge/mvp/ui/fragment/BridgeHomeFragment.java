@@ -127,7 +127,7 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
       }else{
         mTvItemSelect.setText(po.getName());
         //存入SP
-        SPStaticUtils.put(DEFAULT_BRIDGE,po.getId());
+        SPStaticUtils.put(defaultBridgeKey(),po.getId());
         if (radioGroup.getCheckedRadioButtonId()==R.id.al_data_pick){
           checkFragment(R.id.al_data_pick);
         }else if (radioGroup.getCheckedRadioButtonId()==R.id.al_data_manage){
@@ -275,10 +275,13 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
   }
 
   /**
-   * This is computed once when the class is initialised, so it keeps the user id from that moment
-   * for the life of the process.
+   * Fixed suffix; the key is built from the current user id plus this suffix on every use.
    */
-  private static final String DEFAULT_BRIDGE = UserHelper.getUserId()+"default_city_bridge";
+  private static final String DEFAULT_BRIDGE = "default_city_bridge";
+
+  private static String defaultBridgeKey() {
+    return UserHelper.getUserId()+DEFAULT_BRIDGE;
+  }
   /**
    * A single bridge is always selected. With several, only the one whose id matches the stored
    * default is selected. With no match or an empty result, nothing is selected.
@@ -292,7 +295,7 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
     if(cityBridgePos.size()==1){
       postCheckedBridge(cityBridgePos.get(0));
     }else{
-      String defaultId = SPStaticUtils.getString(DEFAULT_BRIDGE,"");
+      String defaultId = SPStaticUtils.getString(defaultBridgeKey(),"");
       for (CheckTaskStructurePo po : cityBridgePos) {
         if (TextUtils.equals(po.getId(), defaultId)) {
           postCheckedBridge(po);
