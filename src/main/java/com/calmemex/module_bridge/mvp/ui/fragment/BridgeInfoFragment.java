@@ -115,7 +115,7 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(getActivity());
+        EventBus.getDefault().register(this);
 
         // The view model comes from the grandparent fragment, so fragments under it share the same
         // checked bridge. requireNonNull throws if this fragment is not nested two levels deep.
@@ -406,7 +406,7 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter>
                 } else if (item.getDecimalPlaces() == 0) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
-                    editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
                 helper.setText(R.id.tv_content, "")
                         .setText(R.id.et_content, item.getContent());
@@ -620,6 +620,6 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
     }
 }
