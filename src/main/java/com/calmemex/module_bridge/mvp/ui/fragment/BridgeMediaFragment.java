@@ -651,6 +651,12 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                         mediaPlayer.start();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        playingPath = null;
+                        mediaPlayer.reset();
+                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                        alTemp = null;
+                        ToastUtils.showLong("播放失败");
+                        return;
                     }
 
                     alTemp.setBackgroundResource(R.mipmap.de_add_voice);
@@ -666,6 +672,10 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                     mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    playingPath = null;
+                    mediaPlayer.reset();
+                    ToastUtils.showLong("播放失败");
+                    return;
                 }
 
                 alMedia.setBackgroundResource(R.mipmap.de_voice_blue);
@@ -712,6 +722,15 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 
     //检查文件夹是否存在，不存在则创建
     private boolean isFolderExists(String strFolder) {

@@ -295,6 +295,11 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                     } catch (IOException e) {
 
                                         e.printStackTrace();
+                                        playingPath = null;
+                                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                        alTemp = null;
+                                        ToastUtils.showLong("播放失败");
+                                        return;
                                     }
                                     alTemp.setBackgroundResource(R.mipmap.de_add_voice);
                                     imageView.setBackgroundResource(R.mipmap.de_voice_blue);
@@ -311,6 +316,9 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                 } catch (IOException e) {
 
                                     e.printStackTrace();
+                                    playingPath = null;
+                                    ToastUtils.showLong("播放失败");
+                                    return;
                                 }
                                 imageView.setBackgroundResource(R.mipmap.de_voice_blue);
                                 alTemp = imageView;
@@ -379,6 +387,15 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 
     /**
      * The list is reloaded each time the fragment is shown again, so changes saved elsewhere

@@ -27,6 +27,7 @@ import com.calmemex.commondesign.widget.oldmedia.presenter.RemarkViewPresenter;
 import com.calmemex.commondesign.widget.oldmedia.view.PlayVideoDialog;
 import com.calmemex.commonsdk.utils.FileUtils;
 import com.calmemex.commonsdk.utils.ObjectUtils;
+import com.calmemex.commonsdk.utils.ToastUtils;
 import com.calmemex.module_tunnel.R;
 
 import org.apache.commons.lang3.StringUtils;
@@ -254,6 +255,11 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                         mediaPlayer.start();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        playingPath = null;
+                                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                        alTemp = null;
+                                        ToastUtils.showLong("播放失败");
+                                        return;
                                     }
                                     alTemp.setBackgroundResource(R.mipmap.de_add_voice);
                                     imageView.setBackgroundResource(R.mipmap.de_voice_blue);
@@ -268,6 +274,9 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                     mediaPlayer.start();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    playingPath = null;
+                                    ToastUtils.showLong("播放失败");
+                                    return;
                                 }
                                 imageView.setBackgroundResource(R.mipmap.de_voice_blue);
                                 alTemp = imageView;
@@ -333,6 +342,15 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 
     /**
      * The incoming list is copied, and null simply clears it. The adapter is refreshed only after
