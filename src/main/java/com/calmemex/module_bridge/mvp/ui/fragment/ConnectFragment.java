@@ -71,6 +71,7 @@ public class ConnectFragment extends BaseFragment<ConnectFragmentPresenter> impl
                         // would let the save be undone by the uncheck, leaving nothing checked.
                         mPresenter.unCheckedAllConnectInfo(getContext());
                         mPresenter.saveConnectInfo(getContext(),item);
+                        mPresenter.loadConnectInfo(getContext());
                         adapter.notifyDataSetChanged();
                     }
                 }
