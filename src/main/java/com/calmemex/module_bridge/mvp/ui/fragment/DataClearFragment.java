@@ -189,19 +189,24 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
             if (ObjectUtils.isEmpty(list)) {
                 showMessage("请勾选要清除的数据");
             } else {
+                boolean containsCurrent = false;
                 for(CheckTaskStructurePo po : list){
                     // TextUtils.equals treats two nulls as equal, but each row's id is compared
                     // with the current one.
                     if(TextUtils.equals(mCurrentTaskStructId, po.getTaskStructId())){
                         // 删除的数据中包含正在检测的相关任务
-                        mNeedResetTaskCurrentStruct = true;
+                        containsCurrent = true;
                         break;
                     }
                 }
 
+                final boolean resetCurrent = containsCurrent;
                 DialogUtils.showAlertDialog(getChildFragmentManager(), "确定删除",
                         "是否确定要删除本桥梁下的所有信息（包含病害信息、构件信息、正立面照等）",
-                        () -> Objects.requireNonNull(mPresenter).clearData(list));
+                        () -> {
+                            mNeedResetTaskCurrentStruct = resetCurrent;
+                            Objects.requireNonNull(mPresenter).clearData(list);
+                        });
             }
         } else if (id == R.id.check_all) {
             // Toggles from the button's own state, not the rows' state. So pressing it with some
@@ -234,6 +239,9 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
     @Override
     public void onDataCleared(Boolean cleared) {
         showMessage(cleared ? "数据清除成功" : "数据清除失败");
+        if (!cleared) {
+            mNeedResetTaskCurrentStruct = false;
+        }
         onRefresh();
     }
 

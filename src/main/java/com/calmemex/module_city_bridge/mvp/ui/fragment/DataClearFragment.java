@@ -166,17 +166,20 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
                 showMessage("请勾选要清除的数据");
                 return;
             }
-            // The flag is set before the user confirms. It is read only when the next list result
+            // The flag is set only when the user confirms. It is read when the next list result
             // arrives.
+            boolean containsCurrent = false;
             for (CheckTaskStructurePo checkTaskStructure : checkedList) {
                 if (TextUtils.equals(mCurrentTaskStructId, checkTaskStructure.getTaskStructId())) {
-                    mNeedResetTaskCurrentStruct = true;
+                    containsCurrent = true;
                     break;
                 }
             }
+            final boolean resetCurrent = containsCurrent;
             DialogUtils.showAlertDialog(getChildFragmentManager(),
                     "确定删除", "是否确定要删除本桥梁下的所有信息（包含病害信息、构件信息、正立面照等）",
                     () -> {
+                        mNeedResetTaskCurrentStruct = resetCurrent;
                         // clearData gets the list built when the button was pressed, not the rows
                         // checked when the user confirms.
                         Objects.requireNonNull(mPresenter).clearData(checkedList);
@@ -213,6 +216,9 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
     public void onDataCleared(Boolean result) {
         // result is unboxed here, so a null value throws.
         showMessage(result ? "数据清除成功" : "数据清除失败");
+        if (!result) {
+            mNeedResetTaskCurrentStruct = false;
+        }
         // Reloads after success and after failure, so the list shows what remains.
         onRefresh();
     }
