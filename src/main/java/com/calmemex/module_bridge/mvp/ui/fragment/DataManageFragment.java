@@ -442,7 +442,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                         buffer.append(paramsPo.getName())
                                 .append("，")
                                 .append(paramsPo1.getName())
-                                .append(paramsPo2.getName());
+                                .append("，");
                         if (!stringBuffer.toString().contains(buffer.toString())) {
                             stringBuffer.append(paramsPo.getName());
                             stringBuffer.append("，");
