@@ -625,7 +625,8 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             String desc = mTvDiseaseMess.getText().toString();
             String memberID = mBtnChooseMember.getText().toString();
             if (!TextUtils.isEmpty(desc)) {
-                desc = desc.replace(memberID, po.getCode() + po.getSubpartName());
+                desc = TextUtils.isEmpty(memberID) ? po.getCode() + po.getSubpartName() + desc
+                        : desc.replace(memberID, po.getCode() + po.getSubpartName());
                 disRecord.setRemark(desc);
                 mTvDiseaseMess.setText(desc);
             }

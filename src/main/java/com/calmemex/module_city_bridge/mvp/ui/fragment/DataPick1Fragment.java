@@ -599,7 +599,8 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
             String oldSubPart = mBtnChooseMember.getText().toString();
 
             if (!TextUtils.isEmpty(oldMess)) {
-                String newMess = oldMess.replace(oldSubPart, memberPo.getCode() + memberPo.getSubpartName());
+                String newMess = TextUtils.isEmpty(oldSubPart) ? memberPo.getCode() + memberPo.getSubpartName() + oldMess
+                        : oldMess.replace(oldSubPart, memberPo.getCode() + memberPo.getSubpartName());
                 record.setRemark(newMess);
                 mTvDiseaseMess.setText(newMess);
             }

@@ -654,7 +654,8 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             String disMess = mTvDiseaseMess.getText().toString();
             String preText = mBtnChooseMember.getText().toString();
             if (!TextUtils.isEmpty(disMess)) {
-                disMess = disMess.replace(preText, member.getCode() + member.getSubpartName());
+                disMess = TextUtils.isEmpty(preText) ? member.getCode() + member.getSubpartName() + disMess
+                        : disMess.replace(preText, member.getCode() + member.getSubpartName());
                 disRecord.setRemark(disMess);
                 mTvDiseaseMess.setText(disMess);
             }
