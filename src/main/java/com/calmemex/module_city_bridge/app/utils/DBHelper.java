@@ -125,6 +125,7 @@ import com.calmemex.module_city_bridge.mvp.model.po.SpGeometricLinearTotalStatio
 
 import io.reactivex.Observable;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +136,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.greendao.InternalQueryDaoAccess;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -655,8 +658,8 @@ public class DBHelper {
     /**
      * Moves all special-collection records from one member to another in one transaction. Every
      * changed row gets a new update time and user, and the member name inside its Result text is
-     * swapped. replaceFirst treats oldMemberName as a regular expression and changes only its
-     * first match.
+     * swapped. oldMemberName is matched as plain text and only its first occurrence is
+     * changed.
      */
     public void alterSpRecordMember(String oldMemberCode, String oldMemberName,
                                                String newMemberCode, String newMemberName){
@@ -671,7 +674,8 @@ public class DBHelper {
                     spBridgeConcreteStrength.setGmtUpdate(new Date());
                     spBridgeConcreteStrength.setUpdateBy(UserHelper.getUserId());
                     spBridgeConcreteStrength.setResult(
-                            spBridgeConcreteStrength.getResult().replaceFirst(oldMemberName, newMemberName));
+                            spBridgeConcreteStrength.getResult().replaceFirst(Pattern.quote(oldMemberName),
+                                    Matcher.quoteReplacement(newMemberName)));
                     insertSpBridgeConcreteStrength(spBridgeConcreteStrength);
                     DBLogPo dbLogPo = CommonDBHelper.get().createDBLog();
                     dbLogPo.setHandle("城市桥梁-构件模板更换-修改专项采集数据构件编码及名称");
@@ -690,7 +694,7 @@ public class DBHelper {
                     spBridgeCarbonizationDepth.setGmtUpdate(new Date());
                     spBridgeCarbonizationDepth.setUpdateBy(UserHelper.getUserId());
                     spBridgeCarbonizationDepth.setResult(spBridgeCarbonizationDepth.getResult()
-                            .replaceFirst(oldMemberName, newMemberName));
+                            .replaceFirst(Pattern.quote(oldMemberName), Matcher.quoteReplacement(newMemberName)));
                     insertSpBridgeCarbonizationDepth(spBridgeCarbonizationDepth);
                     DBLogPo dbLogPo = CommonDBHelper.get().createDBLog();
                     dbLogPo.setHandle("城市桥梁-构件模板更换-修改专项采集数据构件编码及名称");
@@ -709,7 +713,7 @@ public class DBHelper {
                     spBridgeProtectiveThickness.setGmtUpdate(new Date());
                     spBridgeProtectiveThickness.setUpdateBy(UserHelper.getUserId());
                     spBridgeProtectiveThickness.setResult(spBridgeProtectiveThickness.getResult()
-                            .replaceFirst(oldMemberName, newMemberName));
+                            .replaceFirst(Pattern.quote(oldMemberName), Matcher.quoteReplacement(newMemberName)));
                     insertSpBridgeProtectiveThickness(spBridgeProtectiveThickness);
                     DBLogPo dbLogPo = CommonDBHelper.get().createDBLog();
                     dbLogPo.setHandle("城市桥梁-构件模板更换-修改专项采集数据构件编码及名称");
@@ -1147,7 +1151,9 @@ public class DBHelper {
         Collections.sort(list, (o1, o2) -> {
             String code1 = o1.getMemberCode();
             String code2 = o2.getMemberCode();
-            if (TextUtils.isEmpty(code1) || TextUtils.isEmpty(code2)) return 1;
+            if (TextUtils.isEmpty(code1) && TextUtils.isEmpty(code2)) return 0;
+            if (TextUtils.isEmpty(code1)) return 1;
+            if (TextUtils.isEmpty(code2)) return -1;
             String str1 = code1.replaceAll("[\\d][\\s\\S]*", "");
             String str2 = code2.replaceAll("[\\d][\\s\\S]*", "");
             if (str1.equals(str2)) {
@@ -1560,8 +1566,8 @@ public class DBHelper {
                 if (code2Parts.length <= i) return 1;
                 String p1 = code1Parts[i];
                 String p2 = code2Parts[i];
-                if (p1.matches("\\d*") && p2.matches("\\d*")) {
-                    int c = Integer.valueOf(Integer.parseInt(p1)).compareTo(Integer.parseInt(p2));
+                if (p1.matches("\\d+") && p2.matches("\\d+")) {
+                    int c = new BigInteger(p1).compareTo(new BigInteger(p2));
                     if (c != 0) return c;
                 } else {
                     int c = p1.compareTo(p2);
@@ -2544,8 +2550,8 @@ public class DBHelper {
                 if (code2Parts.length <= i) return 1;
                 String p1 = code1Parts[i];
                 String p2 = code2Parts[i];
-                if (p1.matches("\\d*") && p2.matches("\\d*")) {
-                    int c = Integer.valueOf(Integer.parseInt(p1)).compareTo(Integer.parseInt(p2));
+                if (p1.matches("\\d+") && p2.matches("\\d+")) {
+                    int c = new BigInteger(p1).compareTo(new BigInteger(p2));
                     if (c != 0) return c;
                 } else {
                     int c = p1.compareTo(p2);
@@ -2630,12 +2636,15 @@ public class DBHelper {
 
     /**
      * Attribute ids come from the subpart position table, for one subpart and one attribute type.
+     * A null type returns all types.
      */
     public List<DisAttributePo> queryDisAttrListBySubPart(String subPartCode, Byte type) {
-        List<DictRcCityBridgeSubpartPositionPo> argPos = mSession.getDictRcCityBridgeSubpartPositionPoDao().queryBuilder()
-                .where(DictRcCityBridgeSubpartPositionPoDao.Properties.SubpartId.eq(subPartCode))
-                .where(DictRcCityBridgeSubpartPositionPoDao.Properties.AttributeType.eq(type))
-                .list();
+        QueryBuilder<DictRcCityBridgeSubpartPositionPo> builder = mSession.getDictRcCityBridgeSubpartPositionPoDao().queryBuilder()
+                .where(DictRcCityBridgeSubpartPositionPoDao.Properties.SubpartId.eq(subPartCode));
+        if (type != null) {
+            builder.where(DictRcCityBridgeSubpartPositionPoDao.Properties.AttributeType.eq(type));
+        }
+        List<DictRcCityBridgeSubpartPositionPo> argPos = builder.list();
         if (ObjectUtils.isEmpty(argPos)) return new ArrayList<>();
         Set<String> idSet = new HashSet<>();
         for (DictRcCityBridgeSubpartPositionPo argPo : argPos) {
