@@ -1393,9 +1393,13 @@ public class DBHelper {
                     geometricLinears.addAll(getSpBridgeGeometricLinearByTaskStructId(po.getTaskStructId()));
                 }
 
-                // Only the attachment and attribute lists attached to each record by the query
-                // methods are deleted along with it. The log entries below serialize the in-memory
-                // objects, which still hold their data after the rows are removed.
+                // Each record's attachments and attribute records are loaded so they are deleted
+                // along with it. The log entries below serialize the in-memory objects, which
+                // still hold their data after the rows are removed.
+                for (RCDisRecordPo rc : rcDisRecordPos) {
+                    rc.setAttachments(queryAttachments(rc.getId(), null));
+                    rc.setAttrRecords(queryAttrRecordList(rc.getDiseaseId(), rc.getId()));
+                }
                 deleteRCDisRecord(rcDisRecordPos);  // 删除病害记录
                 List<DBLogPo> logPos = new ArrayList<>();
                 for (RCDisRecordPo rc : rcDisRecordPos) {

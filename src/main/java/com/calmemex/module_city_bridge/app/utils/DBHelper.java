@@ -2781,6 +2781,10 @@ public class DBHelper {
                     spBridgeGeometricLinearList.addAll(getSpBridgeGeometricLinearByTaskStructId(
                             po.getTaskStructId()));
                 }
+                for (RcCityBridgeRecordPo po : rcRecords) {
+                    po.setAttachments(queryRcCityBridgeRecordFile(po.getId(), null));
+                    po.setAttrRecords(queryRcCityBridgeRecordAttributePoList(po.getDiseaseId(), po.getId()));
+                }
                 deleteRcCityBridgeRecord(rcRecords);
                 List<DBLogPo> logs = new ArrayList<>();
                 for (RcCityBridgeRecordPo po : rcRecords) {
@@ -2847,6 +2851,10 @@ public class DBHelper {
                 List<RCDisRecordPo> disRecords = new ArrayList<>();
                 for (CheckTaskStructurePo po : pos) {
                     disRecords.addAll(queryRCDisRecordByBridgeId(po.getStructId()));
+                }
+                for (RCDisRecordPo po : disRecords) {
+                    po.setAttachments(queryAttachments(po.getId(), null));
+                    po.setAttrRecords(queryAttrRecordList(po.getDiseaseId(), po.getId()));
                 }
                 deleteRCDisRecord(disRecords);
                 List<DBLogPo> logs2 = new ArrayList<>();

@@ -75,6 +75,7 @@ import com.calmemex.module_city_bridge.mvp.model.po.SpBridgeProtectiveThicknessR
 import com.calmemex.module_city_bridge.mvp.model.po.SpGeometricLinearLevelData;
 import com.calmemex.module_city_bridge.mvp.model.po.SpGeometricLinearTotalStationData;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,6 +83,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.greendao.InternalQueryDaoAccess;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -604,8 +607,8 @@ public class DBHelper1 {
 
     /**
      * Renames a member across the three inspection tables in one transaction and writes one log
-     * entry per changed row. In the result text, replaceFirst treats oldMemberName as a regular
-     * expression and replaces only its first match.
+     * entry per changed row. In the result text, oldMemberName is matched as plain text and only
+     * its first occurrence is replaced.
      */
     public void alterSpRecordMember(String oldMemberCode, String oldMemberName, String newMemberCode, String newMemberName){
         mSession.runInTx(()->{
@@ -620,7 +623,7 @@ public class DBHelper1 {
                     cs.setUpdateBy(UserHelper.getUserId()); //更新修改人
                     //result 字段需要修改
                     String result = cs.getResult();
-                    result = result.replaceFirst(oldMemberName, newMemberName);
+                    result = result.replaceFirst(Pattern.quote(oldMemberName), Matcher.quoteReplacement(newMemberName));
                     cs.setResult(result);
                     // insertOrReplace writes the row back under its existing key.
                     insertSpBridgeConcreteStrength(cs);
@@ -641,7 +644,7 @@ public class DBHelper1 {
                     cs.setUpdateBy(UserHelper.getUserId()); //更新修改人
                     //result 字段需要修改
                     String result = cs.getResult();
-                    result = result.replaceFirst(oldMemberName, newMemberName);
+                    result = result.replaceFirst(Pattern.quote(oldMemberName), Matcher.quoteReplacement(newMemberName));
                     cs.setResult(result);
                     insertSpBridgeCarbonizationDepth(cs);
                     DBLogPo po = CommonDBHelper.get().createDBLog();
@@ -660,7 +663,7 @@ public class DBHelper1 {
                     cs.setUpdateBy(UserHelper.getUserId()); //更新修改人
                     //result 字段需要修改
                     String result = cs.getResult();
-                    result = result.replaceFirst(oldMemberName, newMemberName);
+                    result = result.replaceFirst(Pattern.quote(oldMemberName), Matcher.quoteReplacement(newMemberName));
                     cs.setResult(result);
                     insertSpBridgeProtectiveThickness(cs);
                     DBLogPo po = CommonDBHelper.get().createDBLog();
@@ -1082,9 +1085,9 @@ public class DBHelper1 {
                 String a = arr1[i];
                 String b = arr2[i];
 
-                if (a.matches("\\d*") && b.matches("\\d*")) {
-                    Integer x = Integer.parseInt(a);
-                    Integer y = Integer.parseInt(b);
+                if (a.matches("\\d+") && b.matches("\\d+")) {
+                    BigInteger x = new BigInteger(a);
+                    BigInteger y = new BigInteger(b);
                     int v = x.compareTo(y);
                     if (v != 0) {
                         return v;
@@ -1190,9 +1193,9 @@ public class DBHelper1 {
                 String a = arr1[i];
                 String b2 = arr2[i];
 
-                if (a.matches("\\d*") && b2.matches("\\d*")) {
-                    Integer x = Integer.parseInt(a);
-                    Integer y = Integer.parseInt(b2);
+                if (a.matches("\\d+") && b2.matches("\\d+")) {
+                    BigInteger x = new BigInteger(a);
+                    BigInteger y = new BigInteger(b2);
                     int v = x.compareTo(y);
                     if (v != 0) {
                         return v;
@@ -1303,10 +1306,12 @@ public class DBHelper1 {
      **/
     public List<DisAttributePo> queryDisAttrListBySubPart(String subpartId, Byte attributeType) {
         // Relations are looked up by subpart here, not by disease.
-        List<DisAndAttrRelationPo> relationPoList = mSession.getDisAndAttrRelationPoDao().queryBuilder()
-                .where(DisAndAttrRelationPoDao.Properties.SubpartId.eq(subpartId))
-                .where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(attributeType))
-                .list();
+        QueryBuilder<DisAndAttrRelationPo> relationQb = mSession.getDisAndAttrRelationPoDao().queryBuilder()
+                .where(DisAndAttrRelationPoDao.Properties.SubpartId.eq(subpartId));
+        if (attributeType != null) {
+            relationQb.where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(attributeType));
+        }
+        List<DisAndAttrRelationPo> relationPoList = relationQb.list();
         if (ObjectUtils.isEmpty(relationPoList)) {
             return new ArrayList<>();
         }
@@ -1441,6 +1446,10 @@ public class DBHelper1 {
         for (CheckTaskStructurePo po : data) {
             structIds.add(po.getStructId());
             recordPoList.addAll(queryRCDisRecordByBridgeId(po.getStructId()));
+        }
+        for (RCDisRecordPo r : recordPoList) {
+            r.setAttachments(queryAttachments(r.getId(), null));
+            r.setAttrRecords(queryAttrRecordList(r.getDiseaseId(), r.getId()));
         }
         deleteRCDisRecord(recordPoList);
         List<DBLogPo> logs = new ArrayList<>();
