@@ -52,7 +52,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
         if ("".equals(source)) {
             builder.replace(dstart, dend, "");
         } else {
-            builder.insert(dstart, source);
+            builder.replace(dstart, dend, source.subSequence(start, end).toString());
         }
 
         Matcher matcher = mPattern.matcher(builder.toString());
