@@ -164,13 +164,14 @@ public class ConcreteStrengthUtils {
 
     /**
      * Result for early exits. Only the minimum is known, so deviation, average and aiuc are "/",
-     * and the rating uses the minimum-to-design ratio alone. A blank design strength or a "/"
-     * minimum leaves the rating null.
+     * and the rating uses the minimum-to-design ratio alone. A blank design strength or a "/",
+     * "< 10" or "> 60" minimum leaves the rating null.
      */
     private static ConcreteStrengthResult getResult(String designStrengthValue, EvaluationStandardEnum Dm, String cdAverageValueStr, String cdRatioStr, String minStr) {
         String fcuemStr;
         EvaluationStandardEnum Rm;
-        if (!Objects.equals(minStr, IGNORE) && StringUtils.isNotEmpty(designStrengthValue)) {
+        if (!Objects.equals(minStr, IGNORE) && !minStr.startsWith("<") && !minStr.startsWith(">")
+                && StringUtils.isNotEmpty(designStrengthValue)) {
             BigDecimal esuc1 = new BigDecimal(minStr).divide(new BigDecimal(designStrengthValue), CALCULATE_SCALE, CALCULATE_MODE);
             fcuemStr = formatter(esuc1, 2).toString();
             Rm = getRmResult(esuc1, null);
