@@ -777,15 +777,15 @@ public class DataDownloadModel extends BaseModel
                             DBHelper.getInstance().saveEvaluationList(evaluationEntities);
 
                             //增加DB日志
-                            if(recordEntities != null){
-                                // A second log batch, again one entry per record id, under a
+                            if(evaluationEntities != null){
+                                // A second log batch, one entry per evaluation id, under a
                                 // different handle text.
                                 List<DBLogPo> dbLogEntities = new ArrayList<>();
-                                for(RcCityBridgeRecordPo recordEntity: recordEntities){
+                                for(RcCityBridgeEvaluationPo evaluationEntity: evaluationEntities){
                                     DBLogPo dbLogEntity = CommonDBHelper.get().createDBLog();
                                     dbLogEntity.setHandle("城市桥梁-数据下载-保存历史合格项评定");
                                     dbLogEntity.setHandleType(1);
-                                    dbLogEntity.setContent(recordEntity.getId());
+                                    dbLogEntity.setContent(evaluationEntity.getId());
                                     dbLogEntities.add(dbLogEntity);
                                 }
                                 CommonDBHelper.get().insertDBLog(dbLogEntities.toArray(new DBLogPo[]{}));
@@ -831,14 +831,17 @@ public class DataDownloadModel extends BaseModel
         }
 
         //1，移除已有的相同code的数据
-        String bridgeId = memberEntities.get(0).getBridgeId();
-        // Only the first entry's bridge is queried, so old members are matched by code within that
-        // one bridge.
-        List<BasicsCityBridgeMemberPo> oldMemberEntities = DBHelper.getInstance().queryMembers(bridgeId,
-            null);
+        Set<String> bridgeIds = new HashSet<>();
         Set<String> codes = new HashSet<>();
         for(BasicsCityBridgeMemberPo memberEntity: memberEntities){
-            codes.add(memberEntity.getCode());
+            bridgeIds.add(memberEntity.getBridgeId());
+            codes.add(memberEntity.getBridgeId() + "\n" + memberEntity.getCode());
+        }
+        // Every downloaded bridge is queried, so old members are matched by code within their own
+        // bridge.
+        List<BasicsCityBridgeMemberPo> oldMemberEntities = new ArrayList<>();
+        for(String bridgeId: bridgeIds){
+            oldMemberEntities.addAll(DBHelper.getInstance().queryMembers(bridgeId, null));
         }
 
         // Old rows whose code appears in the download are collected for deletion, and the rest are
@@ -846,7 +849,7 @@ public class DataDownloadModel extends BaseModel
         // C stay, and A and D are inserted, leaving A, B, C, D.
         Set<String> removeIds = new HashSet<>();
         for(BasicsCityBridgeMemberPo memberEntity: oldMemberEntities){
-            if(codes.contains(memberEntity.getCode())){
+            if(codes.contains(memberEntity.getBridgeId() + "\n" + memberEntity.getCode())){
                 removeIds.add(memberEntity.getId());
             }
         }
@@ -1088,19 +1091,22 @@ public class DataDownloadModel extends BaseModel
         }
 
         //1，移除已有的相同code的数据
-        String bridgeId = memberEntities.get(0).getBridgeId();
-        // Only the first entry's bridge is queried. Old rows sharing a downloaded code are removed
-        // before the insert.
-        List<MemberPo> oldMemberEntities = CommonDBHelper.get().queryMembers(bridgeId,
-                null);
+        Set<String> bridgeIds = new HashSet<>();
         Set<String> codes = new HashSet<>();
         for(MemberPo memberEntity: memberEntities){
-            codes.add(memberEntity.getCode());
+            bridgeIds.add(memberEntity.getBridgeId());
+            codes.add(memberEntity.getBridgeId() + "\n" + memberEntity.getCode());
+        }
+        // Every downloaded bridge is queried. Old rows sharing a downloaded code in the same
+        // bridge are removed before the insert.
+        List<MemberPo> oldMemberEntities = new ArrayList<>();
+        for(String bridgeId: bridgeIds){
+            oldMemberEntities.addAll(CommonDBHelper.get().queryMembers(bridgeId, null));
         }
 
         Set<String> removeIds = new HashSet<>();
         for(MemberPo memberEntity: oldMemberEntities){
-            if(codes.contains(memberEntity.getCode())){
+            if(codes.contains(memberEntity.getBridgeId() + "\n" + memberEntity.getCode())){
                 removeIds.add(memberEntity.getId());
             }
         }
