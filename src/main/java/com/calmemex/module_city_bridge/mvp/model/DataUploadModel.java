@@ -235,7 +235,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
     @Override
     public List<Observable<MultiRequestInfo>> uploadBridgeInfo(List<CheckTaskStructurePo> items) {
 
-        // The total is items.size(), but all bridges are sent in the single request built below.
+        // The total is items.size(), and all bridges are sent in the single request built below.
         mBridgesUpload = new MultiRequestInfo("桥梁信息", items.size());
         List<Observable<MultiRequestInfo>> list = new ArrayList<>();
         List<BasicsCityBridgePo> bridges = new ArrayList<>();
@@ -332,10 +332,10 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                 return Observable.error(new Throwable(result.getMsg()));
             }
         }).flatMap(result -> {
-            // The tracker counts this single batch request once, whatever the number of bridges.
+            // The tracker counts one success per bridge of this single batch request.
             if (result.isSuccess()) {
-                mBridgesUpload.succeedOne();
                 for (BasicsCityBridgePo bridge : bridges) {
+                    mBridgesUpload.succeedOne();
                     // The local native status is updated only after the server accepted the bridge
                     // data.
                     CommonDBHelper.get().updateSysNativeStatus(bridge.getId(), 1, 1);
@@ -408,6 +408,12 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                                     // With only a start date the range collapses to that single
                                     // day.
                                     if (TimeUtils.isEffectiveDate(sf.parse(date), sf.parse(startDate), sf.parse(startDate))) {
+                                        return true;
+                                    }
+                                } else if (StringUtils.isNotEmpty(endDate)) {
+                                    // With only an end date the range collapses to that single
+                                    // day.
+                                    if (TimeUtils.isEffectiveDate(sf.parse(date), sf.parse(endDate), sf.parse(endDate))) {
                                         return true;
                                     }
                                 }
