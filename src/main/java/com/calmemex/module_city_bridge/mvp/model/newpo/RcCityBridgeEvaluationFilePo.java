@@ -145,7 +145,7 @@ public class RcCityBridgeEvaluationFilePo implements Parcelable, UploadOssAttach
 
     @Override
     public boolean isOssUploaded() {
-        return StringUtils.isEmpty(fileUrl) && fileUpload != null && fileUpload == 1;
+        return !StringUtils.isEmpty(fileUrl) || (fileUpload != null && fileUpload == 1);
     }
 
     @Override
