@@ -221,6 +221,7 @@ public class RcCityBridgeEvaluationPo implements Parcelable {
         dest.writeString(this.evaluationDesc);
         // writeValue keeps a null Integer as null, where writeInt would throw on unboxing.
         dest.writeValue(this.qualified);
+        dest.writeString(this.remark);
         dest.writeValue(this.sort);
         // -1 stands for a null date on both the write and the read side.
         dest.writeLong(this.gmtCreate != null ? this.gmtCreate.getTime() : -1);
@@ -254,6 +255,7 @@ public class RcCityBridgeEvaluationPo implements Parcelable {
         this.evaluationContent = in.readString();
         this.evaluationDesc = in.readString();
         this.qualified = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.remark = in.readString();
         this.sort = (Integer) in.readValue(Integer.class.getClassLoader());
         long tmpGmtCreate = in.readLong();
         this.gmtCreate = tmpGmtCreate == -1 ? null : new Date(tmpGmtCreate);
