@@ -143,7 +143,7 @@ public class RcCityBridgeRecordFilePo implements UploadOssAttachmentBean {
     /** 外部照片（fileUpload 为 1）只有名称没有文件，视为无需上传 */
     @Override
     public boolean isOssUploaded() {
-        return StringUtils.isEmpty(fileUrl) && fileUpload != null && fileUpload == 1;
+        return !StringUtils.isEmpty(fileUrl) || (fileUpload != null && fileUpload == 1);
     }
 
     @Override
