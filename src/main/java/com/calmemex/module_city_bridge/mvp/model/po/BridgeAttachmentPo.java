@@ -173,7 +173,7 @@ public class BridgeAttachmentPo implements UploadOssAttachmentBean {
 
     @Override
     public boolean isOssUploaded() {
-        return StringUtils.isEmpty(fileUrl) && fileUpload != null && fileUpload == 1;
+        return !StringUtils.isEmpty(fileUrl) || (fileUpload != null && fileUpload == 1);
     }
 
     /**
