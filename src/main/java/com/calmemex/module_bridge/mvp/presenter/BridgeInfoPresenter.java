@@ -211,9 +211,8 @@ public class BridgeInfoPresenter extends BasePresenter<BridgeInfoContract.Model,
      */
     private List<BasicInfoItem> initRequiredInfo(CheckTaskStructurePo structure) {
         List<BasicInfoItem> basicInfos = new ArrayList<>();
-        // This reloads mSuperstructureList from the database. refreshInfoBasicItems therefore also
-        // replaces the in-memory list, so superstructures added or deleted but not yet saved are
-        // dropped.
+        // This reloads mSuperstructureList from the database. refreshInfoBasicItems restores the
+        // in-memory list it held before the call, so unsaved superstructure work is kept.
         mSuperstructureList = CommonDBHelper.get().querySuperstructure(mBridgeBase.getId());
         // Rows with a null field name have no field to map to, so they are display only.
         basicInfos.add(BasicInfoItem.buildOtherItem(0,null, "所属项目", CommonDBHelper.get().queryCheckTask(structure.getTaskId()).getChkName(),false));
@@ -519,7 +518,12 @@ public class BridgeInfoPresenter extends BasePresenter<BridgeInfoContract.Model,
         if(structure==null){
             return;
         }
-        mRootView.refreshInfoItems("基本信息",initRequiredInfo(structure),-1);
+        List<BridgeSuperstructurePo> superstructures = mSuperstructureList;
+        List<BasicInfoItem> infoItems = initRequiredInfo(structure);
+        if (superstructures != null) {
+            mSuperstructureList = superstructures;
+        }
+        mRootView.refreshInfoItems("基本信息",infoItems,-1);
     }
 
     /**

@@ -284,9 +284,9 @@ public class BridgeInfoPresenter extends BasePresenter<BridgeInfoContract.Model,
 
     private List<BasicInfoItem> initRequiredInfo(CheckTaskStructurePo structure) {
         List<BasicInfoItem> infoItems = new ArrayList<>();
-        // Reloads mSuperstructureList from the database on every call. This means
-        // refreshInfoBasicItems also replaces any superstructures added, removed or edited in
-        // memory since the last save.
+        // Reloads mSuperstructureList from the database on every call. refreshInfoBasicItems
+        // restores the in-memory list it held before the call, so unsaved superstructure work is
+        // kept.
         mSuperstructureList = DBHelper.getInstance().querySuperstructure(mBridgeBase.getId());
         // Target -1 items are display-only and have no field name, so saveFiledInfo never writes
         // them.
@@ -830,6 +830,11 @@ public class BridgeInfoPresenter extends BasePresenter<BridgeInfoContract.Model,
         if (null == structure) {
             return;
         }
-        mRootView.refreshInfoItems("基本信息", initRequiredInfo(structure), -1);
+        List<BasicsCityBridgeUpperpartPo> superstructures = mSuperstructureList;
+        List<BasicInfoItem> infoItems = initRequiredInfo(structure);
+        if (superstructures != null) {
+            mSuperstructureList = superstructures;
+        }
+        mRootView.refreshInfoItems("基本信息", infoItems, -1);
     }
 }
