@@ -159,7 +159,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
     public void createMembers(DictRcCityBridgePartPo part,DictRcCityBridgeSubpartPo subPart,
                               BasicsCityBridgeMemberTemplatePo template,BasicsCityBridgeMemberTemplateParamPo params,int[]... position){
         // Builds members from the template for every combination of the position values, skipping
-        // codes the bridge already has, and inserts them in one call.
+        // codes the bridge already has or this call has built, and inserts them in one call.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             List<BasicsCityBridgeMemberPo> list = new ArrayList<>();
             //当前桥梁已有构件的编码
@@ -181,8 +181,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                     if (!ObjectUtils.isEmpty(params.getParamCode())) {
                         String code = params.getParamCode()
                                 .replace("%1", String.valueOf(first));
-                        if(setPo.size()>0&&setPo.contains(code)){
-                            //判断是否在已有构件中存在，若存在，则跳过这个构件，不和其他条件构件比较
+                        if(!setPo.add(code)){
+                            //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                             continue;
                         }
                         po.setCode(code);
@@ -206,8 +206,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             String code = params.getParamCode()
                                     .replace("%1", String.valueOf(first))
                                     .replace("%2", String.valueOf(second));
-                            if(setPo.size()>0&&setPo.contains(code)){
-                                //判断是否在已有构件中存在，若存在，则跳过这个构件，不和其他条件构件比较
+                            if(!setPo.add(code)){
+                                //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                                 continue;
                             }
                             po.setCode(code);
@@ -233,7 +233,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             BasicsCityBridgeMemberPo po = new BasicsCityBridgeMemberPo();
                             String name = params.getParamName();
                             //名称同时含有%1跨和%2号墩台时，只保留与该跨相邻的墩台(%2等于%1或%1-1)
-                            if(name.contains("%1跨")&&params.getParamName().contains("%2号墩台")){
+                            if(name != null && name.contains("%1跨")&&params.getParamName().contains("%2号墩台")){
                                 if(!second.equals(first)&&!second.equals(first-1)){
                                     continue;
                                 }
@@ -243,8 +243,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                                         .replace("%1", String.valueOf(first))
                                         .replace("%2", String.valueOf(second))
                                         .replace("%3", String.valueOf(third));
-                                if(setPo.size()>0&&setPo.contains(code)){
-                                    //判断是否在已有构件中存在，若存在，则跳过这个构件，不和其他条件构件比较
+                                if(!setPo.add(code)){
+                                    //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                                     continue;
                                 }
                                 po.setCode(code);
@@ -283,6 +283,9 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String s) {
+                        if(mRootView == null){
+                            return;
+                        }
                         if(!TextUtils.isEmpty(s)){
                             mRootView.showMessage(s);
                         }
@@ -352,6 +355,11 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                     Set<String> setPo = new HashSet<>();
                     for (BasicsCityBridgeMemberPo existing : listPo){
                         setPo.add(existing.getCode());
+                    }
+                    for (BasicsCityBridgeMemberPo member : list) {
+                        if (RegexUtils.getMatches("\\d+", member.getCode()).size() != params.getDefaultNum()) {
+                            return  Observable.error(new Throwable("模板参数个数不匹配"));
+                        }
                     }
                     for (BasicsCityBridgeMemberPo po : list) {
                         String code = ""; //生成的新code
