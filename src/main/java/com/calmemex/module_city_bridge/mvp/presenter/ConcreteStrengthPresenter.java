@@ -193,11 +193,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         // the rows were stored under.
         String originalConcreteStrengthId = concrete.getId();
 
-        this.carbonizationDepthCheckData = DBHelper.getInstance().getSpBridgeCarbonizationDepthByMainId(originalConcreteStrengthId);
-        if (carbonizationDepthCheckData == null) {
+        SpBridgeCarbonizationDepth carbonizationDepth = DBHelper.getInstance().getSpBridgeCarbonizationDepthByMainId(originalConcreteStrengthId);
+        if (carbonizationDepth == null) {
             ToastUtils.showShort("无法获取碳化深度检测记录");
             return false;
         }
+        this.carbonizationDepthCheckData = carbonizationDepth;
 
         // A JSON round trip gives a separate copy, so setting the id and bridge fields does not
         // touch the caller's object.
@@ -231,12 +232,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
             calibrationReboundInstruction.setId(UUID.randomUUID().toString());
         }
 
-        // Attached files are pointed at the new id and their id is cleared, so the view treats
-        // them as files from this record.
+        // Attached files are pointed at the new id and, on reuse, their id is cleared, so the view
+        // treats them as files from this record.
         List<SpBridgeFile> spBridgeFiles = DBHelper.getInstance().getSpBridgeFileByRid(originalConcreteStrengthId, 1);
         for (SpBridgeFile spBridgeFile : spBridgeFiles) {
             spBridgeFile.setRid(this.concreteStrengthCheckData.getId());
-            spBridgeFile.setId(null);
+            if (!TextUtils.equals(id, originalConcreteStrengthId)) spBridgeFile.setId(null);
         }
 
         // The view is filled only after every lookup has succeeded, so a failed load leaves the
@@ -753,10 +754,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         carbonizationDepthCheckData.setUpdateBy(UserHelper.getUserId());
         concreteStrengthCheckData.setCheckDate(new Date());
         carbonizationDepthCheckData.setCheckDate(new Date());
-        concreteStrengthCheckData.setGmtCreate(new Date());
-        concreteStrengthCheckData.setCreateBy(UserHelper.getUserId());
-        carbonizationDepthCheckData.setGmtCreate(new Date());
-        carbonizationDepthCheckData.setCreateBy(UserHelper.getUserId());
+        if (mode == 1) {
+            concreteStrengthCheckData.setGmtCreate(new Date());
+            concreteStrengthCheckData.setCreateBy(UserHelper.getUserId());
+            carbonizationDepthCheckData.setGmtCreate(new Date());
+            carbonizationDepthCheckData.setCreateBy(UserHelper.getUserId());
+        }
         concreteStrengthCheckData.setTenantId(UserHelper.getTenantId());
         carbonizationDepthCheckData.setTenantId(UserHelper.getTenantId());
         concreteStrengthCheckData.setIsDeleted(0);
