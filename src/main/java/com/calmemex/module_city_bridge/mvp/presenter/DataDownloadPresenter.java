@@ -66,7 +66,7 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
     }
 
     /**
-     * showError starts false, and in this class it is only ever set back to false.
+     * showError starts false, is set true when a download starts, and is set back to false once an error is shown.
      */
     private boolean showError = false;
     /**
@@ -99,6 +99,7 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
 
         // Resets the batch index so a repeated download starts again from the first batch.
         i = 0;
+        showError = true;
         requestTask(systemParamChecked, checkedTask, requestList);
     }
 
