@@ -358,7 +358,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
       DBLogPo log = CommonDBHelper.get().createDBLog();
       log.setHandle("桥梁定检-数据采集-复核病害");
       log.setHandleType(2);
-      log.setContent(JsonUtils.toJson(mDisRecord));
+      log.setContent(JsonUtils.toJson(recordPo));
       CommonDBHelper.get().insertDBLog(log);
     }
 

@@ -322,7 +322,7 @@ public class DataPick1Presenter extends BasePresenter<DataPick1Contract.Model, D
             DBLogPo dbLogPo = CommonDBHelper.get().createDBLog();
             dbLogPo.setHandle("城市桥梁-数据采集-复核病害");
             dbLogPo.setHandleType(2);
-            dbLogPo.setContent(JsonUtils.toJson(mDisRecord));
+            dbLogPo.setContent(JsonUtils.toJson(lastRecord));
             CommonDBHelper.get().insertDBLog(dbLogPo);
         }
         //复核结果入库

@@ -386,7 +386,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
             DBLogPo log = CommonDBHelper.get().createDBLog();
             log.setHandle("城市桥梁-数据采集-复核病害");
             log.setHandleType(2);
-            log.setContent(JsonUtils.toJson(mDisRecord));
+            log.setContent(JsonUtils.toJson(relatedRecordPo));
             CommonDBHelper.get().insertDBLog(log);
         }
 
