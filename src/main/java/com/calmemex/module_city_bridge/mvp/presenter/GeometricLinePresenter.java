@@ -137,12 +137,14 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
             totalStationData.setId(UUID.randomUUID().toString());
         }
 
-        // Type 4 is the same file type that saveData writes. Ids are cleared so these files reach
-        // the view without the source record's ids; saveData then treats entries with an empty id
-        // as new attachments of mainId.
+        // Type 4 is the same file type that saveData writes. When mainId is not the source id, ids
+        // are cleared so these files reach the view without the source record's ids; saveData then
+        // treats entries with an empty id as new attachments of mainId.
         List<SpBridgeFile> files = DBHelper.getInstance().getSpBridgeFileByRid(id, 4);
-        for (SpBridgeFile file : files) {
-            file.setId(null);
+        if (!TextUtils.equals(mainId, id)) {
+            for (SpBridgeFile file : files) {
+                file.setId(null);
+            }
         }
 
         mRootView.initView(linear, files);
