@@ -192,9 +192,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                         // Each %1 in the template is replaced by the loop value. For example,
                         // "P%1" with i = 5 gives "P5".
                         String code = mtpps.getParamCode().replace("%1", String.valueOf(i));
-                        // Only codes that existed before this call are checked. Codes generated
-                        // earlier in the same batch are not added to the set.
-                        if (codes.size() > 0 && codes.contains(code)){
+                        // Codes that existed before this call and codes generated earlier in
+                        // the same batch are both skipped.
+                        if (!codes.add(code)){
                             //已存在相同的构件编码，不予生成
                             continue;
                         }
@@ -219,7 +219,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                         if (!ObjectUtils.isEmpty(mtpps.getParamCode())) {
                             String code = mtpps.getParamCode().replace("%1", String.valueOf(i));
                             code = code.replace("%2", String.valueOf(j));
-                            if (codes.size() > 0 && codes.contains(code)){
+                            if (!codes.add(code)){
                                 //已存在相同的构件编码，不予生成
                                 continue;
                             }
@@ -250,7 +250,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                             // This filter runs before the code is built, so a skipped combination
                             // yields neither a code nor a name. For example, with span i = 3, only
                             // piers j = 3 and j = 2 are kept.
-                            if (mName.contains("%1跨") && mtpps.getParamName().contains("%2号墩台")){
+                            if (mName != null && mName.contains("%1跨") && mtpps.getParamName().contains("%2号墩台")){
                                 // i and j are boxed Integers, so equals compares their values. i -
                                 // 1 is unboxed and reboxed before the comparison.
                                 if (!j.equals(i) && !j.equals(i - 1)){
@@ -262,7 +262,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                                 String code = mtpps.getParamCode().replace("%1", String.valueOf(i));
                                 code = code.replace("%2", String.valueOf(j));
                                 code = code.replace("%3", String.valueOf(k));
-                                if (codes.size() > 0 && codes.contains(code)){
+                                if (!codes.add(code)){
                                     //已存在相同的构件编码，不予生成
                                     continue;
                                 }
@@ -295,11 +295,14 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> LoadingHelper.get().hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .observeOn(AndroidSchedulers.mainThread())
                 .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String data) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(data)){
                             mRootView.showMessage(data);
                         }
@@ -377,6 +380,12 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                                     codes.add(mp.getCode());
                                 }
 
+                                for (MemberPo mp : memberPos){
+                                    if (paramsPo.getDefaultNum() != RegexUtils.getMatches("\\d+", mp.getCode()).size()){
+                                        return Observable.error(new Throwable("模板参数个数不匹配"));
+                                    }
+                                }
+
                                 //需替换构件的新构件编码
                                 for (MemberPo mp : memberPos){
                                     // Each run of digits in the old code becomes one template
@@ -384,8 +393,8 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                                     // the template "Q%1-%2" turns that into "Q3-2".
                                     List<String> matchers = RegexUtils.getMatches("\\d+", mp.getCode());
                                     // A member whose digit-run count differs from the template's
-                                    // parameter count ends the whole change with an error. Records
-                                    // altered for earlier members in this loop stay altered.
+                                    // parameter count ends the whole change with an error. All
+                                    // members are checked before any record is altered.
                                     if (paramsPo.getDefaultNum() != matchers.toArray().length){
                                         return Observable.error(new Throwable("模板参数个数不匹配"));
                                     }
