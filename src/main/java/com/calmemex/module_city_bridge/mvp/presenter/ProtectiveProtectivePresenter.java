@@ -130,11 +130,11 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 		}
 		List<SpBridgeFile> fileList=DBHelper.getInstance().getSpBridgeFileByRid(Id,3);
 
-		// Files are moved to the record id and their row id is cleared. The view receives them
-		// without their old ids.
+		// Files are moved to the record id and, on reuse, their row id is cleared. The view then
+		// receives them without their old ids.
 		for (SpBridgeFile file : fileList){
 			file.setRid(protectiveThickness.getId());
-			file.setId(null);
+			if (!TextUtils.equals(newId, Id)) file.setId(null);
 		}
 
 		mRootView.initView(this.protectiveThickness,fileList);
@@ -449,8 +449,10 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 		protectiveThickness.setGmtUpdate(new Date());
 		protectiveThickness.setUpdateBy(UserHelper.getUserId());
 		protectiveThickness.setCheckDate(new Date());
-		protectiveThickness.setGmtCreate(new Date());
-		protectiveThickness.setCreateBy(UserHelper.getUserId());
+		if (this.mode == 1) {
+			protectiveThickness.setGmtCreate(new Date());
+			protectiveThickness.setCreateBy(UserHelper.getUserId());
+		}
 		protectiveThickness.setTenantId(UserHelper.getTenantId());
 		protectiveThickness.setIsDeleted(0);
 		protectiveThickness.setIsBroken(mRootView.getIsBroken());
