@@ -145,11 +145,14 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
         initDoodle(bitmap);
     }
 
+    private boolean mBitmapSaved;
+
     /**
      * Writes a JPEG at quality 100, creating missing parent folders first. It returns without
      * writing if the file cannot be created, and prints and swallows any exception.
      */
     private void saveBitmap(Bitmap mBitmap, String savePath) {
+        mBitmapSaved = false;
         File filePic = new File(savePath);
         try {
             if (!filePic.getParentFile().exists()) {
@@ -161,8 +164,9 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
                 }
             }
             FileOutputStream fos = new FileOutputStream(filePic);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            mBitmapSaved = written;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -463,7 +467,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
 
         // A preset text is placed once at the tap point and then cleared, so the next tap asks for
         // input unless another preset is picked.
-        if (mCheckedText != null) {
+        if (item == null && mCheckedText != null) {
             DoodleText doodleText = new DoodleText(mDoodle, mCheckedText,
                     mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
             mDoodle.addItem(doodleText);
@@ -671,8 +675,12 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
     private IDoodleListener mDoodleListener = new IDoodleListener() {
         @Override
         public void onSaved(IDoodle doodle, Bitmap bitmap, Runnable callback) {
-            // Errors while writing are only printed; the result below is set either way.
+            // Errors while writing are printed; the screen stays open so the save can be repeated.
             saveBitmap(bitmap, mDoodleParams.mSavePath);
+            if (!mBitmapSaved) {
+                Toast.makeText(DisLabelActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent = new Intent();
             intent.putExtra("path", mDoodleParams.mSavePath);
