@@ -33,6 +33,7 @@ public class DataTransportSubjectAdapter extends BaseQuickAdapter<CheckTaskStruc
                 .setText(R.id.tv_disease_count, "病害数量："+po.getDisCount())
                 .setText(R.id.tv_check_date, "检测时间："+ ViewUtils.formatDateTen(po.getCheckDate()))
                 .setChecked(R.id.check_box,po.isChecked())
+                .setOnCheckedChangeListener(R.id.check_box_bridge,null)
                 .setChecked(R.id.check_box_bridge,po.isBridgeInfoChecked())
                 .setGone(R.id.check_box_bridge,isUpload)
                 .setOnCheckedChangeListener(R.id.check_box_bridge,(buttonView, isChecked) -> {
