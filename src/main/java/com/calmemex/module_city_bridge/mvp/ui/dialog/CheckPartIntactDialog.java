@@ -131,10 +131,13 @@ public class CheckPartIntactDialog extends BaseUIDialog {
                                 });
                                 editText.setText(bridgePartAttachmentPo.getRemark());
                                 // Both caches are skipped so the image is always read from the
-                                // file at linkUrl. A new file written under the same path is then
-                                // shown instead of an older cached image.
+                                // file at linkUrl, or fileUrl when linkUrl is empty. A new file
+                                // written under the same path is then shown instead of an older
+                                // cached image.
                                 Glide.with(getContext())
-                                        .load(bridgePartAttachmentPo.getLinkUrl())
+                                        .load(StringUtils.isEmpty(bridgePartAttachmentPo.getLinkUrl())
+                                                ? bridgePartAttachmentPo.getFileUrl()
+                                                : bridgePartAttachmentPo.getLinkUrl())
                                         .skipMemoryCache(true)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(imageView);
@@ -433,6 +436,7 @@ public class CheckPartIntactDialog extends BaseUIDialog {
 
         if(attachmentPos != null) {
             for (BridgePartAttachmentPo attachmentPo : attachmentPos) {
+                if (attachmentPo.getLinkUrl() == null) continue;
                 String fileName1 = new File(attachmentPo.getLinkUrl()).getAbsolutePath();
                 String fileName2 = new File(path).getAbsolutePath();
                 if (TextUtils.equals(fileName2, fileName1)) {
