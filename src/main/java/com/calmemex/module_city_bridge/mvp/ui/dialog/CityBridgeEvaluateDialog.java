@@ -75,8 +75,10 @@ public class CityBridgeEvaluateDialog extends BaseUIDialog {
 
 
     private void initLinearLayout() {
+        int row = 0;
         for (RcCityBridgeEvaluationPo rcCityBridgeEvaluationPo : data){
             BridgeMediaFragment mediaFragment;
+            String fragmentKey = String.valueOf(row++);
             View view = getLayoutInflater().inflate(R.layout.cbr_item_city_bridge_evaluate, null);
             TextView serialNumber = view.findViewById(R.id.serial_number);
             // 1-based display number, so the first item shows "1".
@@ -131,14 +133,14 @@ public class CityBridgeEvaluateDialog extends BaseUIDialog {
             // layout must keep it that way.
             framtContent  = (FrameLayout) ((FrameLayout)view.findViewById(R.id.content)).getChildAt(0);
 
-            // Fragments are keyed by evaluation id, so items sharing an id share one fragment and
-            // its media.
-            mediaFragment = fragmentMap.get(rcCityBridgeEvaluationPo.getId());
+            // Fragments are keyed by row position, so each row has its own fragment and its
+            // media.
+            mediaFragment = fragmentMap.get(fragmentKey);
             if (mediaFragment == null) {
                 //增加fragment
                 mediaFragment = new BridgeMediaFragment();
                 mediaFragment.setMediaCallBack(() -> bridgeName + "/" + rcCityBridgeEvaluationPo.getEvaluationContent());
-                fragmentMap.put(rcCityBridgeEvaluationPo.getId(), mediaFragment);
+                fragmentMap.put(fragmentKey, mediaFragment);
             }
             // Each row gets a fresh id. Otherwise every replace would target the first view
             // carrying the layout's shared id.
@@ -159,8 +161,9 @@ public class CityBridgeEvaluateDialog extends BaseUIDialog {
     @Override
     protected void onClickSaveBtn() {
         //image 获取
+        int row = 0;
         for (RcCityBridgeEvaluationPo rcCityBridgeEvaluationPo : data) {
-            BridgeMediaFragment mediaFragment = fragmentMap.get(rcCityBridgeEvaluationPo.getId());
+            BridgeMediaFragment mediaFragment = fragmentMap.get(String.valueOf(row++));
             if (mediaFragment == null || ObjectUtils.isEmpty(mediaFragment.getMediaData())){
                 rcCityBridgeEvaluationPo.setMediaBaseFiles(new ArrayList<>());
             } else {
