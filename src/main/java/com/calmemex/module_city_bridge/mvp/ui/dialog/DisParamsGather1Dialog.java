@@ -113,7 +113,7 @@ public class DisParamsGather1Dialog extends BaseUIDialog {
                 AppCompatEditText appCompatEditText = holder.getView(R.id.et_attr_value);
                 // Hint combines the attribute name and its unit, e.g. name 长度 with unit m gives
                 // 请输入长度(m).
-                appCompatEditText.setHint("请输入" + attributeRecordPo.getAttributeName() + "(" + attributeRecordPo.getAttributeUnit() + ")");
+                appCompatEditText.setHint("请输入" + attributeRecordPo.getAttributeName() + (TextUtils.isEmpty(attributeRecordPo.getAttributeUnit()) ? "" : "(" + attributeRecordPo.getAttributeUnit() + ")"));
 
                 EditTextChangeUtils.bindTextChange(appCompatEditText, text -> {
                     attributeRecordPo.setAttributeValue(text);
@@ -336,6 +336,7 @@ public class DisParamsGather1Dialog extends BaseUIDialog {
      * Position 3 takes at most one parameter, shown in mEtParams3.
      */
     private void setPosition3ParamsCount(String position03Name, String... params) {
+        mEtParams3.setText("");
         if (position03Name.contains("%1") || (params != null && params.length >= 1)) {
             mEtParams3.setVisibility(View.VISIBLE);
             if(params != null && params.length >= 1) {
@@ -373,7 +374,7 @@ public class DisParamsGather1Dialog extends BaseUIDialog {
                 attrBuilder.append(po.getAttributeName())
                         .append("：")
                         .append(po.getAttributeValue())
-                        .append(po.getAttributeUnit())
+                        .append(po.getAttributeUnit() == null ? "" : po.getAttributeUnit())
                         .append("，");
             }
         }
