@@ -129,7 +129,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
                 if ("长度".equals(item.getAttributeName()) || ("宽度".equals(item.getAttributeName()) && "cm".equals(item.getAttributeUnit()))) {
                     editText.setHint("请输入平均" + item.getAttributeName());
                 } else {
-                    editText.setHint("请输入" + item.getAttributeName() + "(" + item.getAttributeUnit() + ")");
+                    editText.setHint("请输入" + item.getAttributeName() + (TextUtils.isEmpty(item.getAttributeUnit()) ? "" : "(" + item.getAttributeUnit() + ")"));
                 }
                 // Only "深度" uses the filter that also accepts a leading "/", "-" or "—". It also
                 // hides the mark and is the one attribute that may be saved empty.
@@ -470,7 +470,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
             attrTextBuilder.append(datum.getAttributeName())
                     .append("：")
                     .append(StringUtils.isEmpty(datum.getAttributeValue()) ? "/" : datum.getAttributeValue())
-                    .append(datum.getAttributeUnit())
+                    .append(datum.getAttributeUnit() == null ? "" : datum.getAttributeUnit())
                     .append("，");
         }
 

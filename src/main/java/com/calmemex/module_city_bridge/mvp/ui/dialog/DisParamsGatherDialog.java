@@ -128,7 +128,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
                         .setText(R.id.et_attr_value, item.getAttributeValue())
                         .setText(R.id.tv_attr_unit, item.getAttributeUnit());
                 AppCompatEditText etValue = helper.getView(R.id.et_attr_value);
-                etValue.setHint("请输入" + item.getAttributeName() + "(" + item.getAttributeUnit() + ")");
+                etValue.setHint("请输入" + item.getAttributeName() + (TextUtils.isEmpty(item.getAttributeUnit()) ? "" : "(" + item.getAttributeUnit() + ")"));
                 // Edits are written straight into the item. When records came from
                 // setAttrRecordList, these are the same objects the caller passed in.
                 EditTextChangeUtils.bindTextChange(etValue, item::setAttributeValue);
@@ -372,6 +372,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
      * 位置3 param默认设置
      */
     private void setPosition3ParamsCount(String attrName,String... pars){
+        mEtParams3.setText("");
         //++++++++++++++++++++++++默认回显+++++++++++++++++++++++++++++++++++++
         if(attrName.contains("%1") || (pars != null && pars.length >= 1)){
             mEtParams3.setVisibility(View.VISIBLE);
@@ -403,7 +404,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
     protected void onClickSaveBtn() {
         StringBuilder sbForAttribute = new StringBuilder();
         // Every attribute row must have a value. Each row becomes "name：valueunit，", and a null
-        // unit is appended as the text "null".
+        // unit is left out.
         for (RcCityBridgeRecordAttributePo po : mDisAttrAdapter.getData()) {
             if(TextUtils.isEmpty(po.getAttributeValue())){
                 showMessage("病害属性不能为空");
@@ -413,7 +414,7 @@ public class DisParamsGatherDialog extends BaseUIDialog {
             sbForAttribute.append(po.getAttributeName())
                     .append("：")
                     .append(po.getAttributeValue())
-                    .append(po.getAttributeUnit())
+                    .append(po.getAttributeUnit() == null ? "" : po.getAttributeUnit())
                     .append("，");
         }
         // Drops the trailing "，".
