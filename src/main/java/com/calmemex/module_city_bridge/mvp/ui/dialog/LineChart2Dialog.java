@@ -96,14 +96,14 @@ public class LineChart2Dialog extends BaseUIDialog {
                 // Rounds to 4 decimals, then drops trailing zeros. For example, 1.23456 becomes
                 // "1.2346m" and 2.5 becomes "2.5m".
                 return BigDecimal.valueOf(value).setScale(4, RoundingMode.HALF_UP)
-                        .stripTrailingZeros().toString() + "m";
+                        .stripTrailingZeros().toPlainString() + "m";
             }
         });
         lineChart.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return BigDecimal.valueOf(value).setScale(4, RoundingMode.HALF_UP)
-                        .stripTrailingZeros().toString() + "m";
+                        .stripTrailingZeros().toPlainString() + "m";
             }
         });
         // Only the left axis shows values.
