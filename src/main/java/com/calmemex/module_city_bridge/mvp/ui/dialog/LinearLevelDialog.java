@@ -29,6 +29,7 @@ import com.calmemex.module_city_bridge.app.utils.calculate.spirit_level.SpiritLe
 import com.calmemex.module_city_bridge.mvp.model.po.SpGeometricLinearLevelData;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -193,7 +194,7 @@ public class LinearLevelDialog extends BaseUIDialog {
                         String[] numbers = previousPointCode.split("\\D+");
                         if (numbers.length > 0 && StringUtils.isNotEmpty(numbers[numbers.length - 1])) {
                             String number = numbers[numbers.length - 1];
-                            String newNumber = String.valueOf(Integer.parseInt(number) + 1);
+                            String newNumber = new BigInteger(number).add(BigInteger.ONE).toString();
                             int i = previousPointCode.lastIndexOf(number);
                             String newPointCode = previousPointCode.substring(0, i).concat(newNumber)
                                     .concat(previousPointCode.substring(i + number.length()));
