@@ -223,6 +223,14 @@ public class MemberCreateDialog extends BaseUIDialog implements View.OnFocusChan
             editText.setText(text);
         }
         boolean isValid = RegexUtils.isMatch("^\\d+[,，\\-]\\d+$", text);
+        // Values too large for an int, or a range too wide to hold, also fail.
+        if (isValid) {
+            try {
+                getRange(editText);
+            } catch (NumberFormatException | NegativeArraySizeException | OutOfMemoryError e) {
+                isValid = false;
+            }
+        }
         GradientDrawable mutate = (GradientDrawable) editText.getBackground().mutate();
         if (!isValid) {
             showMessage("请输入正确的参数，如1,2或1-2");

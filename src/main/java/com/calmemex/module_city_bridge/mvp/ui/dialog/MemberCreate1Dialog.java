@@ -205,6 +205,14 @@ public class MemberCreate1Dialog extends BaseUIDialog implements View.OnFocusCha
         // Accepts digits, one separator (ASCII comma, full-width comma or hyphen), then digits;
         // spaces and signs fail.
         boolean isSpecific = RegexUtils.isMatch("^\\d+[,，\\-]\\d+$", editText.getText().toString());
+        // Values too large for an int, or a range too wide to hold, also fail.
+        if (isSpecific) {
+            try {
+                getRange(editText);
+            } catch (NumberFormatException | NegativeArraySizeException | OutOfMemoryError e) {
+                isSpecific = false;
+            }
+        }
         // mutate() keeps the border change off other views sharing the drawable; the background
         // must be a GradientDrawable or the cast fails.
         GradientDrawable background = (GradientDrawable) editText.getBackground().mutate();

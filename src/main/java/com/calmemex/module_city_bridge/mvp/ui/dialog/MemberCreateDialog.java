@@ -222,6 +222,14 @@ public class MemberCreateDialog extends BaseUIDialog implements View.OnFocusChan
     private boolean inputValid(EditText editText) {
         String text = editText.getText().toString();
         boolean valid = RegexUtils.isMatch("^\\d+[,，\\-]\\d+$", text);
+        // Values too large for an int, or a range too wide to hold, also fail.
+        if (valid) {
+            try {
+                getRange(editText);
+            } catch (NumberFormatException | NegativeArraySizeException | OutOfMemoryError e) {
+                valid = false;
+            }
+        }
         // mutate keeps the stroke change on this field instead of on other views sharing the
         // drawable state.
         GradientDrawable gradientDrawable = (GradientDrawable) editText.getBackground().mutate();
