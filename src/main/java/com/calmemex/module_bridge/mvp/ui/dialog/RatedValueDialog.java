@@ -267,6 +267,7 @@ public class RatedValueDialog extends BaseUIDialog {
                 }
             }
         }
+        calculate();
         if (callbackListener != null) {
             callbackListener.onCallback(adapter.getData());
         }

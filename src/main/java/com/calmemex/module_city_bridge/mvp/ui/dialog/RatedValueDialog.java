@@ -209,6 +209,7 @@ public class RatedValueDialog extends BaseUIDialog {
             }
         }
 
+        calculate();
         if (null != callbackListener) {
             callbackListener.onCallback(adapter.getData());
         }
