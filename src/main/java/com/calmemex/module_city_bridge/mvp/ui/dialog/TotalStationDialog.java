@@ -26,6 +26,7 @@ import com.calmemex.module_city_bridge.app.utils.calculate.total_station.TotalSt
 import com.calmemex.module_city_bridge.mvp.model.po.SpGeometricLinearTotalStationData;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -100,7 +101,7 @@ public class TotalStationDialog extends BaseUIDialog {
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.z1), null);
 
                 // The field the user is typing in is not rewritten, because each edit triggers a
-                // rebind. focusEditText is consumed by the next bind.
+                // rebind. focusEditText is consumed by the bind of the row that holds it.
                 if (focusEditText != helper.getView(R.id.x)) {
                     helper.setText(R.id.x, item.getXvalue());
                 }
@@ -116,7 +117,11 @@ public class TotalStationDialog extends BaseUIDialog {
                 if (focusEditText != helper.getView(R.id.z1)) {
                     helper.setText(R.id.z1, item.getZresult());
                 }
-                focusEditText = null;
+                if (focusEditText == helper.getView(R.id.x) || focusEditText == helper.getView(R.id.y)
+                        || focusEditText == helper.getView(R.id.z) || focusEditText == helper.getView(R.id.x1)
+                        || focusEditText == helper.getView(R.id.z1)) {
+                    focusEditText = null;
+                }
 
                 // A changed measurement makes computed results stale. On the base row every row's
                 // results are cleared, because all rows depend on the base. On any other row only
@@ -213,7 +218,7 @@ public class TotalStationDialog extends BaseUIDialog {
                             String[] strings = code.split("\\D+");
                             if (strings.length > 0 && StringUtils.isNotEmpty(strings[strings.length - 1])) {
                                 String targetStr = strings[strings.length - 1];
-                                String newTargetStr = String.valueOf(Integer.parseInt(targetStr) + 1);
+                                String newTargetStr = new BigInteger(targetStr).add(BigInteger.ONE).toString();
                                 int lastIndex = code.lastIndexOf(targetStr);
                                 String formatStr = code.substring(0, lastIndex).concat(newTargetStr).concat(code.substring(lastIndex + targetStr.length()));
                                 helper.setText(R.id.point, formatStr);
@@ -324,7 +329,8 @@ public class TotalStationDialog extends BaseUIDialog {
     /**
      * With no base row, calculation uses index 0 with no base values. Otherwise it uses the base
      * row's index and its entered X and Z, where a blank value becomes null. Input errors arrive
-     * as CalculateException and are shown as a toast.
+     * as CalculateException, or NumberFormatException for an unparsable number, and are shown as
+     * a toast.
      */
     private void calculate() {
         if (data.isEmpty()) {
@@ -351,6 +357,8 @@ public class TotalStationDialog extends BaseUIDialog {
             adapter.notifyDataSetChanged();
         } catch (CalculateException e) {
             ToastUtils.showShort(e.getMessage());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的数值");
         }
     }
 }
