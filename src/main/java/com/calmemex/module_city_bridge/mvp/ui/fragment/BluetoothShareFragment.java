@@ -154,6 +154,7 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
                     FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", fileIn));
         } else {
             Toast.makeText(getActivity(), "文件不存在！", Toast.LENGTH_LONG).show();
+            return;
         }
         startActivity(intentShareFile);
     }

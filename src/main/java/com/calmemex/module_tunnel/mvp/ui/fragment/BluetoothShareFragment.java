@@ -171,6 +171,7 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
                     FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(path)));
         } else {
             Toast.makeText(getActivity(), "文件不存在！", Toast.LENGTH_LONG).show();
+            return;
         }
 
         startActivity(it);
