@@ -180,6 +180,7 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -495,7 +496,7 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter> implem
                 }else if(basicInfoItem.getDecimalPlaces() == 0) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }else {
-                    editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
 
                 baseViewHolder.setText(R.id.tv_content, "").setText(R.id.et_content, basicInfoItem.getContent());
@@ -607,6 +608,5 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(getActivity());
     }
 }
