@@ -538,6 +538,15 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     public void setMediaCallBack(MediaCallBack mediaCallBack) {
         this.callBack = mediaCallBack;
     }
@@ -687,6 +696,11 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                         mediaPlayer.start();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        playingPath = null;
+                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                        alTemp = null;
+                        ToastUtils.showLong("播放失败");
+                        return;
                     }
                     alTemp.setBackgroundResource(R.mipmap.de_add_voice);
                     al_media.setBackgroundResource(R.mipmap.de_voice_blue);
@@ -701,6 +715,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                     mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    playingPath = null;
+                    ToastUtils.showLong("播放失败");
+                    return;
                 }
                 al_media.setBackgroundResource(R.mipmap.de_voice_blue);
                 alTemp = al_media;
