@@ -247,8 +247,8 @@ public class BridgePhotoFragment extends BaseFragment<BridgePhotoPresenter> impl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the image picker's result code is handled. requestCode is ignored, and the category
-        // comes from mPhotoTag when each file finishes compressing.
+        // Only the image picker's result code is handled. The category comes from requestCode,
+        // the tab checked when the picker was launched.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -281,22 +281,22 @@ public class BridgePhotoFragment extends BaseFragment<BridgePhotoPresenter> impl
                                 String routeId = Objects.requireNonNull(mPresenter).getStructure().getStructId();
                                 MediaAttachment photo = new MediaAttachment();
                                 photo.setId(UUID.randomUUID().toString());
-                                photo.setType(mPhotoTag);
+                                photo.setType(requestCode);
                                 photo.setInsert(true);
                                 photo.setFileType(1);
                                 photo.setNativePath(file.getAbsolutePath());
                                 photo.setName(file.getName());
                                 photo.setRid(routeId);
 
-                                if (mPhotoTag == C_AttachmentType.MEDIA_FRONT_PHOTO) {
+                                if (requestCode == C_AttachmentType.MEDIA_FRONT_PHOTO) {
                                     mFrontPhotoList.add(photo);
-                                    mPhotoAdapter.setNewData(mFrontPhotoList);
-                                } else if (mPhotoTag == C_AttachmentType.MEDIA_FACADE_PHOTO) {
+                                    if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mFrontPhotoList);
+                                } else if (requestCode == C_AttachmentType.MEDIA_FACADE_PHOTO) {
                                     mFacadePhotoList.add(photo);
-                                    mPhotoAdapter.setNewData(mFacadePhotoList);
-                                } else if (mPhotoTag == C_AttachmentType.MEDIA_WORK_PHOTO) {
+                                    if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mFacadePhotoList);
+                                } else if (requestCode == C_AttachmentType.MEDIA_WORK_PHOTO) {
                                     mWorkPhotoList.add(photo);
-                                    mPhotoAdapter.setNewData(mWorkPhotoList);
+                                    if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mWorkPhotoList);
                                 }
 
                                 CommonDBHelper.get().updateSysNativeStatus(routeId, 1, 2);

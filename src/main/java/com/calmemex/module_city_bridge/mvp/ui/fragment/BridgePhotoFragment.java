@@ -262,24 +262,24 @@ public class BridgePhotoFragment extends BaseFragment<BridgePhotoPresenter> impl
                             String sid = Objects.requireNonNull(mPresenter).getStructure().getStructId();
                             MediaAttachment attachment = new MediaAttachment();
                             attachment.setId(UUID.randomUUID().toString());
-                            // The category comes from the tab checked when compression completes,
-                            // not from requestCode.
-                            attachment.setType(mPhotoTag);
+                            // The category comes from requestCode, the tab checked when the picker
+                            // was launched.
+                            attachment.setType(requestCode);
                             attachment.setInsert(true);
                             attachment.setFileType(1);
                             attachment.setNativePath(file.getAbsolutePath());
                             attachment.setName(file.getName());
                             attachment.setRid(sid);
 
-                            if (mPhotoTag == C_AttachmentType.MEDIA_FRONT_PHOTO) {
+                            if (requestCode == C_AttachmentType.MEDIA_FRONT_PHOTO) {
                                 mFrontPhotoList.add(attachment);
-                                mPhotoAdapter.setNewData(mFrontPhotoList);
-                            } else if (mPhotoTag == C_AttachmentType.MEDIA_FACADE_PHOTO) {
+                                if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mFrontPhotoList);
+                            } else if (requestCode == C_AttachmentType.MEDIA_FACADE_PHOTO) {
                                 mFacadePhotoList.add(attachment);
-                                mPhotoAdapter.setNewData(mFacadePhotoList);
-                            } else if (mPhotoTag == C_AttachmentType.MEDIA_WORK_PHOTO) {
+                                if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mFacadePhotoList);
+                            } else if (requestCode == C_AttachmentType.MEDIA_WORK_PHOTO) {
                                 mWorkPhotoList.add(attachment);
-                                mPhotoAdapter.setNewData(mWorkPhotoList);
+                                if (requestCode == mPhotoTag) mPhotoAdapter.setNewData(mWorkPhotoList);
                             }
 
                             // The structure's status is updated for every saved photo, before the
