@@ -172,7 +172,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                 }
                 PhotoShowDialog dialog = new PhotoShowDialog();
                 dialog.setFilePaths(list);
-                dialog.setPos(position);
+                dialog.setPos(0);
                 dialog.show(getChildFragmentManager(), null);
             }
         });
@@ -217,7 +217,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                 }
                 PhotoShowDialog dialog = new PhotoShowDialog();
                 dialog.setFilePaths(list);
-                dialog.setPos(position);
+                dialog.setPos(0);
                 dialog.show(getChildFragmentManager(), null);
             }
         });
