@@ -160,7 +160,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             }
             PhotoShowDialog dialog = new PhotoShowDialog();
             dialog.setFilePaths(paths);
-            dialog.setPos(position);
+            dialog.setPos(0);
             dialog.show(getChildFragmentManager(), null);
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -203,7 +203,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             }
             PhotoShowDialog dialog = new PhotoShowDialog();
             dialog.setFilePaths(paths);
-            dialog.setPos(position);
+            dialog.setPos(0);
             dialog.show(getChildFragmentManager(), null);
         });
         mQJAdapter.setOnItemClickListener((adapter, view, position) -> {
