@@ -124,12 +124,19 @@ public class ComponentManageFragment extends BaseFragment<ComponentManagePresent
                 return;
             }
 
+            MemberPo memberPo = mAdapter.getItem(position);
             DialogUtils.showAlertDialog(getChildFragmentManager(), "确认删除", "是否确认删除该构件？", () -> {
-                // The position is read again only when the dialog is confirmed. A null item, when
-                // the list has shrunk in the meantime, skips the delete.
-                MemberPo memberPo = mAdapter.getItem(position);
-                if (memberPo != null)
-                    mPresenter.deleteMembers(position, memberPo);
+                // The item is taken at click time and its row is looked up again by id once the
+                // dialog is confirmed, so a list reloaded meanwhile still deletes the chosen member.
+                int index = -1;
+                for (int i = 0; memberPo != null && i < mAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(mAdapter.getData().get(i).getId(), memberPo.getId())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0)
+                    mPresenter.deleteMembers(index, memberPo);
             });
         });
         // Re-queries once typing pauses for 500 ms. The initial value is skipped, so binding

@@ -123,14 +123,21 @@ public class ComponentManageFragment extends BaseFragment<ComponentManagePresent
                 showMessage(editPer);
                 return;
             }
+            BasicsCityBridgeMemberPo member = mAdapter.getItem(position);
             DialogUtils.showAlertDialog(getChildFragmentManager(), "确认删除", "是否确认删除该构件？", () -> {
-                // The item is read by the position captured at click time, once the user confirms.
-                // A null item skips the delete.
-                BasicsCityBridgeMemberPo member = mAdapter.getItem(position);
-                if (member == null) {
+                // The item is taken at click time and its row is looked up again by id once the
+                // user confirms, so a list reloaded meanwhile still deletes the chosen member.
+                int index = -1;
+                for (int i = 0; member != null && i < mAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(mAdapter.getData().get(i).getId(), member.getId())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) {
                     return;
                 }
-                mPresenter.deleteMembers(position, member);
+                mPresenter.deleteMembers(index, member);
             });
         });
         // Typing in the code field reruns the query only after 500 ms without further change.

@@ -119,13 +119,21 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
                 showMessage(editPer);
                 return;
             }
+            MemberPo item = mAdapter.getItem(position);
             DialogUtils.showAlertDialog(getChildFragmentManager(), "确认删除", "是否确认删除该构件？", () -> {
-                // The item is read again when the user confirms, so the null check covers a list
-                // that shrank while the dialog was open.
-                MemberPo item = mAdapter.getItem(position);
+                // The item is taken at click time and its row is looked up again by id when the
+                // user confirms, so a list reloaded while the dialog was open still deletes the
+                // chosen member.
+                int index = -1;
+                for (int i = 0; item != null && i < mAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(mAdapter.getData().get(i).getId(), item.getId())) {
+                        index = i;
+                        break;
+                    }
+                }
 
-                if (item != null) {
-                    mPresenter.deleteMembers(position, item);
+                if (item != null && index >= 0) {
+                    mPresenter.deleteMembers(index, item);
                 }
             });
         });
