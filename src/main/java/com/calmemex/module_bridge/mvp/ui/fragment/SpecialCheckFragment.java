@@ -8,6 +8,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.Group;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,12 +144,23 @@ public class SpecialCheckFragment extends BaseFragment<SpecialCheckPresenter> im
 
         // All three fragments are added to the same container once and only shown or hidden
         // afterwards, so each keeps whatever the user has entered while another type is visible.
-        concreteStrengthFragment = new ConcreteStrengthFragment();
-        FragmentUtils.add(getChildFragmentManager(), concreteStrengthFragment, R.id.special_frame_layout);
-        protectiveProtectiveFragment = new ProtectiveProtectiveFragment();
-        FragmentUtils.add(getChildFragmentManager(), protectiveProtectiveFragment, R.id.special_frame_layout);
-        geometricLineFragment = new GeometricLineFragment();
-        FragmentUtils.add(getChildFragmentManager(), geometricLineFragment, R.id.special_frame_layout);
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof ConcreteStrengthFragment) concreteStrengthFragment = (ConcreteStrengthFragment) restored;
+            else if (restored instanceof ProtectiveProtectiveFragment) protectiveProtectiveFragment = (ProtectiveProtectiveFragment) restored;
+            else if (restored instanceof GeometricLineFragment) geometricLineFragment = (GeometricLineFragment) restored;
+        }
+        if (concreteStrengthFragment == null) {
+            concreteStrengthFragment = new ConcreteStrengthFragment();
+            FragmentUtils.add(getChildFragmentManager(), concreteStrengthFragment, R.id.special_frame_layout);
+        }
+        if (protectiveProtectiveFragment == null) {
+            protectiveProtectiveFragment = new ProtectiveProtectiveFragment();
+            FragmentUtils.add(getChildFragmentManager(), protectiveProtectiveFragment, R.id.special_frame_layout);
+        }
+        if (geometricLineFragment == null) {
+            geometricLineFragment = new GeometricLineFragment();
+            FragmentUtils.add(getChildFragmentManager(), geometricLineFragment, R.id.special_frame_layout);
+        }
 
         checkTypeAdapter = new BaseQuickAdapter<SpecialTypeEnum, BaseViewHolder>(R.layout.de_item_data_pick_choose_item, Arrays.asList(specialTypeEnums)) {
 
