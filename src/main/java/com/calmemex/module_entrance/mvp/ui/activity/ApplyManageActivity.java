@@ -218,7 +218,12 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
 
                 ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(item1Adapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+                Object oldTouchHelper = mRvMenuItem.getTag(R.id.menu_item);
+                if (oldTouchHelper instanceof ItemTouchHelper) {
+                    ((ItemTouchHelper) oldTouchHelper).attachToRecyclerView(null);
+                }
                 itemTouchHelper.attachToRecyclerView(mRvMenuItem);
+                mRvMenuItem.setTag(R.id.menu_item, itemTouchHelper);
                 item1Adapter.enableDragItem(itemTouchHelper, R.id.root_view, true);
                 item1Adapter.setOnItemDragListener(new OnItemDragListener() {
 
@@ -252,10 +257,8 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
                             if (i == pos){
                                 if (pos + 1 < data.size()){
                                     menu.setSort(data.get(pos + 1).getSort());
-                                }else if (pos - 1 > 0){
+                                }else if (pos - 1 >= 0){
                                     menu.setSort(data.get(pos - 1).getSort() + 1);
-                                }else{
-                                    menu.setSort(data.get(pos - 1).getSort() + 2);
                                 }
                             }else if (i > pos){
                                 menu.setSort(menu.getSort() + 1);
