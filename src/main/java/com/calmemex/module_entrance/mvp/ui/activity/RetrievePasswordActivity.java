@@ -69,6 +69,7 @@ public class RetrievePasswordActivity extends CancelAdaptActivity<RetrievePasswo
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 倒计时
+        final CharSequence normalText = mBtnCodeGet.getText();
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -79,6 +80,7 @@ public class RetrievePasswordActivity extends CancelAdaptActivity<RetrievePasswo
             public void onFinish() {
                 // When the countdown ends, the button becomes usable again and gets its normal
                 // background back.
+                mBtnCodeGet.setText(normalText);
                 enableSmsCodeGet(true);
             }
         };
