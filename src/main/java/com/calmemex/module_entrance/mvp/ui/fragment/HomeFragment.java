@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // replace means a repeated initData leaves only one copy in the container.
         FragmentUtils.replace(getChildFragmentManager(), WeatherFragment.newInstance(), R.id.weather_container);
         // EventBus在HomeActivity的Fragment中注册
-        EventBus.getDefault().register(getActivity());
+        EventBus.getDefault().register(this);
         // 常用应用
         mRvMenuTopItem.setNestedScrollingEnabled(false);
         // A fixed size lets RecyclerView skip measuring itself again when items change.
@@ -541,11 +541,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void onDestroy() {
-        // Unregisters the same activity object that initData registered; the two calls must stay
+        // Unregisters the same fragment object that initData registered; the two calls must stay
         // paired.
         super.onDestroy();
         // EventBus在HomeActivity的Fragment中解绑
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
     }
 
 
