@@ -53,8 +53,8 @@ public class C_DisPosition {
 
     /**
      * Turns one code or a list of codes into labels joined with an ASCII comma. Example: "1，3"
-     * gives "超,行2". Empty input returns defValue, but a single unknown code with no separator
-     * returns null.
+     * gives "超,行2". Empty input returns defValue, and so does a single unknown code with no
+     * separator.
      */
     public static String getParamName(String disPosition,String defValue) {
         if (StringUtils.isEmpty(disPosition)) {
@@ -71,7 +71,8 @@ public class C_DisPosition {
         }
 
         if (StringUtils.isEmpty(split)) {
-            return paramMap.get(disPosition);
+            String single = paramMap.get(disPosition);
+            return single != null ? single : defValue;
         }
         StringBuilder sb = new StringBuilder();
         // StringTokenizer drops empty tokens, so "1,,2" gives "超,行1". Codes not in paramMap are
