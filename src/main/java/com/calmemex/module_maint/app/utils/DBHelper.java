@@ -121,6 +121,7 @@ import io.reactivex.functions.Predicate;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -1058,15 +1059,16 @@ public class DBHelper {
         List<PatrolItemPo> poList = builder.orderAsc(PatrolItemPoDao.Properties.Sort, PatrolItemPoDao.Properties.Name).list();
 
         if (!ObjectUtils.isEmpty(poList)) {
-            // The comparator returns -1 whenever its first item is newly, before any sort value is
-            // compared. Otherwise items go by ascending sort, and equal sorts fall back to the
-            // pinyin initials of the name.
+            // When exactly one of the two items is newly, that item goes first, before any sort
+            // value is compared. Otherwise items go by ascending sort, and equal sorts fall back
+            // to the pinyin initials of the name.
             Collections.sort(poList, (o1, o2) -> {
                 int sort1 = o1.getSort();
                 int sort2 = o2.getSort();
                 boolean isNew1 = o1.isNewly();
-                if(isNew1){
-                    return -1;
+                boolean isNew2 = o2.isNewly();
+                if(isNew1 != isNew2){
+                    return isNew1 ? -1 : 1;
                 }
                 if(sort1 > sort2){
                     return 1;
@@ -1423,7 +1425,7 @@ public class DBHelper {
 
     /**
      * Loads records by deleted flag, status and upload state, newest inspection time first. It
-     * keeps only records whose InspectionPersonId string contains userId as a substring. Each kept
+     * keeps only records whose comma-separated InspectionPersonId lists userId. Each kept
      * record is then enriched synchronously on the calling thread.
      */
     public List<MechanicalInspectionRecord> queryMechMechanicalInspectionRecordByCheckUser(String userId,
@@ -1439,7 +1441,7 @@ public class DBHelper {
                 .filter(new Predicate<MechanicalInspectionRecord>() {
                     @Override
                     public boolean test(MechanicalInspectionRecord record) throws Exception {
-                        if (record.getInspectionPersonId().contains(userId)) {
+                        if (Arrays.asList(record.getInspectionPersonId().split(",")).contains(userId)) {
                             return true;
                         }
                         return false;
@@ -1658,7 +1660,7 @@ public class DBHelper {
                                                       String checkUnitId, Long recordId,
                                                       String facilityId, String facilityType) {
         // Loads the tenant's check contents for one struct. When equipmentTypeId is non-empty, it
-        // keeps only contents whose CheckItemId contains it as a substring. Each kept content then
+        // keeps only contents whose comma-separated CheckItemId lists it. Each kept content then
         // gets its newest inspection detail, or null, attached.
         return Observable.fromIterable(mSession.getEleCheckContentDao().queryBuilder()
                 .where(EleCheckContentDao.Properties.TenantId.eq(checkUnitId))
@@ -1670,7 +1672,7 @@ public class DBHelper {
                         if (TextUtils.isEmpty(equipmentTypeId)) {
                             return true;
                         }
-                        return content.getCheckItemId().contains(equipmentTypeId);
+                        return Arrays.asList(content.getCheckItemId().split(",")).contains(equipmentTypeId);
                     }
                 })
                 .map(new Function<EleCheckContent, EleCheckContent>() {
@@ -2446,7 +2448,7 @@ public class DBHelper {
         List<MechanicalCheckPlan> checkPlans = mSession.getMechanicalCheckPlanDao().queryBuilder()
                 .where(MechanicalCheckPlanDao.Properties.Rid.eq(rid))
                 .where(MechanicalCheckPlanDao.Properties.CheckType.eq(type))
-                .whereOr(MechanicalCheckPlanDao.Properties.StartTime.le(curDate), MechanicalCheckPlanDao.Properties.EndTime.ge(curDate))
+                .where(MechanicalCheckPlanDao.Properties.StartTime.le(curDate), MechanicalCheckPlanDao.Properties.EndTime.ge(curDate))
                 .where(MechanicalCheckPlanDao.Properties.IsDeleted.eq(0))
                 .where(MechanicalCheckPlanDao.Properties.TenantId.eq(UserHelper.getTenantId()))
                 .orderDesc(MechanicalCheckPlanDao.Properties.GmtCreate)
