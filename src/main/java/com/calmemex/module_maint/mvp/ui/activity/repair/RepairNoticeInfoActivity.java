@@ -401,7 +401,7 @@ public class RepairNoticeInfoActivity extends BaseActivity<RepairNoticeInfoPrese
                     if(!"-1".equals(params.getPropId())){//已经去掉了其他
                         // Entries are joined with no separator. For example, name L, value 2, unit
                         // m, then name W, value 1, unit m gives "L:2mW:1m".
-                        sb.append(params.getPropName() + ":" + params.getPropValue() + params.getPropUnite());
+                        sb.append(params.getPropName() + ":" + (params.getPropValue() == null ? "" : params.getPropValue()) + (params.getPropUnite() == null ? "" : params.getPropUnite()));
                     }
                 }
 

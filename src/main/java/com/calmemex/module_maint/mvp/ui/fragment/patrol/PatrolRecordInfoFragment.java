@@ -488,7 +488,7 @@ public class PatrolRecordInfoFragment extends BaseFragment<PatrolRecordInfoPrese
                         StringBuffer buffer = new StringBuffer();
                         for(SelectDisAttrs disAttrs:selectDisAttrs){
                             if(!"-1".equals(disAttrs.getPropId())){
-                                buffer.append(disAttrs.getPropName()+":"+disAttrs.getPropValue()+disAttrs.getPropUnite());
+                                buffer.append(disAttrs.getPropName()+":"+(disAttrs.getPropValue() == null ? "" : disAttrs.getPropValue())+(disAttrs.getPropUnite() == null ? "" : disAttrs.getPropUnite()));
                             }
                         }
                         mTvDisParamsEdit.setText(buffer.toString());
