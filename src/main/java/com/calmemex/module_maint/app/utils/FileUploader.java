@@ -21,12 +21,9 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Process-wide singleton. failCount is one field shared by every startUpload call and is reset at
- * the start of each.
+ * Process-wide singleton. Each startUpload call keeps its own fail count.
  */
 public class FileUploader {
-
-    private int failCount;
 
     private FileUploader() {
     }
@@ -40,7 +37,7 @@ public class FileUploader {
     }
 
     public Disposable startUpload(List<MediaAttachment> medias, String module, Callback callback) {
-        failCount = 0;
+        final int[] fails = {0};
         return Observable.fromIterable(medias)
                 .filter(m -> TextUtils.isEmpty(m.getUrl()) && TextUtils.isEmpty(m.getOssKey()))
                 .map(media -> {
@@ -63,15 +60,15 @@ public class FileUploader {
                 }, throwable -> {
                     // An error ends the stream, so later files are not uploaded and the callback
                     // fires once with a count of 1.
-                    failCount++;
+                    fails[0]++;
                     if (callback != null) {
-                        callback.onUploadFinish(failCount);
+                        callback.onUploadFinish(fails[0]);
                     }
                 }, () -> {
                     // This is reached only when every pending file uploaded, so the count passed
                     // is 0.
                     if (callback != null) {
-                        callback.onUploadFinish(failCount);
+                        callback.onUploadFinish(fails[0]);
                     }
                 });
 

@@ -22,13 +22,9 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Process-wide singleton. progress and failCount live on this one instance, so every call to
- * startUpload resets them and shares them.
+ * Process-wide singleton. Each startUpload call keeps its own progress and fail count.
  */
 public class FileUploader {
-
-    private int progress = 0;//进度
-    private int failCount;//失败数
 
     private FileUploader() {
     }
@@ -52,10 +48,10 @@ public class FileUploader {
      * @param ossPrefix 上传目录
      */
     public Disposable startUpload(List<MediaAttachment> list, String ossPrefix, Callback cb) {
-        // Both counters reset per call. An empty or fully filtered list completes at once and
+        // Both counters are per call. An empty or fully filtered list completes at once and
         // reports onUploadFinish(0).
-        failCount = 0;
-        progress = 0;
+        final int[] failCount = {0};
+        final int[] progress = {0};
         return Observable.fromIterable(list)
                 .filter(attachment -> !TextUtils.isEmpty(attachment.getUrl()))
                 .map(attachment -> {
@@ -86,24 +82,24 @@ public class FileUploader {
                         }
                     }
                     // Counts every handled item, whether uploaded or skipped.
-                    return ++progress;
+                    return ++progress[0];
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     if (null != cb) {
-                        cb.onUploadProgress(progress);
+                        cb.onUploadProgress(progress[0]);
                     }
                 }, throwable -> {
                     // Runs on the main thread. onUploadFinish is reached from both the error path
                     // and the completion path.
-                    ++failCount;
+                    ++failCount[0];
                     if (null != cb) {
-                        cb.onUploadFinish(failCount);
+                        cb.onUploadFinish(failCount[0]);
                     }
                 }, () -> {
                     if (null != cb) {
-                        cb.onUploadFinish(failCount);
+                        cb.onUploadFinish(failCount[0]);
                     }
                 });
     }
