@@ -3,6 +3,8 @@ package com.calmemex.module_maint.app.utils
 import android.text.TextUtils
 import com.calmemex.commonsdk.utils.RegexUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 import org.apache.commons.lang3.text.StrBuilder
 
@@ -33,12 +35,13 @@ object PileNoUtil {
             return 0.0
         }
         if (!isCorrect(stakeNo)) return 0.0
-        // The kilometre and metre digit groups are joined into one number, so "K12+345" gives
-        // 12345. Only inputs that passed isCorrect reach this line.
+        // The kilometre and metre digit groups are joined into one number, with the metre group
+        // padded to three digits, so "K12+345" gives 12345 and "K1+5" gives 1005. Only inputs
+        // that passed isCorrect reach this line.
         val matches = RegexUtils.getMatches("\\d+(\\.\\d+)?", stakeNo)
         val sb: StrBuilder = StrBuilder()
         for (str in matches) {
-            sb.append(str)
+            sb.append(if (sb.isEmpty()) str else str.padStart(str.length + 3 - str.substringBefore('.').length, '0'))
         }
         return if (sb.isEmpty())
             0.0
@@ -114,9 +117,9 @@ object PileNoUtil {
             ""
         } else (
                 letter +
-                        (number / 1000).toInt().toString() +
+                        (Math.rint(number) / 1000).toInt().toString() +
                         "+" +
-                        formatStakeNum(number % 1000)
+                        formatStakeNum(Math.rint(number) % 1000)
                 )
     }
 
@@ -149,9 +152,9 @@ object PileNoUtil {
      * @return 格式化后的桩号数值
      */
     fun formatStakeNum(num: Double): String {
-        // Pads to at least three digits and keeps no fraction. DecimalFormat rounds half-even by
-        // default, so 5.0 gives "005" and 12.5 gives "012".
-        val df: DecimalFormat = DecimalFormat("#000")
+        // Pads to at least three digits and keeps up to three decimals, so 5.0 gives "005" and
+        // 999.6 gives "999.6".
+        val df: DecimalFormat = DecimalFormat("#000.###", DecimalFormatSymbols.getInstance(Locale.ROOT))
         return df.format(num)
     }
 
