@@ -198,7 +198,7 @@ object StakeNoLocationUtil{
         // as y on a flat plane, so it only holds over short spans. Example: a=(0,0), b=(1,1),
         // latlng=(1,0) gives A=1, B=-1, C=0, x=0.5, y=0.5.
         x = (B*B*latlng.latitude - A*B*latlng.longitude - A*C) / (A*A + B*B)
-        y = (-(A*x) - C)/B
+        y = (A*A*latlng.longitude - A*B*latlng.latitude - B*C) / (A*A + B*B)
 
         return LatLng(x, y)
 
