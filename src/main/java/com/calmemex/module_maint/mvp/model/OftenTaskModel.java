@@ -76,9 +76,10 @@ public class OftenTaskModel extends BaseModel implements OftenTaskContract.Model
     // Emits the locally cached tasks first, then the list refreshed from the server
     @Override
     public Observable<List<OftenTaskPo>> requestOftenTask() {
-        // Subscribers may get up to two lists. A download error or failed response ends the merged
-        // stream, even if the cached list has not been emitted yet.
-        return Observable.merge(queryOftenTask(), Observable.zip(
+        // Subscribers may get up to two lists. A download error or failed response ends the
+        // concatenated stream after the cached list has been emitted.
+        String requestTime = TimeUtils.date2String(new Date());
+        return Observable.concat(queryOftenTask(), Observable.zip(
                     downloadOftenTask(), downloadOftenTaskStructure(),
                     (taskResponse, structureResponse) -> {
                         // Both checks come before any database write, so nothing is stored when
@@ -101,7 +102,7 @@ public class OftenTaskModel extends BaseModel implements OftenTaskContract.Model
                             }
                             DBHelper.get().insertOftenTask(taskList);
                             SPUtils.getInstance().put("often_task_time",
-                                    TimeUtils.date2String(new Date()));
+                                    requestTime);
                         }
 
                         // Unlike tasks, structures are inserted and timestamped without an empty
@@ -110,7 +111,7 @@ public class OftenTaskModel extends BaseModel implements OftenTaskContract.Model
                         List<OftenTaskStructurePo> structureList = structureData.getTaskStructureInfos();
                         DBHelper.get().insertOftenTaskStructure(structureList);
                         SPUtils.getInstance().put("often_task_structure_time",
-                                TimeUtils.date2String(new Date()));
+                                requestTime);
 
                         // Reads back from the database, so the result holds everything stored for
                         // the user, not just this download.
