@@ -72,6 +72,7 @@ public class BusinessDownloader implements DataDownloader {
         // This preference key is also sent as the request type. The stored value is the last
         // successful sync time and is empty on first run.
         String lastEleDataRefreshTime = SPUtils.getInstance().getString("mechanical_equipment");
+        String requestTime = TimeUtils.getNowString();
 
         return getRepositoryManager().obtainRetrofitService(EleMaintainService.class)
                 .downloadEquipOffline("mechanical_equipment",
@@ -87,7 +88,7 @@ public class BusinessDownloader implements DataDownloader {
 
                         // The time is saved only after the rows are written. A failed request
                         // keeps the old time, so the next run asks again from the same point.
-                        SPUtils.getInstance().put("mechanical_equipment", TimeUtils.getNowString());
+                        SPUtils.getInstance().put("mechanical_equipment", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -127,6 +128,7 @@ public class BusinessDownloader implements DataDownloader {
         // Incremental sync: only rows changed since this stored time are asked for. An empty value
         // means nothing has synced yet.
         String time = SPUtils.getInstance().getString("bridge_check_item_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadBridgeCheckItem(time)
@@ -134,7 +136,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertBridgeCheckItem(responseList.getData());
-                        SPUtils.getInstance().put("bridge_check_item_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("bridge_check_item_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -150,6 +152,7 @@ public class BusinessDownloader implements DataDownloader {
     // 隧道结构树
     private Observable<MultiRequestInfo> downloadTunnelCheckItem() {
         String time = SPUtils.getInstance().getString("tunnel_check_item_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadTunnelCheckItem(time)
@@ -157,7 +160,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertTunnelCheckItem(responseList.getData());
-                        SPUtils.getInstance().put("tunnel_check_item_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("tunnel_check_item_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -169,6 +172,7 @@ public class BusinessDownloader implements DataDownloader {
     // 桥梁特征部件
     private Observable<MultiRequestInfo> downloadBridgePart() {
         String time = SPUtils.getInstance().getString("often_part_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadBridgePart(time)
@@ -176,7 +180,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertOftenPart(responseList.getData());
-                        SPUtils.getInstance().put("often_part_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("often_part_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -203,10 +207,10 @@ public class BusinessDownloader implements DataDownloader {
                         // stored.
                         DBHelper.get().insertBridgeAndPartRelation(data.getPage().getRecords());
                         if (!data.isLastPage()) {
-                            downloadBridgeAndPartRelation(pageNum + 1, pageSize);
+                            return downloadBridgeAndPartRelation(pageNum + 1, pageSize);
                         }
 
-                        // This is counted once per subscription, not once per page.
+                        // This is counted once, on the last page, not once per page.
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -218,6 +222,7 @@ public class BusinessDownloader implements DataDownloader {
     // 病害类型
     private Observable<MultiRequestInfo> downloadDisType() {
         String time = SPUtils.getInstance().getString("dis_type_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadDisType(time)
@@ -225,7 +230,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertDisType(responseList.getData());
-                        SPUtils.getInstance().put("dis_type_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("dis_type_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -237,6 +242,7 @@ public class BusinessDownloader implements DataDownloader {
     // 病害租户
     private Observable<MultiRequestInfo> downloadRDiseaseTenant() {
         String time = SPUtils.getInstance().getString("dis_tenant_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadRDiseaseTenant(time)
@@ -244,7 +250,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertRDiseaseTenant(responseList.getData());
-                        SPUtils.getInstance().put("dis_tenant_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("dis_tenant_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -256,6 +262,7 @@ public class BusinessDownloader implements DataDownloader {
     // 病害和部件自定义关系
     private Observable<MultiRequestInfo> downloadDisAndPartRelation() {
         String time = SPUtils.getInstance().getString("dis_and_part_relation_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadDisAndPartRelation(time)
@@ -263,7 +270,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertDisAndPartRelation(responseList.getData());
-                        SPUtils.getInstance().put("dis_and_part_relation_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("dis_and_part_relation_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -275,6 +282,7 @@ public class BusinessDownloader implements DataDownloader {
     // 病害处理方案
     private Observable<MultiRequestInfo> downloadDisSolution() {
         String time = SPUtils.getInstance().getString("dis_solution_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadDisSolution(time)
@@ -282,7 +290,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertDisSolution(responseList.getData());
-                        SPUtils.getInstance().put("dis_solution_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("dis_solution_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -294,6 +302,7 @@ public class BusinessDownloader implements DataDownloader {
     // 常用属性
     private Observable<MultiRequestInfo> downloadAttribute() {
         String time = SPUtils.getInstance().getString("attribute_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadAttribute(time)
@@ -301,7 +310,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertAttribute(responseList.getData());
-                        SPUtils.getInstance().put("attribute_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("attribute_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -332,6 +341,7 @@ public class BusinessDownloader implements DataDownloader {
     // 隧道工况
     private Observable<MultiRequestInfo> downloadTunnelCondition() {
         String time = SPUtils.getInstance().getString("tunnel_condition_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadTunnelCondition(time)
@@ -339,7 +349,7 @@ public class BusinessDownloader implements DataDownloader {
                 .flatMap(responseList -> {
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertTunnelCondition(responseList.getData());
-                        SPUtils.getInstance().put("tunnel_condition_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("tunnel_condition_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -369,6 +379,7 @@ public class BusinessDownloader implements DataDownloader {
     // 巡检项目
     private Observable<MultiRequestInfo> downloadPatrolItems() {
         String time = SPUtils.getInstance().getString("patrol_item_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .downloadPatrolItems(time)
@@ -381,7 +392,7 @@ public class BusinessDownloader implements DataDownloader {
                     }
                     if (responseList.isSuccess()) {
                         DBHelper.get().insertPatrolItem(responseList.getData());
-                        SPUtils.getInstance().put("patrol_item_time", TimeUtils.date2String(new Date()));
+                        SPUtils.getInstance().put("patrol_item_time", requestTime);
                         mBusinessDataRequest.succeedOne();
                         return Observable.just(mBusinessDataRequest);
                     } else {
@@ -414,6 +425,7 @@ public class BusinessDownloader implements DataDownloader {
     private Observable<MultiRequestInfo> downloadStakeNoPoint(int pageNum, final int pageSize) {
         // All pages share one stored time, read once when this observable is built.
         String time = SPUtils.getInstance().getString("stake_no_point_time");
+        String requestTime = TimeUtils.date2String(new Date());
 
         return getRepositoryManager().obtainRetrofitService(MaintainService.class)
                 .requestStakeNoList(pageNum, pageSize, time)
@@ -426,14 +438,13 @@ public class BusinessDownloader implements DataDownloader {
                         // Until then the stored time is unchanged, so an interrupted run restarts
                         // from the same point.
                         if (!data.isLastPage()) {
-                            downloadStakeNoPoint(pageNum, pageSize);
+                            return downloadStakeNoPoint(pageNum + 1, pageSize);
                         }else{
-                            SPUtils.getInstance().put("stake_no_point_time", TimeUtils.date2String(new Date()));
+                            SPUtils.getInstance().put("stake_no_point_time", requestTime);
                             mBusinessDataRequest.succeedOne();
                         }
 
-                        // This is emitted for every successful page, whether or not it was the
-                        // last.
+                        // This is emitted once, after the last page.
                         return Observable.just(mBusinessDataRequest);
                     } else {
                         return Observable.error(new Throwable(responseList.getMsg()));
