@@ -210,6 +210,11 @@ public class Coordinates implements Parcelable {
   }
 
   @Override
+  public int hashCode() {
+    return id == null ? 0 : id.hashCode();
+  }
+
+  @Override
   public int describeContents() {
     return 0;
   }
