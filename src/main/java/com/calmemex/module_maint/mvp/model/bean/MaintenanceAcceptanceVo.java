@@ -99,6 +99,11 @@ public class MaintenanceAcceptanceVo implements Parcelable {
         }
         acceptanceReleasePeople = in.readString();
         acceptanceReleasePeopleName = in.readString();
+        if (in.readByte() == 0) {
+            acceptanceReleaseDate = null;
+        } else {
+            acceptanceReleaseDate = new Date(in.readLong());
+        }
         acceptanceRemark = in.readString();
         sectionNameCode = in.readString();
         diseaseName = in.readString();
@@ -127,6 +132,12 @@ public class MaintenanceAcceptanceVo implements Parcelable {
         }
         dest.writeString(acceptanceReleasePeople);
         dest.writeString(acceptanceReleasePeopleName);
+        if (acceptanceReleaseDate == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(acceptanceReleaseDate.getTime());
+        }
         dest.writeString(acceptanceRemark);
         dest.writeString(sectionNameCode);
         dest.writeString(diseaseName);
