@@ -7,7 +7,8 @@ import java.math.BigDecimal;
 
 /**
  * Parcelable link between a maintenance measurement, a result item and a disease. The parcelled
- * fields are read and written in the same order: id, mtcMeasurementId, resultItemId, diseaseId.
+ * fields are read and written in the same order: id, mtcMeasurementId, resultItemId, diseaseId,
+ * count.
  */
 public class ResultItemMtcMeasurement implements Parcelable {
 
@@ -32,6 +33,7 @@ public class ResultItemMtcMeasurement implements Parcelable {
         mtcMeasurementId = in.readString();
         resultItemId = in.readString();
         diseaseId = in.readString();
+        count = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -45,6 +47,7 @@ public class ResultItemMtcMeasurement implements Parcelable {
         dest.writeString(mtcMeasurementId);
         dest.writeString(resultItemId);
         dest.writeString(diseaseId);
+        dest.writeSerializable(count);
     }
 
     public String getId() {
