@@ -148,11 +148,11 @@ public class AcceptDiseaseInfoPresenter extends BasePresenter<AcceptDiseaseInfoC
       String[] splitDiseaseId = diseaseId.split(",");
 
       // 工作量
-      String[] strWorkAmountArray = data.getWorkAmount().split(",");
-      String[] strWorkAmountUnitArray = data.getWorkAmountUnit().split(",");
+      String[] strWorkAmountArray = data.getWorkAmount() == null ? null : data.getWorkAmount().split(",");
+      String[] strWorkAmountUnitArray = data.getWorkAmountUnit() == null ? null : data.getWorkAmountUnit().split(",");
 
       for(int i =0;i<splitDiseaseId.length;i++){
-        String diseaseStr = diseaParamL[i];
+        String diseaseStr = i < diseaParamL.length ? diseaParamL[i] : "[]";
         String curId = splitDiseaseId[i];
         //基础属性
         DisTypePo disTypePo = DBHelper.get()

@@ -157,10 +157,10 @@ public class PatrolDetailPresenter extends BasePresenter<PatrolDetailContract.Mo
             // Parameter chunks, disease ids, work amounts and units are matched by position i, so
             // their order must agree.
             String[] diseaseIdArray = diseaseId.split(",");
-            String[] wAmountArray=patrolRecord.getWorkAmount().split(",");
-            String[] wUnitArray=patrolRecord.getWorkAmountUnit().split(",");
+            String[] wAmountArray=patrolRecord.getWorkAmount() == null ? null : patrolRecord.getWorkAmount().split(",");
+            String[] wUnitArray=patrolRecord.getWorkAmountUnit() == null ? null : patrolRecord.getWorkAmountUnit().split(",");
             for (int i = 0; i < diseaseIdArray.length; i++) {
-                String disParams = diseaseParamArray[i];
+                String disParams = i < diseaseParamArray.length ? diseaseParamArray[i] : "[]";
                 String disId = diseaseIdArray[i];
                 DisTypePo disTypePo = DBHelper.get().queryDisType(disId);
                 // Unknown disease types are skipped here, so this branch can return fewer entries

@@ -376,8 +376,8 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
             // "[..]|[..]" and amounts "3,5" give two beans, with amount 3 for a and 5 for b.
             String[] ds = diseaseId.split(",");
             String[] ps = diseaseParams.split("\\|");
-            String[] as = mRecord.getWorkAmount().split(",");
-            String[] us = mRecord.getWorkAmountUnit().split(",");
+            String[] as = mRecord.getWorkAmount() == null ? null : mRecord.getWorkAmount().split(",");
+            String[] us = mRecord.getWorkAmountUnit() == null ? null : mRecord.getWorkAmountUnit().split(",");
             String[] fs = null;
             if (StringUtils.isNotEmpty(mRecord.getWorkAmountFormula())) {
                 fs = mRecord.getWorkAmountFormula().split(",");
@@ -388,7 +388,7 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                 rs = mRecord.getWorkAmountFormulaRemark().split(",");
             }
             for (int i = 0; i < ds.length; i++) {
-                String m = ps[i];
+                String m = i < ps.length ? ps[i] : "[]";
                 String dId = ds[i];
                 DisTypePo disType = DBHelper.get().queryDisType(dId);
                 RDiseaseTenant rDiseaseTenant = DBHelper.get().queryRDiseaseTenant(dId, UserHelper.getTenantId());
