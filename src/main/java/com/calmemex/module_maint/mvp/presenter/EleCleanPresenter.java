@@ -143,7 +143,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
     public void downloadDataBase(String curDay,boolean isShowProgress) {
         Observable.create((ObservableEmitter<Boolean> emitter) -> {
             if (isShowProgress){
-                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据",6));
+                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据",8));
             }
             emitter.onNext(true);
             emitter.onComplete();
@@ -407,6 +407,9 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
                             // A parse or insert error ends the chain at this step. interfaceSize
                             // is not advanced, and the day is not stored.
                             mRootView.showMessage("数据解析异常");
+                            if (isShowProgress){
+                                mRootView.onDownloadComplete(false,"数据解析异常");
+                            }
                         }
                     }
                 });
