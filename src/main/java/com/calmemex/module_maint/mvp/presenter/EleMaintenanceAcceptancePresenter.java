@@ -199,8 +199,14 @@ public class EleMaintenanceAcceptancePresenter
                 .subscribe(new ErrorHandleSubscriber<List<EleEquipmentTypeTree>>(mErrorHandler) {
                     @Override
                     public void onNext(List<EleEquipmentTypeTree> equipmentTypeTreeVos) {
-                        // The server list replaces any cached one as-is, with no "全部" entry added.
+                        // The server list replaces any cached one, with a "全部" entry put at index 0.
                         typeTrees = equipmentTypeTreeVos;
+
+                        if (typeTrees != null) {
+                            EleEquipmentTypeTree allType = new EleEquipmentTypeTree();
+                            allType.setName("全部");
+                            typeTrees.add(0, allType);
+                        }
                     }
                 });
     }
