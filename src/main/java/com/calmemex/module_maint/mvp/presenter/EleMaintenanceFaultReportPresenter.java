@@ -115,6 +115,14 @@ public class EleMaintenanceFaultReportPresenter extends BasePresenter<EleMainten
                     public void onNext(Boolean aBoolean) {
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 
