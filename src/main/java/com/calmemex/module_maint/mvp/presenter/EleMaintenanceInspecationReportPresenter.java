@@ -145,7 +145,9 @@ public class EleMaintenanceInspecationReportPresenter extends BasePresenter<EleM
         // the selected frequency has at least one check item.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             boolean isExist = false;
-            List<EleCheckItemTree> list = DBHelper.get().queryEleCheckItemTree(selectFrequency.getId(), UserHelper.getTenantId());
+            List<EleCheckItemTree> list = (selectFrequency != null)
+                    ? DBHelper.get().queryEleCheckItemTree(selectFrequency.getId(), UserHelper.getTenantId())
+                    : null;
             if(Util.isNotEmpty(list)) {
                 isExist = true;
             }
