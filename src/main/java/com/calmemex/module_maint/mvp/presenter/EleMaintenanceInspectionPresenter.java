@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -109,8 +110,8 @@ public class EleMaintenanceInspectionPresenter extends BasePresenter<EleMaintena
             public void onComplete() {
             }
         });
-        // The loading indicator only covers the check-type request. refreshData runs only when
-        // that request completes; after an error onComplete never runs, so there is no refresh.
+        // The loading indicator only covers the check-type request. refreshData runs when that
+        // request completes or fails.
         mRootView.showLoading();
         mModel.getEleCheckTypes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
             @Override
@@ -121,6 +122,15 @@ public class EleMaintenanceInspectionPresenter extends BasePresenter<EleMaintena
             @Override
             public void onComplete() {
                 // The view may already be gone when the request finishes.
+                if (null != mRootView) {
+                    mRootView.hideLoading();
+                }
+                refreshData();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
                 if (null != mRootView) {
                     mRootView.hideLoading();
                 }
@@ -145,7 +155,7 @@ public class EleMaintenanceInspectionPresenter extends BasePresenter<EleMaintena
                 // frequencyIds holds the ids that createInspection joined with commas, e.g.
                 // "12,34".
                 MechanicalInspectionRecord record = DBHelper.get().queryProcessingMechanicalInspectionRecord(checkInspection.getId());
-                if (null != record && record.getFrequencyIds().contains(checkFrequency.getId())) {
+                if (null != record && Arrays.asList(record.getFrequencyIds().split(",")).contains(checkFrequency.getId())) {
                     // Only frequencies of the first matching type get checked. Later types with
                     // in-progress records stay unchecked; within that first type, every matching
                     // frequency is checked.
