@@ -44,6 +44,9 @@ public class EleMaintenanceRegisterFaultListPresenter extends BasePresenter<EleM
                 .subscribe(new ErrorHandleSubscriber<EleMaintainTaskVo>(mErrorHandler) {
                     @Override
                     public void onNext(EleMaintainTaskVo vo) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.onLoadDetailSuccess(vo);
                     }
                 });
