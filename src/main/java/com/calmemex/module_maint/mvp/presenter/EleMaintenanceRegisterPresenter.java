@@ -172,7 +172,7 @@ public class EleMaintenanceRegisterPresenter extends BasePresenter<EleMaintenanc
 
     public void initCommonData() {
         // The two requests run independently and write different fields, so their order of arrival
-        // does not matter. Unlike getFirstClassification, the type list stored here gets no
+        // does not matter. Like getFirstClassification, the type list stored here gets a
         // leading "全部" entry.
         mModel.loadEleStructVo()
                 .compose(RxUtils.apply(false, mRootView))
@@ -197,6 +197,14 @@ public class EleMaintenanceRegisterPresenter extends BasePresenter<EleMaintenanc
                     @Override
                     public void onNext(List<EleEquipmentTypeTree> value) {
                         typeTrees = value;
+
+                        if (value != null) {
+                            typeTrees = new ArrayList<>();
+                            EleEquipmentTypeTree firstTree = new EleEquipmentTypeTree();
+                            firstTree.setName("全部");
+                            typeTrees.add(firstTree);
+                            typeTrees.addAll(value);
+                        }
                     }
                 });
     }
