@@ -147,7 +147,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
             }
             emitter.onNext(true);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//指定主线程
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,8 +180,8 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(date.getDateTitle());
         stringBuffer.append(po.getName());
+        mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(stringBuffer.toString(),1));
         Observable.create((ObservableEmitter<EleUploadComplete> emitter) -> {
-            mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(stringBuffer.toString(),1));
             //查询关联表
             List<MechanicalCheckSignAssociate> signAssociateList = DBHelper.get().getMechanicalCheckSignAssociateBySignId("" + sign.getId());
             //查询结果表
@@ -480,9 +480,12 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
             }
             ElePatrolDate oldDate2 = new ElePatrolDate(oldTimeStr,oldLastDate);
             oldDate2.setExpanded(true);
-            // The extra entry for oldTimeStr is added only when contains finds no equal entry
-            // already in the list.
-            if (!resultList.contains(oldDate2)){
+            // The entry already in the list for oldTimeStr is expanded; the extra entry is added
+            // only when the list holds none.
+            int index = resultList.indexOf(oldDate2);
+            if (index >= 0){
+                resultList.get(index).setExpanded(true);
+            }else{
                 resultList.add(oldDate2);
             }
         }

@@ -137,11 +137,11 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
         // Shows the progress dialog if asked, then starts step 0 on the main thread.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if(isShowDialog) {
-                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据", 6));
+                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据", 8));
             }
             emitter.onNext(true);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -261,6 +261,9 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
                             }
                         }catch (Exception e) {
                             mRootView.showMessage("数据解析异常");
+                            if(isShowDialog) {
+                                mRootView.onDownloadComplete(false, "数据解析异常");
+                            }
                         }
                     }
                 });
@@ -334,9 +337,16 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
             ElePatrolDate showPatrolDate = new ElePatrolDate(oldTimeStr, itemDays);
             showPatrolDate.setExpanded(true);
 
-            // Adds the selected older day, expanded, only when no equal entry is already in the
-            // list.
-            if(!dataList.contains(showPatrolDate)) {
+            // Expands the entry of the selected older day, or adds it expanded when no entry for
+            // that day is already in the list.
+            boolean dayFound = false;
+            for(ElePatrolDate listItem : dataList) {
+                if(oldTimeStr.equals(listItem.getDateTitle())) {
+                    listItem.setExpanded(true);
+                    dayFound = true;
+                }
+            }
+            if(!dayFound) {
                 dataList.add(showPatrolDate);
             }
         }
@@ -410,8 +420,8 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
         StringBuffer progressBuffer = new StringBuffer();
         progressBuffer.append(signDate.getDateTitle())
                 .append(tunnelInfo.getName());
+        mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(progressBuffer.toString(), 1));
         Observable.create((ObservableOnSubscribe<EleUploadComplete>) emitter -> {
-            mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(progressBuffer.toString(), 1));
             List<MechanicalCheckSignAssociate> associateList = DBHelper.get().getMechanicalCheckSignAssociateBySignId(sign.getId()+"");
             List<MechanicalCheckSignResult> resultList = DBHelper.get().getMechanicalCheckSignResultListBySignId(sign.getId()+"");
             EleUploadComplete completeData = new EleUploadComplete();

@@ -135,11 +135,11 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
         // is gone.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if (isShowProgress){
-                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据", 6));
+                mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据", 8));
             }
             emitter.onNext(true);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 //生命周期管理
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -378,9 +378,12 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
             }
             ElePatrolDate oldDate = new ElePatrolDate(oldTimeStr, tunnelBases);
             oldDate.setExpanded(true);
-            // The old date is added only when the list does not already contain an entry equal to
-            // it, so it does not appear twice.
-            if (!resultDateList.contains(oldDate)) {
+            // The entry already in the list for the old date is expanded; the old date is added only
+            // when the list holds none, so it does not appear twice.
+            int index = resultDateList.indexOf(oldDate);
+            if (index >= 0) {
+                resultDateList.get(index).setExpanded(true);
+            } else {
                 resultDateList.add(oldDate);
             }
         }
@@ -453,9 +456,8 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
         stringBuffer.append(elePatrolDate.getDateTitle());
         stringBuffer.append(tunnelBasePo.getName());
 
+        mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(stringBuffer.toString(), 1));
         Observable.create((ObservableOnSubscribe<EleUploadComplete>) emitter -> {
-            mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem(stringBuffer.toString(), 1));
-
             List<MechanicalCheckSignAssociate> signAssociateList = DBHelper.get().getMechanicalCheckSignAssociateBySignId(sign.getId() + "");
             List<MechanicalCheckSignResult> signResultList = DBHelper.get().getMechanicalCheckSignResultListBySignId(sign.getId() + "");
 
