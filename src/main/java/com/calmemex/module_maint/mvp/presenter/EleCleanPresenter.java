@@ -70,8 +70,8 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
 
     /**
      * Index of the current step in the offline download chain, from 0 to 7. Each step that
-     * finishes adds one, and the chain stops at 8. All loaders share this one field, so two chains
-     * running together would advance the same counter.
+     * finishes adds one, and the chain stops at 8. All loaders share this one field; a new chain
+     * bumps downloadChain, so the loaders of an earlier chain stop.
      */
     private Integer interfaceSize = 0;//当前请求接口的索引
     /**
@@ -88,6 +88,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
      * Date whose entry stays expanded when the list is rebuilt. "" collapses nothing.
      */
     private String lastOldTimeStr = "";
+    private int downloadChain = 0;
 
     @Inject
     public EleCleanPresenter(EleCleanContract.Model model, EleCleanContract.View rootView) {
@@ -117,11 +118,12 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
         if (!curDay.equals(nowStr)){
             isReload = true;
         }
-        // Reset before either path, because both the chain and the media-only refresh read these
-        // counters.
-        interfaceSize = 0;
-        currentPage = 1;
+        // A new download bumps downloadChain, so callbacks of an earlier chain stop instead of
+        // moving the shared counters.
         if (isReload){
+            downloadChain++;
+            interfaceSize = 0;
+            currentPage = 1;
             // The associate table is emptied before a reload because step 4 downloads it again in
             // full, without a day filter.
             DBHelper.get().deleteInTxPMechanicalCheckContentAssociate();
@@ -141,6 +143,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
      * 下载数据库
      */
     public void downloadDataBase(String curDay,boolean isShowProgress) {
+        final int chain = downloadChain;
         Observable.create((ObservableEmitter<Boolean> emitter) -> {
             if (isShowProgress){
                 mRootView.onDownloadStart(new NumberProgressBarDialog.ProgressItem("机电离线数据",8));
@@ -154,7 +157,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(@NotNull Boolean o) {
-                        if (o){
+                        if (o && chain == downloadChain){
                             //进行获取离线文件
                             recursionLoadBaseData(curDay,isShowProgress);
                         }
@@ -299,6 +302,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
      * isPlan true means a standalone media refresh. False means step 6 of the download chain.
      */
     private void handlePageLoadBasicMedia(String curLoadDay,boolean isShowProgress,boolean isPlan) {
+        final int chain = downloadChain;
         mModel.loadInitBasicElePlan()
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MediaAttachment>>(mErrorHandler) {
@@ -310,7 +314,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
                         // With isPlan true this call only refreshes the media. It does not advance
                         // interfaceSize or continue the chain. initTodayData passes isOnlyMedia
                         // here for that reason.
-                        if (!isPlan){
+                        if (!isPlan && chain == downloadChain){
                             //初始化页码信息
                             currentPage = 1;
                             interfaceSize ++;
@@ -338,11 +342,15 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
     }
 
     private void handleLoadMechanicalStructAssociate(String curLoadDay, boolean isShowProgress) {
+        final int chain = downloadChain;
         mModel.loadInitBasicStructAssociate()
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MechanicalStructAssociate>>(mErrorHandler) {
                     @Override
                     public void onNext(List<MechanicalStructAssociate> po) {
+                        if (chain != downloadChain){
+                            return;
+                        }
                         if (!Util.isEmpty(po)){
                             DBHelper.get().insertOrReplaceInTxMechanicalStructAssociate(po);
                         }
@@ -371,11 +379,15 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
      * 加载离线库信息
      */
     private void handlePageLoadBasicEle(String tabName,String curLoadDay,boolean isShowProgress) {
+        final int chain = downloadChain;
         mModel.loadInitBasicEle(tabName,curLoadDay,currentPage,currentPageSize)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String po) {
+                        if (chain != downloadChain){
+                            return;
+                        }
                         try {
                             if (handleOfflineData(interfaceSize,po)){
                                 //加载下一页

@@ -83,6 +83,7 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
      * completes.
      */
     private String lastOldTimeStr = "";
+    private int downloadChain = 0;
 
     @Inject
     public EleOftenPresenter(EleOftenContract.Model model, EleOftenContract.View rootView) {
@@ -110,12 +111,12 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
         if(!curTodayEleOfflineData.equals(curDay)) {
             isPlan = true;
         }
-        // interfaceSize and currentPage drive a single download chain. Calling this while a chain
-        // is running resets the counters that chain shares.
-        interfaceSize = 0;
-        currentPage = 1;
-
+        // interfaceSize and currentPage drive a single download chain. A new download bumps
+        // downloadChain, so callbacks of an earlier chain stop instead of moving them.
         if(isPlan) {
+            downloadChain++;
+            interfaceSize = 0;
+            currentPage = 1;
             // Step 4 downloads every association without a day filter, so the old rows are removed
             // before the chain starts.
             DBHelper.get().deleteInTxPMechanicalCheckContentAssociate();
@@ -134,6 +135,7 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
     }
 
     public void downloadDataBase(String curLoadDay, boolean isShowDialog) {
+        final int chain = downloadChain;
         // Shows the progress dialog if asked, then starts step 0 on the main thread.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if(isShowDialog) {
@@ -148,7 +150,7 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(@NotNull Boolean isComplete) {
-                        if(isComplete) {
+                        if(isComplete && chain == downloadChain) {
                             recursionLoadBaseData(curLoadDay, isShowDialog);
                         }
                     }
@@ -197,6 +199,7 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
      * download chain and advances it.
      */
     private void handlePageLoadBasicMedia(String curLoadDay, boolean isShowDialog, boolean home) {
+        final int chain = downloadChain;
         mModel.loadInitBasicElePlan().compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MediaAttachment>>(mErrorHandler) {
                     @Override
@@ -205,7 +208,7 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
                             CommonDBHelper.get().insertMediaAttachments(mediaAttachments);
                         }
                         // only the offline download chain moves on to the next step
-                        if(!home) {
+                        if(!home && chain == downloadChain) {
                             currentPage = 1;
                             interfaceSize++;
                             if(isShowDialog) {
@@ -230,11 +233,15 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
     }
 
     private void handlePageLoadBasicEle(String tableName, String curLoadDay, boolean isShowDialog) {
+        final int chain = downloadChain;
         mModel.loadInitBasicEle(tableName, curLoadDay, currentPage, currentPageSize)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String data) {
+                        if(chain != downloadChain) {
+                            return;
+                        }
                         try {
                             // hasData true means more pages remain for this table. currentPage is
                             // then advanced and the same table requested again.
@@ -526,11 +533,15 @@ public class EleOftenPresenter extends BasePresenter<EleOftenContract.Model, Ele
     }
 
     private void handleLoadMechanicalStructAssociate(String curLoadDay, boolean isShowDialog) {
+        final int chain = downloadChain;
         mModel.loadInitBasicStructAssociate()
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MechanicalStructAssociate>>(mErrorHandler) {
                     @Override
                     public void onNext(List<MechanicalStructAssociate> data) {
+                        if(chain != downloadChain) {
+                            return;
+                        }
                         if(!Util.isEmpty(data)) {
                             DBHelper.get().insertOrReplaceInTxMechanicalStructAssociate(data);
                         }

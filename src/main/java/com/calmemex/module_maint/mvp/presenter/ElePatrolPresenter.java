@@ -72,6 +72,7 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
     private Integer currentPage = 1;
     private Integer currentPageSize = 10000;
     private String lastOldTimeStr = "";
+    private int downloadChain = 0;
 
     @Inject
     public ElePatrolPresenter(ElePatrolContract.Model model, ElePatrolContract.View rootView) {
@@ -109,11 +110,12 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
             isReloadData = true;
         }
 
-        // interfaceSize and currentPage are fields shared by the whole download chain. Resetting
-        // them here while an earlier chain is still running moves that chain to the wrong step.
-        interfaceSize = 0;
-        currentPage = 1;
+        // interfaceSize and currentPage are fields shared by the whole download chain. A new
+        // download bumps downloadChain, so callbacks of an earlier chain stop instead of moving them.
         if (isReloadData) {
+            downloadChain++;
+            interfaceSize = 0;
+            currentPage = 1;
             //清空数据库的关联表
             DBHelper.get().deleteInTxPMechanicalCheckContentAssociate();
             //下载离线基础数据
@@ -130,6 +132,7 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
     }
 
     public void downloadDataBase(String curLoadDay, boolean isShowProgress){
+        final int chain = downloadChain;
         // The observable only opens the progress dialog. The first step of the chain then starts
         // on the main thread, bound to the view's lifecycle, so it does not start after the view
         // is gone.
@@ -147,7 +150,7 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(@NotNull Boolean aBoolean) {
-                        if (aBoolean){
+                        if (aBoolean && chain == downloadChain){
                             recursionLoadBaseData(curLoadDay, isShowProgress);
                         }
                     }
@@ -199,6 +202,7 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
      * 初始画计划单
      */
     private void handlePageLoadBasicMedia(String curLoadDay, boolean isShowProgress, boolean isServerReload) {
+        final int chain = downloadChain;
         mModel.loadInitBasicElePlan().compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MediaAttachment>>(mErrorHandler) {
                     @Override
@@ -206,16 +210,16 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
                         if (!Util.isEmpty(attachments)) {
                             CommonDBHelper.get().insertMediaAttachments(attachments);
                         }
+                        // The refresh started from initTodayData without a re-download fetches
+                        // attachments only. It stops here, so the other steps never run and the
+                        // cached date is not rewritten.
+                        if (isServerReload || chain != downloadChain) {
+                            return;
+                        }
                         // The counter advances even when no attachments came back, so an empty
                         // result still moves the chain on.
                         currentPage = 1;
                         interfaceSize ++;
-                        // The refresh started from initTodayData without a re-download fetches
-                        // attachments only. It stops here, so the other steps never run and the
-                        // cached date is not rewritten.
-                        if (isServerReload) {
-                            return;
-                        }
 
                         if (isShowProgress){
                             mRootView.onDownloadProgress("机电离线数据", interfaceSize);
@@ -242,10 +246,14 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
      * 处理关联数据
      */
     private void handleLoadMechanicalStructAssociate(String curLoadDay, boolean isShowProgress) {
+        final int chain = downloadChain;
         mModel.loadInitBasicStructAssociate().compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MechanicalStructAssociate>>(mErrorHandler) {
                     @Override
                     public void onNext(List<MechanicalStructAssociate> mechanicalStructAssociateList) {
+                        if (chain != downloadChain) {
+                            return;
+                        }
                         if (!Util.isEmpty(mechanicalStructAssociateList)) {
                             DBHelper.get().insertOrReplaceInTxMechanicalStructAssociate(mechanicalStructAssociateList);
                         }
@@ -273,10 +281,14 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
      * 初始参数
      */
     private void handlePageLoadBasicEle(String tableName, String curLoadDay, boolean isShowProgress) {
+        final int chain = downloadChain;
         mModel.loadInitBasicEle(tableName, curLoadDay, currentPage, currentPageSize).compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String response) {
+                        if (chain != downloadChain) {
+                            return;
+                        }
                         // handleOfflineData returns true only while the page had records and more
                         // pages remain. It then asks for the next page of the same table.
                         // Otherwise the chain moves to the next step and resets the page to 1.
