@@ -11,6 +11,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import javax.inject.Inject;
 
@@ -43,6 +44,7 @@ public class FailureDetailPresenter extends BasePresenter<FailureDetailContract.
     public void loadRepair(String faultId) {
         mModel.getRepairData(faultId)
                 .compose(RxUtils.applyDB(false, mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<EleRepairVo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<EleRepairVo> response) {
@@ -61,6 +63,7 @@ public class FailureDetailPresenter extends BasePresenter<FailureDetailContract.
     public void loadAccept(String faultId) {
         mModel.getAcceptData(faultId)
                 .compose(RxUtils.applyDB(false, mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<EleAcceptVo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<EleAcceptVo> response) {
