@@ -53,6 +53,7 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
     AppManager mAppManager;
 
     private PatrolPoint mPoint;
+    private String mPendingId;
 
     @Inject
     public FixedPointEditPresenter(FixedPointEditContract.Model model, FixedPointEditContract.View rootView) {
@@ -248,11 +249,14 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
         mPoint.setRemark(mRootView.getRemark());
 
         List<MediaAttachment> mediaData = mRootView.getMediaData();
+        if (TextUtils.isEmpty(mPoint.getId()) && mPendingId == null) {
+            mPendingId = UUID.randomUUID().toString();
+        }
         for (MediaAttachment bean : mediaData) {
             if (TextUtils.isEmpty(bean.getId())) {
                 bean.setId(UUID.randomUUID().toString());
             }
-            bean.setRid(mPoint.getId());
+            bean.setRid(TextUtils.isEmpty(mPoint.getId()) ? mPendingId : mPoint.getId());
         }
         mPoint.setSysAttachment(mediaData);
         mRootView.showLoading();
@@ -295,10 +299,11 @@ public class FixedPointEditPresenter extends BasePresenter<FixedPointEditContrac
     }
 
     private void submit() {
-        // An empty id selects insert. A new UUID is set before posting, so the request carries the
-        // id.
+        // An empty id selects insert. The id reserved in save() is set before posting, so the
+        // request carries the id.
         if (TextUtils.isEmpty(mPoint.getId())) {
-            mPoint.setId(UUID.randomUUID().toString());
+            mPoint.setId(mPendingId != null ? mPendingId : UUID.randomUUID().toString());
+            mPendingId = null;
             mModel.postPatrolPoint(mPoint)
                     .compose(RxUtils.apply(true, mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
