@@ -62,6 +62,7 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
     AppManager mAppManager;
     private OftenTaskStructurePo mStructure;
     private OftenDisRecordPo mEntity;
+    private String mHistoryChildId;
     /**
      * Filled by queryDiagnoseInfo's zip callback and read in its onNext. Each call clears and
      * refills them.
@@ -266,9 +267,10 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
             // Re-reviewing a history record makes a new child record. The old id must move to
             // parentId before a new id is generated. Audit fields and status are cleared so the
             // copy starts unreviewed.
-            if (mRootView.isHistory()){
+            if (mRootView.isHistory() && !TextUtils.equals(mEntity.getId(), mHistoryChildId)){
                 mEntity.setParentId(mEntity.getId());
                 mEntity.setId(UUID.randomUUID().toString());
+                mHistoryChildId = mEntity.getId();
                 mEntity.setAuditComment(null);
                 mEntity.setAuditPerson(null);
                 mEntity.setStatus(null);
@@ -376,9 +378,10 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
             mEntity.setGmtCreate(TimeUtils.date2String(new Date()));
             mEntity.setTenantId(UserHelper.getTenantId());
         } else {
-            if (mRootView.isHistory()){
+            if (mRootView.isHistory() && !TextUtils.equals(mEntity.getId(), mHistoryChildId)){
                 mEntity.setParentId(mEntity.getId());
                 mEntity.setId(UUID.randomUUID().toString());
+                mHistoryChildId = mEntity.getId();
                 mEntity.setAuditComment(null);
                 mEntity.setAuditPerson(null);
                 mEntity.setStatus(null);
