@@ -214,6 +214,7 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
         double minDis = 0.0;
         for (int i = 0; i < structPos.size(); i++) {
             OftenTaskStructurePo po = structPos.get(i);
+            minDis = 0.0;
             // A failing lookup or an unparsable stored coordinate is printed and the loop moves
             // on, so one bad record does not stop the others.
             try {
