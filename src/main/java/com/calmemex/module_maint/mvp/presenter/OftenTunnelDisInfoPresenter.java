@@ -58,6 +58,8 @@ public class OftenTunnelDisInfoPresenter extends BasePresenter<OftenTunnelDisInf
 
     private OftenDisRecordPo mEntity;
     private OftenTaskStructurePo mStructure;
+    // The record already turned into a review copy by createDisRecord, so a retry keeps its parent id.
+    private OftenDisRecordPo mHistoryCopy;
 
     @Inject
     public OftenTunnelDisInfoPresenter(OftenTunnelDisInfoContract.Model model, OftenTunnelDisInfoContract.View rootView) {
@@ -319,7 +321,8 @@ public class OftenTunnelDisInfoPresenter extends BasePresenter<OftenTunnelDisInf
             mEntity.setTenantId(UserHelper.getTenantId());
         } else {
             // 如果是从历史记录界面过来的，需要封装一下数据
-            if (mRootView.isHistory()) {
+            if (mRootView.isHistory() && mHistoryCopy != mEntity) {
+                mHistoryCopy = mEntity;
                 // 设置父id
                 mEntity.setParentId(mEntity.getId());
                 // 重置ID
