@@ -100,6 +100,9 @@ public class PatrolDetailPresenter extends BasePresenter<PatrolDetailContract.Mo
             for (String disId : diseaseIdArray) {
                 DisTypePo disTypePo = DBHelper.get().queryDisType(disId);
                 RDiseaseTenant rDiseaseTenant = DBHelper.get().queryRDiseaseTenant(disId, UserHelper.getTenantId());
+                if (disTypePo == null && (rDiseaseTenant == null || StringUtils.isEmpty(rDiseaseTenant.getAlternativeName()))) {
+                    continue;
+                }
                 List<AttributePo> attributePoList = new ArrayList<>();
                 // A non-empty tenant-specific attribute set replaces the disease type's default
                 // attributes.
