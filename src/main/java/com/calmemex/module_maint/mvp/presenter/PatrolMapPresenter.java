@@ -70,7 +70,7 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
 
     private PatrolTaskItem                mTaskItem;
     /**
-     * Nothing shown here clears this list, so items from every refresh build up in it.
+     * Replaced with an empty list at the start of each refresh.
      */
     private List<SpeakItem>               mSpeakItemList      = new ArrayList<>();
     private List<PatrolRecord>            mHistoryRecordList  = new ArrayList<>();
@@ -164,9 +164,9 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
                             mPatrolPointList.addAll(pointList);
                             PatrolStatusPo po = DBHelper.get().queryPatrolStatus(mTaskId);
                             // The direction comes from the first point's pile direction, and only
-                            // if no direction is stored yet. This relies on
-                            // requestPatrolTaskDetail having created the record.
-                            if(po.getDirection() == null){
+                            // if no direction is stored yet. Skipped when
+                            // requestPatrolTaskDetail has not created the record.
+                            if(po != null && po.getDirection() == null){
 
 
                                 saveDirection(pointList.get(0).getPileDirection());
@@ -187,8 +187,10 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
                                 }
                             }
 
-                            po.setPointIds(builder.toString());
-                            DBHelper.get().insertPatrolStatus(po);
+                            if(po != null){
+                                po.setPointIds(builder.toString());
+                                DBHelper.get().insertPatrolStatus(po);
+                            }
                         }
 
                         // Incremented even when the list is empty, so an empty result still counts
@@ -237,6 +239,7 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
     public void refreshDisAndPatrolItems(){
         // Must be reset before both requests start, because either response may arrive first.
         count = 0;
+        mSpeakItemList = new ArrayList<>();
         requestPatrolHistory();
         requestPatrolTaskPoints();
     }
@@ -321,10 +324,10 @@ public class PatrolMapPresenter extends BasePresenter<PatrolMapContract.Model, P
             po.setPointCount(po.getPointCount() + 1);
             String pointIds = po.getPointIds();
             // Joins with a comma. For example, null becomes "p1", and "p1" becomes "p1,p2".
-            if(!TextUtils.isEmpty(pointIds)){
-                pointIds += ",";
-            }else{
+            if(TextUtils.isEmpty(pointIds)){
                 pointIds = "";
+            }else if(!pointIds.endsWith(",")){
+                pointIds += ",";
             }
             pointIds += pointId;
             po.setPointIds(pointIds);
