@@ -415,10 +415,10 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                 dP.setDiseaseName(rDiseaseTenant == null || StringUtils.isEmpty(rDiseaseTenant.getAlternativeName()) ? disType.getName() : rDiseaseTenant.getAlternativeName());
                 dP.setParams(selectDisAttrsList);
                 dP.setNewly(disType.isNewly());
-                if (ObjectUtils.isNotEmpty(fs)) {
+                if (ObjectUtils.isNotEmpty(fs) && i < fs.length) {
                     dP.setWorkAmountFormula(fs[i]);
                 }
-                if (ObjectUtils.isNotEmpty(rs)) {
+                if (ObjectUtils.isNotEmpty(rs) && i < rs.length) {
                     dP.setRemark(rs[i]);
                 }
                 bean.add(dP);
