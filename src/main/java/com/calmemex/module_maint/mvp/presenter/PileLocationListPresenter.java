@@ -104,6 +104,7 @@ public class PileLocationListPresenter extends BasePresenter<PileLocationListCon
                             // gives true, while 29, none or a null list gives false.
                             boolean hasMore = records != null && records.size() >= PAGE_SIZE ? true : false;
                             mRootView.onSynchroPoint(basicPointPage, refresh, hasMore);
+                            mCurPage++;
                         }
                     }
                 });
