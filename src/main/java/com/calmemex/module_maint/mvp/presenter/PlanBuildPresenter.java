@@ -80,10 +80,14 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(map -> {
-                    List<SpinnerItem1> list = map.get("unit");
-                    List<SpinnerItem1> list1 = map.get("managerUnit");
-                    ((PlanBuildContract.View) mRootView).onUnitResult(list, list1);
+                .doOnSubscribe(this::addDispose)
+                .subscribe(new ErrorHandleSubscriber<Map<String, List<SpinnerItem1>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull Map<String, List<SpinnerItem1>> map) {
+                        List<SpinnerItem1> list = map.get("unit");
+                        List<SpinnerItem1> list1 = map.get("managerUnit");
+                        ((PlanBuildContract.View) mRootView).onUnitResult(list, list1);
+                    }
                 });
     }
 
