@@ -51,7 +51,10 @@ class StakeNoPresenter @Inject constructor(model: StakeNoActivityContract.Model,
             .compose(RxUtils.apply(true, mRootView))
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
+                private var handled = false
+
                 override fun onNext(response: String) {
+                    handled = true
                     // 保存到本地
                     DBHelper.get().insertStakeNoPoint(stakeNoPoint)
                     mRootView.addPoint(stakeNoPoint, false)
@@ -59,6 +62,7 @@ class StakeNoPresenter @Inject constructor(model: StakeNoActivityContract.Model,
                 }
 
                 override fun onComplete() {
+                    if (handled) return
                     // 保存到本地
                     DBHelper.get().insertStakeNoPoint(stakeNoPoint)
                     mRootView.addPoint(stakeNoPoint, false)
@@ -139,7 +143,10 @@ class StakeNoPresenter @Inject constructor(model: StakeNoActivityContract.Model,
             .compose(RxUtils.apply(true, mRootView))
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
+                private var handled = false
+
                 override fun onNext(response: String) {
+                    handled = true
                     mRootView.showMessage("删除成功")
                     // 从本地库中删除
                     DBHelper.get().deleteStakeNoPoint(item.id)
@@ -147,6 +154,7 @@ class StakeNoPresenter @Inject constructor(model: StakeNoActivityContract.Model,
                 }
 
                 override fun onComplete() {
+                    if (handled) return
                     mRootView.showMessage("删除成功")
                     // 从本地库中删除
                     DBHelper.get().deleteStakeNoPoint(item.id)
