@@ -166,8 +166,8 @@ public class LocationPickActivity extends MapActivity<LocationPickPresenter> imp
         options.visible(true);
         marker = addMarker(options, null);
         zoom = aMap.getCameraPosition().zoom;
-        if (mLng != 0) {
-            // Only mLng is checked before the camera moves; the pan to the preset point starts 500
+        if (mLat != 0 && mLng != 0) {
+            // Both coordinates are checked before the camera moves; the pan to the preset point starts 500
             // ms after the marker is added.
             mMapView.postDelayed(() -> moveToPoint(new LatLng(mLat, mLng)), 500);
         }
