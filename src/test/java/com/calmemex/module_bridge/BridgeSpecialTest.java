@@ -37,6 +37,31 @@ public class BridgeSpecialTest {
     }
 
     @Test
+    public void typingTheFirstReadingAgainKeepsTheSecond() {
+        Screen screen = BridgeScreens.pickedWithBasicData().tap("al_special_check").tap("btn_special_type").tap("保护层厚度");
+        screen.type("保护层设计厚度", "30").type("无垫块填0", "0");
+        screen.tap("选择部件").tap("上部承重构件").tap("1-1#T梁").tap("梁底").tap("侧面");
+        String[] readings = new String[10];
+        Arrays.fill(readings, "31");
+        BridgeScreens.typeRows(screen, "value_1", readings);
+        BridgeScreens.typeRows(screen, "value_2", "33");
+        // the first reading of the first row is corrected; the second one, typed on its own, stays
+        BridgeScreens.typeRows(screen, "value_1", "31.5");
+        screen.newToasts();
+        screen.tap("ui_base_basic_save");
+        assertEquals("[值1和值2误差不能超过1mm]", screen.newToasts().toString());
+    }
+
+    @Test
+    public void aDateCodedPointIsFollowedByTheNextCode() {
+        Screen screen = BridgeScreens.pickedWithBasicData().tap("al_special_check").tap("btn_special_type").tap("几何线形");
+        screen.tap("btn_type").tap("梁桥主梁线形").tap("跨中").tap("水准仪");
+        BridgeScreens.typeNth(screen, "point_number", 0, "20240601001");
+        screen.tap("btn_add");
+        assertTrue(screen.texts(), screen.texts().contains("#point_number: {20240601002}"));
+    }
+
+    @Test
     public void aLevelRunGivesTheAltitudesOfTheBeam() {
         Screen screen = BridgeScreens.pickedWithBasicData().tap("al_special_check").tap("btn_special_type").tap("几何线形");
         screen.tap("btn_type").tap("梁桥主梁线形").tap("跨中").tap("水准仪");
