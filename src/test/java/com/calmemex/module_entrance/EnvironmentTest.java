@@ -29,6 +29,14 @@ public class EnvironmentTest {
     }
 
     @Test
+    public void anAddressWithAHighPortIsSaved() {
+        Screen screen = Screen.launch().tap("changeEnvironment").tap("tv_add");
+        screen.type("et_host_code", "hp").type("et_host_name", "高端口").type("et_domain", "127.0.0.2:60080");
+        screen.tap("tv_action").tap("btn_confirm");
+        assertTrue(screen.texts(), screen.texts().contains("#text: 高端口-127.0.0.2:60080"));
+    }
+
+    @Test
     public void anAddressWithoutAPortIsRefused() {
         Screen screen = Screen.launch().tap("changeEnvironment").tap("tv_add");
         screen.type("et_host_code", "np").type("et_host_name", "无端口").type("et_domain", "127.0.0.2").tap("tv_action");
