@@ -50,4 +50,13 @@ public class LocationMapFragmentTest {
         assertEquals(LocationLatLng.EDIT_REQUEST_CODE, picked.get(0).getRequestCode());
         assertEquals(center, picked.get(0).getLng() + ", " + picked.get(0).getLat());
     }
+
+    @Test
+    public void theMapCanBeMovedBeforeTheFirstFix() {
+        Screen screen = FragmentHost.show(Screen.launch(), new LocationMapFragment()).settle(1000);
+        screen.drag("mapView", -200, 100);
+        System.setProperty("amap.location", "36.061089,103.834304");
+        screen.settle(2500);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_center_location: 103.834304, 36.061089"));
+    }
 }
