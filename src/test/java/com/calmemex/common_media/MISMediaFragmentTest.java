@@ -65,4 +65,22 @@ public class MISMediaFragmentTest {
         assertEquals("VideoPlayActivity", screen.activity().getClass().getSimpleName());
         assertTrue(screen.find("standard_video_player").isShown());
     }
+
+    @Test
+    public void sixPhotosCanBeTakenAtOnce() throws IOException {
+        StringBuilder photos = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            photos.append(file("crack" + i + ".png", Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")).getPath()).append('\n');
+        }
+        MISMediaFragment<MediaAttachment> media = new MISMediaFragment<>();
+        media.setItemClz(MediaAttachment.class);
+        media.setSaveDir("病害");
+        Screen screen = FragmentHost.show(Screen.launch(), media);
+
+        System.setProperty("picker.files", photos.toString());
+        screen.tap("attachment_add").tap("确定").settle(1500);
+        RecyclerView list = (RecyclerView) screen.find("recyclerView");
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
 }
