@@ -60,6 +60,14 @@ public class QuestionRecordTest {
     }
 
     @Test
+    public void aStakeWhoseMetresBeginWithAPointIsTypedOn() {
+        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
+        screen.type("edt_appear_pegNo_k", "12").type("edt_appear_pegNo", ".").type("edt_appear_pegNo", ".5");
+        assertEquals("FillInquiryActivity", screen.activity().getClass().getSimpleName());
+        assertTrue(screen.texts(), screen.texts().contains("#edt_appear_pegNo: {.5}"));
+    }
+
+    @Test
     public void recordsAreFilteredLookedAtModifiedAndDeleted() {
         Screen screen = QuestionSteps.saveRecord(QuestionSteps.downloaded(), "K15泥石流沟").tap("btn_data_manager").settle(1500);
         screen.tap("崩塌").settle(1500);
