@@ -68,6 +68,20 @@ public class QuestionRecordTest {
     }
 
     @Test
+    public void aStakeWithDecimetresIsShownAsSavedWhenItsRecordIsModified() {
+        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
+        QuestionSteps.fillAllButTheDamage(screen, "K12泥石流沟");
+        screen.type("edt_appear_pegNo", "999.6");
+        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）");
+        screen.tap("btn_save").settle(500).tap("btn_data_manager").settle(1500);
+
+        QuestionSteps.row(screen, "灾害名称：K12泥石流沟", "btn_modify").performClick();
+        screen.settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#edt_appear_pegNo_k: {12}"));
+        assertTrue(screen.texts(), screen.texts().contains("#edt_appear_pegNo: {999.6}"));
+    }
+
+    @Test
     public void recordsAreFilteredLookedAtModifiedAndDeleted() {
         Screen screen = QuestionSteps.saveRecord(QuestionSteps.downloaded(), "K15泥石流沟").tap("btn_data_manager").settle(1500);
         screen.tap("崩塌").settle(1500);
