@@ -1,10 +1,19 @@
 package com.calmemex.module_bridge;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.calmemex.cmct_mis.Screen;
+import com.calmemex.common_data.po.MemberPo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,5 +49,29 @@ public class BridgeConcreteTest {
         assertTrue(screen.texts(), screen.texts().contains("#cd_average_value: 1.0mm\n比值：\n#cd_ratio: 0.03"));
         assertTrue(screen.texts(), screen.texts().contains("#cs_average_value: 23.8\n标准差：\n#cs_standard_value: /\n"
                 + "最小值：\n#cs_minimum_value: 23.8\n推定值：\n#cs_estimated_value: 23.8\n推定强度匀质系数：\n#cs_esuc: 0.79"));
+    }
+
+    @Test
+    public void membersPastTheFirstPageAreListedOnce() {
+        Screen screen = BridgeScreens.pickedWithBasicData().tap("al_data_basis").tap("btn_component_manage").settle(500);
+        // 60 spans of two beams: more beams than the 100 of one page of the member list
+        screen.tap("btn_add_template").tap("tv_template").tap("简支T梁桥").tap("上部承重构件").tap("tv_template_params");
+        screen.type("et_element01", "1-60").type("et_element02", "1-2").tap("ui_base_basic_save").settle(1500);
+        screen.tap("al_special_check").tap("btn_special_type").tap("混凝土强度");
+        screen.tap("选择部件").tap("上部承重构件").settle(500);
+        View list = screen.find("1-1#T梁");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView rows = (RecyclerView) list;
+        // scrolling to the end of the list asks for the next page
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        screen.settle(1000);
+        List<?> members = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        Set<String> names = new HashSet<>();
+        for (Object member : members) {
+            assertTrue(((MemberPo) member).getName(), names.add(((MemberPo) member).getName()));
+        }
+        assertTrue(names.toString(), names.contains("60-2#T梁"));
     }
 }
