@@ -47,4 +47,12 @@ public class EleAcceptanceTest {
         screen.until(() -> screen.find("btn_acceptance_complete") == null && screen.texts().contains("#tv_btn_maintenance_detail: 详情"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_status: 验收不合格"));
     }
+
+    @Test
+    public void theTypeFilterOffersAllFirst() {
+        Screen screen = EleSteps.home().tap("项目验收").settle(1000);
+        // the types come from the server; 全部 heads them, as it heads the facilities, so the filter can be cleared
+        screen.tap("cl_first_class_classification").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_sequence: 1\n#text: 全部\n#tv_sequence: 2\n#text: 照明设施"));
+    }
 }
