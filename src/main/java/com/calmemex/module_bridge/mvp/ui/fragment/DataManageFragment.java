@@ -432,11 +432,9 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                 for (BridgeSuperstructurePo item : list) {
                     String paramMaterial = item.getParamMaterial();
                     String paramForceForm = item.getParamForceForm();
-                    String paramForm = item.getParamForm();
 
                     StructureParamsPo paramsPo = CommonDBHelper.get().queryStructureParam(paramMaterial);
                     StructureParamsPo paramsPo1 = CommonDBHelper.get().queryStructureParam(paramForceForm);
-                    StructureParamsPo paramsPo2 = CommonDBHelper.get().queryStructureParam(paramForm);
                     if (paramsPo != null && paramsPo1 != null) {
                         StringBuffer buffer = new StringBuffer();
                         buffer.append(paramsPo.getName())
