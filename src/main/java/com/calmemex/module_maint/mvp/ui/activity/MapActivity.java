@@ -240,6 +240,9 @@ public abstract class MapActivity<P extends IPresenter> extends BaseActivity<P>
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // The MapView is destroyed before the activity.
         if (mMapView != null) {
             mMapView.onDestroy();
@@ -303,12 +306,11 @@ public abstract class MapActivity<P extends IPresenter> extends BaseActivity<P>
      * @param point LatLng
      */
     protected void moveToPoint(LatLng point, float zoom) {
-        moveToPoint(point);
-
         //判断放大率
        if (aMap.getCameraPosition().zoom < zoom)
            aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
 
+        moveToPoint(point);
     }
 
     protected void queryRoad(String roadName, int level) {
@@ -337,7 +339,7 @@ public abstract class MapActivity<P extends IPresenter> extends BaseActivity<P>
     public void onTouch(MotionEvent motionEvent) {
         // 地图触摸事件 触摸屏后 暂停自适应定位
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            setMapDoNotMove(TouchValidTime);
+            setMapDoNotMove(isAutoBack() ? TouchValidTime : -1);
         }
 
     }
@@ -362,7 +364,7 @@ public abstract class MapActivity<P extends IPresenter> extends BaseActivity<P>
             mTimer.timer(timeOut, num -> {
                 MyLocationStyle styletimer = aMap.getMyLocationStyle();
                 if (styletimer != null) {
-                    // Restores ROTATE when the timer fires, whatever isAutoBack returns.
+                    // Restores ROTATE when the timer fires; a touch only sets it when isAutoBack is true.
                     if (styletimer.getMyLocationType() != MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE) {
                         styletimer.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
                         aMap.setMyLocationStyle(styletimer);
