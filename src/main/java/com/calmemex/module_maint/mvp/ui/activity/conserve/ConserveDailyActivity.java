@@ -140,6 +140,8 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
                         recordMan += "(" + operatorTypeName + ")";
                     }
                     helper.setText(R.id.tv_record_by, KeyValueView.getTextString("记录人", recordMan));
+                } else {
+                    helper.setText(R.id.tv_record_by, "");
                 }
                 helper.setText(R.id.bottom_tip, item.getTimeDes());
                 // isNotEmpty is checked first so a null timeOut is never unboxed. Only 1 turns the
