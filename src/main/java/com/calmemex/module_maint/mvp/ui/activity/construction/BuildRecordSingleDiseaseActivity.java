@@ -177,7 +177,7 @@ public class BuildRecordSingleDiseaseActivity extends BaseActivity<BuildRecordSi
                 String strPileNo2 = o2.getPileNo();
                 int result = 0;
 
-                if(StringUtils.isEmpty(strPileNo1)) {
+                if(StringUtils.isEmpty(strPileNo1) && StringUtils.isEmpty(strPileNo2)) {
                     return 0;
                 }
 
