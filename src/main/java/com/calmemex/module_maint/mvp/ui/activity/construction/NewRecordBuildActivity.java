@@ -351,6 +351,9 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
             return;
         }
         int action = view.getId();
+        if (recordHis == null && action != R.id.btn_cancel) {
+            return;
+        }
         // curTypeClick records which list the chosen photos go to: 63/64 for construction, 66/67
         // for rework, "during" and "after" respectively.
         if (action == R.id.in_add) {
