@@ -187,7 +187,7 @@ public class PlanBuildActivity extends BaseActivity<PlanBuildPresenter> implemen
             MtcMonthlyPlan plan = new MtcMonthlyPlan();
             plan.setProjectId(curProject.getProjectId());    //管养项目
             plan.setRoadworkUnitId(getUnitIds(curUnit));    //施工单位
-            plan.setSupervisingUnitId(getUnitIds(curManagerUnit));    //监理单位
+            plan.setSupervisingUnitId(curManagerUnit == null ? null : getUnitIds(curManagerUnit));    //监理单位
             plan.setSectionId(getSectionIds(curSection));
             plan.setMonthly(mSivDate.getValue());
             plan.setContractCode(mSivSegNumber.getEditValue());
