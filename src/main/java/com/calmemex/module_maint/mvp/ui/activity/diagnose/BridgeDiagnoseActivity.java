@@ -517,13 +517,17 @@ public class BridgeDiagnoseActivity extends BaseActivity<BridgeDiagnosePresenter
             List<DiagnoseSolution.ReasonsBean> reasons = solution.getReasons();
             if (reasons != null && reasons.size() > 0) {
                 reasons.get(0).setChecked(true);
-                mReasonAdapter.setNewData(reasons);
             }
+            mReasonAdapter.setNewData(reasons);
             List<DiagnoseSolution.SolutionWaysBean> solutionWays = solution.getSolutionWays();
             if (solutionWays != null && solutionWays.size() > 0) {
                 solutionWays.get(0).setChecked(true);
-                mSolutionAdapter.setNewData(solutionWays);
             }
+            mSolutionAdapter.setNewData(solutionWays);
+        } else {
+            mDiseaseAdapter.setNewData(null);
+            mReasonAdapter.setNewData(null);
+            mSolutionAdapter.setNewData(null);
         }
     }
 
@@ -569,7 +573,7 @@ public class BridgeDiagnoseActivity extends BaseActivity<BridgeDiagnosePresenter
         //只保存当前选中病害
         DiagnoseSolution solution = Observable.fromIterable(mDiseaseAdapter.getData())
                 .filter(ver -> ver.isCheck())
-                .blockingFirst();
+                .firstElement().blockingGet();
         if (solution == null) {
             showMessage("请选择诊断结果");
             return;
@@ -582,11 +586,13 @@ public class BridgeDiagnoseActivity extends BaseActivity<BridgeDiagnosePresenter
         solution.setFeature(traits);
         solution.setUnFeature(kwords);
         //添加原因和解决方案
-        List<DiagnoseSolution.ReasonsBean> reasons = Observable.fromIterable(solution.getReasons())
+        List<DiagnoseSolution.ReasonsBean> reasons = Observable.fromIterable(solution.getReasons() != null
+                ? solution.getReasons() : new ArrayList<DiagnoseSolution.ReasonsBean>())
                 .filter(ver -> ver.isChecked())
                 .toList().blockingGet();
         solution.setReasons(reasons);
-        List<DiagnoseSolution.SolutionWaysBean> solutionWays = Observable.fromIterable(solution.getSolutionWays())
+        List<DiagnoseSolution.SolutionWaysBean> solutionWays = Observable.fromIterable(solution.getSolutionWays() != null
+                ? solution.getSolutionWays() : new ArrayList<DiagnoseSolution.SolutionWaysBean>())
                 .filter(ver -> ver.isChecked())
                 .toList().blockingGet();
         solution.setSolutionWays(solutionWays);
