@@ -132,6 +132,9 @@ public class EleMaintenanceAcceptanceActivity extends BaseActivity<EleMaintenanc
                 }else if(vo.getStatus()==MaConstants.EleFaultStatus.ACCEPTANCE_QUALIFIED.getStatus() || vo.getStatus()==MaConstants.EleFaultStatus.ACCEPTANCE_UNQUALIFIED.getStatus()){
                     helper.setGone(R.id.group,false);
                     helper.setGone(R.id.tv_btn_maintenance_detail,true);
+                }else{
+                    helper.setGone(R.id.group,true);
+                    helper.setGone(R.id.tv_btn_maintenance_detail,false);
                 }
 
                 List<MechanicalFaultRecord> faultList = vo.getFaultList();
