@@ -118,6 +118,8 @@ public class EleMaintenanceAcceptanceFaultListActivity extends BaseActivity<EleM
                     infoList=item.getEleRepairVo().getMeasurementList();
                     helper.setText(R.id.tv_register_remark,"备注："+item.getEleRepairVo().getRepairSiteConditions());
 
+                }else{
+                    helper.setText(R.id.tv_register_remark,"备注：");
                 }
                 RecyclerView recyclerView=helper.getView(R.id.rv_content_measure);
                 // The nested adapter is created once per row view and reused when the row is
