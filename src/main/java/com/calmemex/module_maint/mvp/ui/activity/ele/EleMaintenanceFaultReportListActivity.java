@@ -111,7 +111,7 @@ public class EleMaintenanceFaultReportListActivity extends BaseActivity<EleMaint
                 // Adapter positions start at 0, so the first row shows "1".
                 helper.setText(R.id.tv_no, helper.getAdapterPosition() + 1 + "");
                 helper.setText(R.id.tv_system_name, ((eleStruct != null) ? eleStruct.getValue() : "") + " | " + ((firstType != null) ? firstType.getName() : ""));
-                helper.setText(R.id.tv_equipment_type, "设备类型：" + lastType.getName());
+                helper.setText(R.id.tv_equipment_type, "设备类型：" + ((lastType != null) ? lastType.getName() : ""));
                 helper.setText(R.id.tv_equipment_code, equipmentCodes);
                 helper.setText(R.id.tv_fault_content, "故障内容：" + program.getRemark());
                 helper.setText(R.id.tv_failure_level, PatrolUtil.getFaultLevelName(program.getFaultLevel()) + "故障");
