@@ -608,7 +608,7 @@ public class EleMaintenanceInspecationReportActivity extends BaseActivity<EleMai
                         clickItem.getRecordDetailOrCreate(mPresenter.getRecord().getId(), frequency.getId(), mis.getId(), mis.getType().toString(), ett.getId(), pid).setUpkeepResult(2);
                     }
                 }
-                mPresenter.saveRecordDetail(clickItem.getRecordDetailOrCreate(mPresenter.getRecord().getId(), frequency.getId(), mis.getType().toString(), mis.getId(), ett.getId(), pid));
+                mPresenter.saveRecordDetail(clickItem.getRecordDetailOrCreate(mPresenter.getRecord().getId(), frequency.getId(), mis.getId(), mis.getType().toString(), ett.getId(), pid));
                 // The whole list is refreshed because the clicked position is not kept.
                 adapter.notifyDataSetChanged();
             }
