@@ -231,8 +231,9 @@ public class FailureDetailActivity extends BaseActivity<FailureDetailPresenter> 
 
     @OnClick(R2.id.btn_acceptance_failed)
     public void onBtnAcceptanceFailedClicked() {
-        // Pass and fail open the same dialog and differ only in the passing flag. faultRecord is
-        // dereferenced here, so the screen relies on it being set.
+        // Pass and fail open the same dialog and differ only in the passing flag. Without a
+        // faultRecord there is no id to accept, so nothing opens.
+        if (faultRecord == null) return;
         EleAcceptDialog dialog = new EleAcceptDialog();
         dialog.setId(faultRecord.getId());
         dialog.setPassing(false);
@@ -241,6 +242,7 @@ public class FailureDetailActivity extends BaseActivity<FailureDetailPresenter> 
 
     @OnClick(R2.id.btn_acceptance_pass)
     public void onBtnAcceptancePassClicked() {
+        if (faultRecord == null) return;
         EleAcceptDialog dialog = new EleAcceptDialog();
         dialog.setId(faultRecord.getId());
         dialog.setPassing(true);
