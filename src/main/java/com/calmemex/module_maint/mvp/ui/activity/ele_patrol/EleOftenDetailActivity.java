@@ -606,6 +606,11 @@ public class EleOftenDetailActivity extends BaseActivity<EleOftenDetailPresenter
             return;
         }
 
+        if (sign == null) {
+            showMessage("签到数据异常");
+            return;
+        }
+
         if (view.getId() == R.id.ll_top_layout) {
             showTopDialog();
         } else if (view.getId() == R.id.btn_confirm) {
