@@ -196,10 +196,10 @@ public class FixedPointEditActivity extends BaseActivity<FixedPointEditPresenter
         }
 
         // New points start at the current fix; existing points show their stored coordinates.
-        mEtLatitude.setText(patrolPoint == null ? "" + LocationHelper.getInstance().getLatitude() : ViewUtils.emptyToNone(patrolPoint.getLat()));
-        mEtLongitude.setText(patrolPoint == null ? "" + LocationHelper.getInstance().getLongitude() : ViewUtils.emptyToNone(patrolPoint.getLng()));
+        mEtLatitude.setText(patrolPoint == null ? "" + LocationHelper.getInstance().getLatitude() : patrolPoint.getLat());
+        mEtLongitude.setText(patrolPoint == null ? "" + LocationHelper.getInstance().getLongitude() : patrolPoint.getLng());
         mEvStakeNo.setPegNo(patrolPoint == null ? "" : patrolPoint.getPileNo());
-        mEtRemark.setText(patrolPoint == null ? "" : ViewUtils.emptyToNone(patrolPoint.getRemark()));
+        mEtRemark.setText(patrolPoint == null || patrolPoint.getRemark() == null ? "" : patrolPoint.getRemark());
         // A new point starts with an empty attachment list.
         mMediaFragment.setMediaFiles(patrolPoint == null ? new ArrayList<>() : patrolPoint.getSysAttachment());
     }
@@ -422,12 +422,20 @@ public class FixedPointEditActivity extends BaseActivity<FixedPointEditPresenter
         String latStr = Objects.requireNonNull(mEtLatitude.getText()).toString();
         String lngStr = Objects.requireNonNull(mEtLongitude.getText()).toString();
 
-        // An empty field is sent to the picker as 0.
-        double lat = TextUtils.isEmpty(latStr) ? 0d : Double.valueOf(latStr);
-        double lng = TextUtils.isEmpty(lngStr) ? 0d : Double.valueOf(lngStr);
+        // An empty or unparsable field is sent to the picker as 0.
+        double lat = parseCoordinate(latStr);
+        double lng = parseCoordinate(lngStr);
 
         // The picker takes longitude before latitude.
         LocationPickActivity.startIntent(this, lng, lat, true, CODE_LOCATION_PICK);
+    }
+
+    private static double parseCoordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
     }
 
     /**
