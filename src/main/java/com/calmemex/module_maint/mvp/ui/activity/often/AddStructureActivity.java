@@ -421,6 +421,7 @@ public class AddStructureActivity extends BaseActivity<AddStructurePresenter>
         mBridgeStructures.clear();
         mTunnelStructures.clear();
         mCulvertStructures.clear();
+        setSelectedCount();
     }
 
     /**
