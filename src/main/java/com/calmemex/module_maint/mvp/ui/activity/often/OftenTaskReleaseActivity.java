@@ -155,8 +155,15 @@ public class OftenTaskReleaseActivity extends BaseActivity<OftenTaskReleasePrese
                     projectId, mIsReadOnly);
         });
         mRvPushReceiver.setLayoutManager(new GridLayoutManager(this, 2));
-        // Tapping remove only drops the chip from the adapter.
-        mPushReceiverAdapter = new SignItemAdapter<>((item, position) -> mPushReceiverAdapter.remove(position));
+        // Tapping remove drops the chip from the adapter and the id from the entity.
+        mPushReceiverAdapter = new SignItemAdapter<>((item, position) -> {
+            mPushReceiverAdapter.remove(position);
+            List<String> ids = new ArrayList<>();
+            for (SelectItem selectItem : mPushReceiverAdapter.getData()) {
+                ids.add(selectItem.getId());
+            }
+            Objects.requireNonNull(mPresenter).getEntity().setUserIds(ids);
+        });
         mPushReceiverAdapter.bindToRecyclerView(mRvPushReceiver);
 
         initReadOnly();
@@ -242,6 +249,9 @@ public class OftenTaskReleaseActivity extends BaseActivity<OftenTaskReleasePrese
             }
         }
 
+        if (bridgeNum + tunnelNum + culvertNum == 0) {
+            return item.getSectionName();
+        }
         StringBuilder title = new StringBuilder(item.getSectionName() + "（");
         if (bridgeNum > 0) {
             title.append(bridgeNum).append("座桥梁，");
@@ -548,8 +558,8 @@ public class OftenTaskReleaseActivity extends BaseActivity<OftenTaskReleasePrese
             finish();
             return;
         }
-        mEtTaskName.setText(ViewUtils.emptyToNone(entity.getTaskName()));
-        mEtTaskDescribe.setText(ViewUtils.emptyToNone(entity.getDescription()));
+        mEtTaskName.setText(entity.getTaskName());
+        mEtTaskDescribe.setText(entity.getDescription());
         mSivProject.setValue(ViewUtils.emptyToNone(entity.getProjectName()));
         mSivTaskDate.setValue(ViewUtils.emptyToNone(entity.getTaskDate()));
         mSivCheckUnit.setValue(ViewUtils.emptyToNone(entity.getUnitName()));
