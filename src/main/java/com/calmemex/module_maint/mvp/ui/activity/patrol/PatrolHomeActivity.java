@@ -45,11 +45,14 @@ public class PatrolHomeActivity extends TabScrollNoActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // 第二页隐藏筛选菜单
+                // 管理页隐藏筛选菜单
                 if (mMenu != null) {
-                    // The filter group is hidden on page index 1 only. That page is the manage tab
-                    // when the plan permission is held, and otherwise the unplanned list.
-                    mMenu.setGroupVisible(R.id.group_filter, position != 1);
+                    // The filter group is hidden on the manage tab only. That tab is page index 1
+                    // when the plan permission is held, and otherwise index 1 is the unplanned list.
+                    int patrolType = getIntent().getIntExtra("patrolType", 1);
+                    boolean hasPlanTab = (patrolType == 1 && CommonDBHelper.get().hasPermission("app_bt_day_plan_release"))
+                            || (patrolType == 2 && CommonDBHelper.get().hasPermission("app_bt_night_plan_release"));
+                    mMenu.setGroupVisible(R.id.group_filter, !(position == 1 && hasPlanTab));
                 }
             }
 
