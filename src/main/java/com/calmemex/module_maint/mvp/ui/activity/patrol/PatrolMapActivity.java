@@ -492,6 +492,7 @@ public class PatrolMapActivity extends MapActivity<PatrolMapPresenter> implement
                 // A newly reached point is recorded, then the markers are reloaded so its icon
                 // changes.
                 Objects.requireNonNull(mPresenter).addOnePoint(message.getPointId());
+                clearMarkers();
                 mPresenter.refreshDisAndPatrolItems();
             }
 
@@ -502,7 +503,7 @@ public class PatrolMapActivity extends MapActivity<PatrolMapPresenter> implement
                     PatrolRecord record = Objects.requireNonNull(mPresenter).findHistoryRecord(speakItem.getId());
                     // Only items with status below 2 pop up, and only if no automatic popup has
                     // happened yet.
-                    if (record != null && record.getStatus() < 2 && !isShow){
+                    if (record != null && (record.getStatus() == null || record.getStatus() < 2) && !isShow){
                         showHistoryPoint(record);
                         isShow = true;
                     }
