@@ -144,6 +144,13 @@ public class QueryPileActivity extends MapActivity<QueryPilePresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        mMarkerhandler.removeCallbacksAndMessages(null);
+        mQueryPileHandlerThread.quitSafely();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         LoadingHelper.get().showLoading(this);
     }
@@ -192,10 +199,14 @@ public class QueryPileActivity extends MapActivity<QueryPilePresenter> implement
             if (mPileSelect.isChecked()) {
                 // mCenterMarker exists only after initSuccess has run, so this toggle depends on
                 // location initialisation having completed.
-                mCenterMarker.setVisible(true);
+                if (mCenterMarker != null) {
+                    mCenterMarker.setVisible(true);
+                }
                 mTvCenterLocation.setVisibility(View.VISIBLE);
             } else {
-                mCenterMarker.setVisible(false);
+                if (mCenterMarker != null) {
+                    mCenterMarker.setVisible(false);
+                }
                 mTipLayout.setVisibility(View.INVISIBLE);
                 mTvCenterLocation.setVisibility(View.GONE);
             }
@@ -385,17 +396,18 @@ public class QueryPileActivity extends MapActivity<QueryPilePresenter> implement
         // Only LocationPoint items are kept for the pile lookup; other ClusterItem types are
         // skipped. A null or empty list leaves curPoint empty. The overlay still receives the full
         // curList.
-        curPoint.clear();
+        List<LocationPoint> points = new ArrayList<>();
         if(ObjectUtils.isNotEmpty(curList)){
             for (ClusterItem clusterItem : curList) {
                 if(clusterItem instanceof LocationPoint){
                     LocationPoint point = (LocationPoint)clusterItem;
-                    curPoint.add(point);
+                    points.add(point);
                 }
             }
         }
-        // 在子线程中清除旧标记并重建聚合图层
-        new Thread() {
+        curPoint = points;
+        // 在主线程中清除旧标记并重建聚合图层
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Old markers must be removed before the new overlay draws, or the previous
@@ -409,7 +421,7 @@ public class QueryPileActivity extends MapActivity<QueryPilePresenter> implement
                 mClusterOverlay.setOnClusterClickListener(QueryPileActivity.this);
                 mClusterOverlay.setOnClusterItemClickListener(QueryPileActivity.this);
             }
-        }.start();
+        });
     }
 
     /**
