@@ -171,8 +171,7 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
     }
 
     /**
-     * Each call flips isGoneVideo: a call while no video shows plays the chosen item, the next
-     * call hides and releases, whichever item was picked.
+     * Each call shows the player and plays the chosen item, replacing any video already shown.
      */
     final void startVideoPlayer(LevelTwoType type) {
         // The title comes from toString, which returns the item's content.
@@ -180,15 +179,9 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
 
         // Always starts in the windowed size; isFullState is not changed here.
         mVideoPlayer.setLayoutParams(lp);
-        isGoneVideo = !isGoneVideo;
-        if (isGoneVideo) {
-            mVideoPlayer.setVisibility(View.VISIBLE);
-            mVideoPlayer.startPlayLogic();
-        } else {
-            mVideoPlayer.setVisibility(View.GONE);
-            mVideoPlayer.setVideoAllCallBack(null);
-            GSYVideoManager.releaseAllVideos();
-        }
+        isGoneVideo = true;
+        mVideoPlayer.setVisibility(View.VISIBLE);
+        mVideoPlayer.startPlayLogic();
     }
 
     @Override
@@ -241,6 +234,7 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
         super.onDestroy();
         // Frees the player's resources once the screen is gone.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override
