@@ -90,8 +90,8 @@ public class EstimateActivity extends BaseActivity<EstimatePresenter> implements
             titles = new String[]{"无"};
         }
         List<Fragment> fragmentList = getFragments(data);
-        // getDiseaseNameVo skips records without a disease name, but getFragments makes one page
-        // per record. So the two counts can differ, and then no tab or page is set up at all.
+        // getDiseaseNameVo gives one title per record, and getFragments makes one page per record.
+        // If the two counts still differ, no tab or page is set up at all.
         if (titles.length != fragmentList.size()) {
             ToastUtils.showLong("title数量和fragment数量不一致");
             return;
@@ -144,6 +144,8 @@ public class EstimateActivity extends BaseActivity<EstimatePresenter> implements
                 List<String> diseaseNameVo = item.getDiseaseNameVo();
                 if (diseaseNameVo != null && diseaseNameVo.size() > 0) {
                     titlesList.add(diseaseNameVo.get(0));
+                } else {
+                    titlesList.add("无");
                 }
             }
         }
