@@ -380,15 +380,19 @@ public class IssueNoticeActivity extends BaseActivity<IssueNoticePresenter> impl
     public void setUnit(List<SpinnerItemUnit> list, int type) {
         // The lambda parameter shadows the field, so the field is written through
         // IssueNoticeActivity.this. A type other than 2 or 5 discards the choice. Picking a new
-        // unit leaves the chosen leader as it was.
+        // unit clears the leader chosen for that side.
         DialogUtils.showListDialog(getSupportFragmentManager(), "选择单位", list, curUnit -> {
             if (type == 2) {
                 IssueNoticeActivity.this.curUnit = curUnit;
+                IssueNoticeActivity.this.curUser = null;
+                tvConstructionLeader.setValue("");
                 if (IssueNoticeActivity.this.curUnit != null) {
                     tvConstructionUnit.setValue(IssueNoticeActivity.this.curUnit.getName());
                 }
             } else if (type == 5) {
                 IssueNoticeActivity.this.curSupUnit = curUnit;
+                IssueNoticeActivity.this.curSupUser = null;
+                tvSupervisorLeader.setValue("");
                 if (IssueNoticeActivity.this.curSupUnit != null) {
                     tvSupervisorUnit.setValue(IssueNoticeActivity.this.curSupUnit.getName());
                 }
