@@ -58,7 +58,7 @@ public class DisAttrEditInfoDialog extends BaseDialog {
     private boolean mReadonly;
     /**
      * This is false while a work amount request is pending, and confirm is ignored until a
-     * non-null reply sets it back.
+     * non-null reply or a failed request sets it back.
      */
     boolean isClick = true;
 
@@ -208,7 +208,6 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                             diseaseParamsBean.setWorkAmountFormula("");
                             diseaseParamsBean.setRemark("");
                         } else {
-                            isClick = false;
                             // The work amount entry is left out of the request body.
                             List<SelectDisAttrs> disAttrsList = new ArrayList<>();
                             for (SelectDisAttrs el : params) {
@@ -222,6 +221,7 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                                 }
                             }
 
+                            isClick = false;
                             mIRepositoryManager.obtainRetrofitService(MaintainService.class)
                                     .calculateWorkAmount(diseaseParamsBean.getDiseaseId(), CDConstants.STATUS_VALID, JsonUtils.toJson(disAttrsList))
                                     .compose(RxUtils.apply(false, DisAttrEditInfoDialog.this))
@@ -259,6 +259,11 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                                             }
                                         }
 
+                                        @Override
+                                        public void onError(Throwable t) {
+                                            super.onError(t);
+                                            isClick = true;
+                                        }
                                     });
                         }
                     }
@@ -293,10 +298,12 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                 StringBuilder workAmountFormulas = new StringBuilder();
                 StringBuilder remarks = new StringBuilder();
                 StringBuilder summary = new StringBuilder();
+                List<Iterator<SelectDisAttrs>> workAmountIterators = new ArrayList<>();
                 // count limits the summary to the first disease's params.
                 int count = 0;
                 for (DiseaseParamsBean item : mParamsBeans) {
                     List<SelectDisAttrs> params = item.getParams();
+                    SelectDisAttrs workAmount = null;
                     if (params != null && params.size() > 0) {
                         // The loop ends at the first work amount entry.
                         Iterator<SelectDisAttrs> iterator = params.iterator();
@@ -322,10 +329,11 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                             values.append(",");
                             units.append(el.getPropUnite());
                             units.append(",");
-                            // Removing the entry changes the bean's list itself, so the params
-                            // serialized below lack it. A second confirm on the same data would
-                            // find no work amount entry.
-                            iterator.remove();
+                            // The entry is removed from the bean's list itself once every disease
+                            // has passed, and the params serialized below lack it. A second confirm
+                            // on the same data would then find no work amount entry.
+                            workAmount = el;
+                            workAmountIterators.add(iterator);
 
                             break;
                         }
@@ -340,7 +348,12 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                     // Each disease adds one element per string. For two diseases with amounts 3.5
                     // m2 and 2 m, the output is paramsId "[..]|[..]", values "3.5,2" and units
                     // "m2,m".
-                    paramsId.append(JsonUtils.toJson(params));
+                    List<SelectDisAttrs> sentParams = params;
+                    if (workAmount != null) {
+                        sentParams = new ArrayList<>(params);
+                        sentParams.remove(workAmount);
+                    }
+                    paramsId.append(JsonUtils.toJson(sentParams));
                     paramsId.append("|");
 
                     workAmountFormulas.append(StringUtils.isEmpty(item.getWorkAmountFormula()) ? "" : item.getWorkAmountFormula());
@@ -349,6 +362,9 @@ public class DisAttrEditInfoDialog extends BaseDialog {
                     remarks.append(",");
 
                     count++;
+                }
+                for (Iterator<SelectDisAttrs> it : workAmountIterators) {
+                    it.remove();
                 }
                 // The trailing separator is dropped. An empty list yields all empty strings.
                 if (paramsId.length() > 0) {
