@@ -33,6 +33,7 @@ import com.calmemex.module_maint.mvp.model.bean.EleAcceptVo;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,8 @@ public class EleAcceptDialog extends BaseDialog {
     private MISMediaFragment<MediaAttachment> mediaFragment;
 
     private Listener listener;
+
+    private Disposable disposable;
 
     @NonNull
     @Override
@@ -133,6 +136,7 @@ public class EleAcceptDialog extends BaseDialog {
         // Passing maps to ACCEPTANCE_QUALIFIED, otherwise ACCEPTANCE_UNQUALIFIED.
         eleAcceptVo.setAcceptanceStatus(passing ? MaConstants.EleFaultStatus.ACCEPTANCE_QUALIFIED.getStatus() : MaConstants.EleFaultStatus.ACCEPTANCE_UNQUALIFIED.getStatus() );
 
+        btnRelease.setEnabled(false);
         saveAccept(eleAcceptVo);
     }
 
@@ -140,7 +144,7 @@ public class EleAcceptDialog extends BaseDialog {
     private void saveAccept(EleAcceptVo eleAcceptVo) {
         // Attachments are uploaded synchronously on the io thread before the request. A failed
         // upload becomes an error with "图片上传失败", so the request is never sent.
-        Observable.just(eleAcceptVo)
+        disposable = Observable.just(eleAcceptVo)
                 .flatMap(new Function<EleAcceptVo, ObservableSource<EleAcceptVo>>() {
                     @Override
                     public ObservableSource<EleAcceptVo> apply(EleAcceptVo temp) throws Exception {
@@ -171,12 +175,20 @@ public class EleAcceptDialog extends BaseDialog {
                         if (listener != null) listener.onSuccess();
                         dismiss();
                     } else {
+                        btnRelease.setEnabled(true);
                         showMessage(baseResponse.getMsg());
                     }
                 }, throwable -> {
                     // Network and upload errors both end here with the throwable's message.
+                    btnRelease.setEnabled(true);
                     showMessage(throwable.getMessage());
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroyView();
     }
 
     public void setListener(Listener listener) {
