@@ -253,8 +253,8 @@ public class EleMaintenanceMultiLevelSelectDialog extends BaseDialog {
 
         // Redraws this column so the highlight moves to the new choice.
         adapter.notifyDataSetChanged();
-        // Null children stop here, since setNewData ignores a null list.
-        setNewData(level + 1, data.getChildren());
+        // Null children are passed on as an empty list, so the columns further right are cleared.
+        setNewData(level + 1, data.getChildren() == null ? new ArrayList<EleMaintenanceMultiLevelSelectInterface>() : data.getChildren());
     }
 
     /**
@@ -267,7 +267,7 @@ public class EleMaintenanceMultiLevelSelectDialog extends BaseDialog {
                 selected[postLevel] = null;
                 List<EleMaintenanceMultiLevelSelectInterface> data = copyListOf(children);
                 adapters[postLevel].setNewData(data);
-                if(autoSelect) {
+                if(autoSelect && !data.isEmpty()) {
                     onItemSelected(postLevel, 0);
                 } else {
                     setNewData(postLevel + 1, new ArrayList<>());
@@ -431,7 +431,7 @@ public class EleMaintenanceMultiLevelSelectDialog extends BaseDialog {
         } else {
             // Index of the last column currently attached, which is the end of the chosen path.
             int lastLevel = llListView.getChildCount() - 1;
-            if (selected[lastLevel] == null && Util.isEmpty(lastSelectedList)) {
+            if (lastLevel < 0 || (selected[lastLevel] == null && Util.isEmpty(lastSelectedList))) {
                 showMessage("请选择选项");
                 return;
             }
