@@ -103,12 +103,12 @@ public class EleMaintenanceStartInspectionDialog extends BaseDialog {
             );
         } else {
             SysUserPo userPo = UserHelper.getUserPo();
-            // With no logged-in user this returns early, so the vehicle label and remark are not
-            // filled either.
-            if (userPo == null) return;
-
-            selectedUsers.add(userPo);
-            tvUsersValue.setText(userPo.getName());
+            // With no logged-in user the users label stays empty, but the vehicle label and remark
+            // are still filled.
+            if (userPo != null) {
+                selectedUsers.add(userPo);
+                tvUsersValue.setText(userPo.getName());
+            }
         }
 
         if (Util.isNotEmpty(selectedVehicles)) {
