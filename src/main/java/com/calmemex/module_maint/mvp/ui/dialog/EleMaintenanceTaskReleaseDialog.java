@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.Group;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,10 +215,12 @@ public class EleMaintenanceTaskReleaseDialog extends BaseDialog {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess() && checkedProject != null
+                            && TextUtils.equals(projectId, checkedProject.getProjectId())) {
                         units = response.getData();
                     }
                 }, throwable -> {
+                    ToastUtils.showShort("施工单位加载失败");
                 });
 
     }
