@@ -83,8 +83,9 @@ public class EleOftenTypeDialog extends PopupWindow {
         });
         tvTitle = conentView.findViewById(R.id.tv_equip_type);
         tvTitle.setText(desc);
-        // lastIsMultiSelect is read here, during construction. The confirm button is only shown
-        // when the last level is multi-select; a single-select pick confirms on click.
+        // lastIsMultiSelect is read here, during construction, and again by its setter. The confirm
+        // button is only shown when the last level is multi-select; a single-select pick confirms
+        // on click.
         if (!lastIsMultiSelect){
             conentView.findViewById(R.id.btn_confirm).setVisibility(View.GONE);
         }else {
@@ -224,6 +225,7 @@ public class EleOftenTypeDialog extends PopupWindow {
                 }
             } else {
                 selected[rvIndex] = selectedData;
+                lastSelectedList.clear();
             }
         } else {
             // A leaf ends the path here, so deeper panes left from an earlier, longer path are
@@ -255,10 +257,10 @@ public class EleOftenTypeDialog extends PopupWindow {
         }
         // Rebind so the selected or checked state of every row is redrawn.
         adapter.notifyDataSetChanged();
-        // A leaf passes its empty child list, so in dynamic mode the next pane is detached.
-        setNewData(rvIndex + 1, selectedData.getChildren());
-        // A single-select click on the last fixed level confirms at once.
-        if (!lastIsMultiSelect && listCount - 1 == rvIndex && isUserClick) {
+        // A leaf passes an empty child list, even for null children, so the deeper panes are cleared.
+        setNewData(rvIndex + 1, selectedData.getChildren() == null ? new ArrayList<EleMaintenanceMultiLevelSelectInterface>() : selectedData.getChildren());
+        // A single-select click on the last fixed level, or on a leaf in dynamic mode, confirms at once.
+        if (!lastIsMultiSelect && (listCount - 1 == rvIndex || dynamicLevel && Util.isEmpty(selectedData.getChildren())) && isUserClick) {
             onClickBtnConfirm();
         }
     }
@@ -273,7 +275,7 @@ public class EleOftenTypeDialog extends PopupWindow {
                 selected[rvIndex] = null;
                 List<EleMaintenanceMultiLevelSelectInterface> listData = copyListOf(dataSource);
                 adapters[rvIndex].setNewData(listData);
-                if (autoSelect) {
+                if (autoSelect && !listData.isEmpty()) {
                     onItemSelected(rvIndex, 0, false);
                 } else {
                     // Passing an empty list walks down and empties every deeper level.
@@ -412,6 +414,7 @@ public class EleOftenTypeDialog extends PopupWindow {
 
     public void setLastIsMultiSelect(boolean lastIsMultiSelect) {
         this.lastIsMultiSelect = lastIsMultiSelect;
+        conentView.findViewById(R.id.btn_confirm).setVisibility(lastIsMultiSelect ? View.VISIBLE : View.GONE);
     }
 
     public void setAutoSelect(boolean autoSelect) {
@@ -445,7 +448,7 @@ public class EleOftenTypeDialog extends PopupWindow {
             // Panes are attached in level order, so the child count minus one is the deepest
             // visible level.
             int rvIndex = llListView.getChildCount() - 1;
-            if(selected[rvIndex] == null && Util.isEmpty(lastSelectedList)){
+            if(rvIndex < 0 || selected[rvIndex] == null && Util.isEmpty(lastSelectedList)){
                 ToastUtils.showShort("请选择选项");
                 return;
             }
