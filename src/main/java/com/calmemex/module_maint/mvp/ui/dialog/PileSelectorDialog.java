@@ -131,9 +131,15 @@ public class PileSelectorDialog extends BaseDialog implements TextWatcher {
             @Override
             public void changedValue(float deltaY) {
                 String value = edtPegNoM.getText().toString();
-                // The M field must be empty or numeric. Unlike the km parse, a failure here is not
-                // caught.
-                float m = TextUtils.isEmpty(value)?0:Float.parseFloat(value);
+                // Empty or unparseable text, such as a lone ".", counts as 0 m, as in the km parse.
+                float m = 0;
+                if(!TextUtils.isEmpty(value)) {
+                    try {
+                        m = Float.parseFloat(value);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
                 float realValue  = m + deltaY;
                 // The meter part is clamped to 0..999. For example, 998 + 5 gives 999.
                 if(realValue < 0) realValue = 0;
@@ -178,7 +184,14 @@ public class PileSelectorDialog extends BaseDialog implements TextWatcher {
         if(TextUtils.isEmpty(valueM)){
             pileKm.append("000");
         }else {
-            double value = Double.parseDouble(valueM);
+            double value;
+            try {
+                value = Double.parseDouble(valueM);
+            } catch (NumberFormatException e) {
+                // Unparseable meter text, such as a lone ".", is treated like an empty field.
+                pileKm.append("000");
+                return pileKm.toString();
+            }
             // Values of 100 and above need no zero padding.
             if(value >= 100){
             }else if(value >= 10){
