@@ -126,6 +126,11 @@ public class PlanPickDialog extends BaseDialog {
                 mCallBack.onSuccess(aBoolean);
             }
             dismiss();
+        }, throwable -> {
+            if (mCallBack != null) {
+                mCallBack.onSuccess(false);
+            }
+            dismiss();
         });
     }
 
@@ -214,7 +219,7 @@ public class PlanPickDialog extends BaseDialog {
                     } else {
                         showMessage("数据异常，请稍候再试！");
                     }
-                });
+                }, throwable -> showMessage("数据异常，请稍候再试！"));
     }
 
     /**
