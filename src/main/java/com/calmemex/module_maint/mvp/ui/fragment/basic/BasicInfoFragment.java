@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.calmemex.common_data.bean.MISStructure;
 import com.calmemex.common_data.constants.CProfession;
@@ -146,6 +147,16 @@ public class BasicInfoFragment extends TabFragment<BasicInfoPresenter>
         tunnelEditInfoFragment = BasicTunnelEditInfoFragment.newInstance(isReadOnly);
         culvertEditInfoFragment = CulvertBasicEditInfoFragment.newInstance(isReadOnly);
         sideBasicEditInfoFragment = SideBasicEditInfoFragment.newInstance(isReadOnly);
+        // Pages drop a read-only flag that comes before their views exist, so the stored flag is
+        // applied again once each page has run its initData.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
+                if (isReadOnly) {
+                    setStructReadOnly(true);
+                }
+            }
+        }, false);
     }
 
     /**
