@@ -245,8 +245,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("右洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("右洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setStartStakeNo(s);
                     // The raw stake text and its parsed numeric value, as a string, are stored
@@ -277,8 +277,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("右洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("右洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setEndStakeNo(s);
                     trunkBasicPo.setEndStakeNum(etRightDPile.getPileNum() + "");
@@ -302,8 +302,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("右洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("右洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setLength(s);
                 }
@@ -318,8 +318,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
                             // Same lookup as for the right hole, but the parameter name must
                             // contain 左洞.
-                            return structureParamsPo.getName().contains("左洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("左洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setStartStakeNo(s);
                     trunkBasicPo.setStartStakeNum(etLeftOPile.getPileNum() + "");
@@ -343,8 +343,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("左洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("左洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setEndStakeNo(s);
                     trunkBasicPo.setEndStakeNum(etLeftDPile.getPileNum() + "");
@@ -367,8 +367,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("左洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("左洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setLength(s);
                 }
@@ -382,8 +382,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
                             // Same lookup again, matching 单洞 for a single-hole tunnel.
-                            return structureParamsPo.getName().contains("单洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("单洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setStartStakeNo(s);
                     trunkBasicPo.setStartStakeNum(etSingleOPile.getPileNum() + "");
@@ -404,8 +404,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("单洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("单洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setEndStakeNo(s);
                     trunkBasicPo.setEndStakeNum(etSingleDPile.getPileNum() + "");
@@ -427,8 +427,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 TunnelTrunkBasicPo trunkBasicPo = Observable.fromIterable(basicsTunnelTrunks)
                         .filter(tunnelTrunkBasicPo -> {
                             StructureParamsPo structureParamsPo = CommonDBHelper.get().queryStructureParam(tunnelTrunkBasicPo.getParamTunnelTrunk());
-                            return structureParamsPo.getName().contains("单洞");
-                        }).blockingFirst();
+                            return structureParamsPo != null && structureParamsPo.getName().contains("单洞");
+                        }).firstElement().blockingGet();
                 if (trunkBasicPo != null) {
                     trunkBasicPo.setLength(s);
                 }
@@ -727,7 +727,7 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
                 }
             }
             // Drops the trailing comma, e.g. "左洞,右洞," becomes "左洞,右洞".
-            value = stringBuffer.substring(0, stringBuffer.length() - 1);
+            value = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : null;
         }
         stTlHoleConfig.setValue(StringUtils.isNotEmpty(value) ? value : ""); //洞室配置
     }
