@@ -580,10 +580,6 @@ public class BridgeSupperInfoFragment extends BaseFragment<BridgeSupperInfoPrese
 
                 itemView.setValue(param.getDesc());
 
-                if (watcher != null) {
-                    itemView.getEditView().addTextChangedListener(watcher);
-                }
-
                 helper.addOnClickListener(R.id.siv_item);
             }
         }
