@@ -337,7 +337,7 @@ public class SideBasicEditInfoFragment extends BaseFragment<SideBasicEditInfoPre
             List<SpinnerItem1> directionList = queryDirectionType();
             DialogUtils.showListDialog(getChildFragmentManager(), directionList, spinnerItem -> {
                 mStSpDirection.setValue(spinnerItem.getName());
-                sideBasePo.setDescription(spinnerItem.getId());
+                sideBasePo.setDirection(Integer.valueOf(spinnerItem.getId()));
             });
         } else if (view.getId() == R.id.st_sp_type) {
             List<SpinnerItem1> sideTypeList = querySideType();
