@@ -374,7 +374,7 @@ public class BuildDiseaseTabFragment extends BaseFragment<BuildDiseaseTabPresent
         // DiseaseParam holds one JSON array per disease, separated by "|", in the same order as
         // the comma-separated disease ids. For example, ids "d1,d2" pair with "[...]|[...]". The
         // loop follows the ids, so there must be at least as many segments as ids.
-        String[] paramStringArray = DISEASE_PARAM.split("\\|");
+        String[] paramStringArray = DISEASE_PARAM.split("\\|", -1);
         String[] DISEASE_ID = DISEASE_ID_STR.split(",");
         Map<String, List<SelectDisAttrs>> tempMap = new HashMap<>(DISEASE_ID.length);
 
