@@ -220,11 +220,11 @@ public class BuildRecordDiseaseFragment extends BaseFragment<BuildRecordDiseaseP
         // 按首个桩号的数值排序
         mAdapter.setSortAdapterObtainNameFactory(list -> {
             // Items are ordered by the numeric value of the first comma-separated pile number. A
-            // missing second pile number counts as 0, and ASC is read each time the sort runs.
+            // missing pile number counts as 0, and ASC is read each time the sort runs.
             Collections.sort(list, (o1, o2) -> {
                 String pileNo1 = o1.getPileNo();
                 String pileNo2 = o2.getPileNo();
-                if (StringUtils.isEmpty(pileNo1)) {
+                if (StringUtils.isEmpty(pileNo1) && StringUtils.isEmpty(pileNo2)) {
                     return 0;
                 }
 
