@@ -121,6 +121,8 @@ public class BuildRecordFragment extends BaseFragment<BuildRecordPresenter> impl
                     helper.setGone(R.id.rl_check,true);
                     helper.setText(R.id.btn_start,"施工详情");
                 } else  if(maintenanceNotice.getStatus() == 1){//进行中
+                    helper.setGone(R.id.rl_complete,true);//施工完成按钮
+                    helper.setGone(R.id.ll_line,true);//线条
                     // The mark is hidden first and shown again only for reworked orders, so a
                     // recycled row does not keep it.
                     helper.setGone(R.id.re_complete_icon,false);
@@ -133,6 +135,8 @@ public class BuildRecordFragment extends BaseFragment<BuildRecordPresenter> impl
                     helper.setText(R.id.btn_start,"继续施工");
 
                 } else if(maintenanceNotice.getStatus() == 0){//0 未开始
+                    helper.setGone(R.id.rl_complete,true);//施工完成按钮
+                    helper.setGone(R.id.ll_line,true);//线条
                     helper.setGone(R.id.re_complete_icon,false);
                     helper.setText(R.id.btn_start,"开始施工");
                 }
@@ -164,11 +168,12 @@ public class BuildRecordFragment extends BaseFragment<BuildRecordPresenter> impl
                     startActivity(intent);
                 }
             } else if(view.getId() == R.id.rl_complete){
-                // Completion is requested only when the user confirms. The item is looked up by
-                // the captured position at confirm time.
+                // Completion is requested only when the user confirms. The item is taken at click
+                // time, so a reload while the dialog is open does not change it.
+                MaintenanceNotice clicked = mAdapter.getItem(position);
                 MISEnsureDialog dialog = new MISEnsureDialog("施工记录", "是否确认施工完成", confirmed -> {
-                    if (confirmed)
-                        mPresenter.requestRecordComplete(mAdapter.getItem(position).getId());
+                    if (confirmed && clicked != null)
+                        mPresenter.requestRecordComplete(clicked.getId());
                 });
                 dialog.show(getFragmentManager(), null);
             }
