@@ -227,9 +227,11 @@ public class DecisionListFragment extends BaseFragment<DecisionListPresenter> im
                 helper.setText(R.id.tv_title, ItemTitleUtil.getTitle(decisionDaily));
                 if (!TextUtils.isEmpty(recordby)) {
                     // The unit type is appended in parentheses when present, e.g. "A" with unit
-                    // "B" gives "A(B)". With no recorder the field is left as the holder had it.
+                    // "B" gives "A(B)". With no recorder the field is cleared.
                     String recordByDesc = !TextUtils.isEmpty(unitType) ? recordby + "(" + unitType + ")" : recordby;
                     helper.setText(R.id.tv_record_by, KeyValueView.getTextString("记录人",recordByDesc));
+                } else {
+                    helper.setText(R.id.tv_record_by, "");
                 }
                 helper.setText(R.id.tv_dis_name, KeyValueView.getTextString("病害名称", disName));
                 int disCount = decisionDaily.getDisTypeCount();
@@ -262,6 +264,8 @@ public class DecisionListFragment extends BaseFragment<DecisionListPresenter> im
                 if (!TextUtils.isEmpty(recordby)) {
                     String recordByDesc = !TextUtils.isEmpty(unitType) ? recordby + "(" + unitType + ")" : recordby;
                     helper.setText(R.id.tv_record_by, KeyValueView.getTextString("记录人", recordByDesc));
+                } else {
+                    helper.setText(R.id.tv_record_by, "");
                 }
                 helper.setText(R.id.tv_dis_name, KeyValueView.getTextString("病害名称", disName));
                 helper.setGone(R.id.tv_dis_type_count, false);
