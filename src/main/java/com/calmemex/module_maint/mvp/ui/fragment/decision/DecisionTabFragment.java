@@ -75,7 +75,10 @@ public class DecisionTabFragment extends Fragment {
     });
 
     // The page shown at first uses maintType 1, the same type as the daily choice.
-    Fragment listFragment = DecisionListFragment.newInstance(status, 1);
-    FragmentUtils.add(getChildFragmentManager(), listFragment, R.id.container, false);
+    Fragment listFragment = FragmentUtils.findFragment(getChildFragmentManager(), "daily");
+    if (listFragment == null) {
+      listFragment = DecisionListFragment.newInstance(status, 1);
+      FragmentUtils.add(getChildFragmentManager(), listFragment, R.id.container, "daily");
+    }
   }
 }
