@@ -126,6 +126,7 @@ public class EleMaintenanceInspectionRecordFragment extends BaseFragment<EleMain
 
                 //根据状态修改CheckBox的显示状态
                 holder.setGone(R.id.check_box, getEditMode() == 1 && item.getWaitUpload() == 1);
+                holder.setOnCheckedChangeListener(R.id.check_box, null);
                 holder.setChecked(R.id.check_box, item.isCheck());
                 // The listener is set again on every bind, so it writes to the item that is
                 // currently bound.
