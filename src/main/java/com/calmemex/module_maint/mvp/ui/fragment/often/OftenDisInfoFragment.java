@@ -566,6 +566,7 @@ public class OftenDisInfoFragment extends BaseFragment<OftenDisInfoPresenter> im
         }
 
         if(!StringUtils.isEmpty(names)){
+            result.append(names);
             result.append("，");
         }
         if (StringUtils.isNotEmpty(record.getDiseasePosition())) {
