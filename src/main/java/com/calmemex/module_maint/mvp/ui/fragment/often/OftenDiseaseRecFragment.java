@@ -204,7 +204,7 @@ public class OftenDiseaseRecFragment extends BaseFragment<OftenDiseaseRecPresent
                 ShowLabelView tvDiagnose = helper.getView(R.id.tv_diagnose);
                 // Same recycling reset: only bridge records show the diagnose button.
                 tvDiagnose.setVisibility(View.GONE);
-                if(item.getStructureType().equals(CStructure.BRIDGE)){
+                if(CStructure.BRIDGE.equals(item.getStructureType())){
                     tvDiagnose.setVisibility(View.VISIBLE);
                 }
             }
@@ -504,6 +504,7 @@ public class OftenDiseaseRecFragment extends BaseFragment<OftenDiseaseRecPresent
         // The separator after the check item is added only when a structure description was built,
         // so an empty one leaves no stray "，".
         if(!com.calmemex.commonsdk.utils.StringUtils.isEmpty(strBuffer)){
+            stringBuffer.append(strBuffer);
             stringBuffer.append("，");
         }
 
