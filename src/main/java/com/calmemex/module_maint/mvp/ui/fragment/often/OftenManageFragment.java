@@ -172,9 +172,10 @@ public class OftenManageFragment extends BaseFragment<OftenManagePresenter> impl
                 //删除
                 new MISEnsureDialog(null, "确认删除该任务？", confirm -> {
                     if (confirm){
-                        // Uses the position captured at tap time. onPlanDeleted removes that same
-                        // index.
-                        Objects.requireNonNull(mPresenter).deleteOftenPlan(planItem.getId(), position);
+                        // Looks the task up again at confirm time, since the list may have been
+                        // refreshed while the dialog was open. onPlanDeleted removes that index,
+                        // or no row when the task is no longer in the list.
+                        Objects.requireNonNull(mPresenter).deleteOftenPlan(planItem.getId(), indexOfPlan(planItem.getId()));
                     }
                 }).show(getChildFragmentManager(), null);
             } else {
@@ -188,6 +189,16 @@ public class OftenManageFragment extends BaseFragment<OftenManagePresenter> impl
             mSwipeContent.setRefreshing(true);
             onRefresh();
         });
+    }
+
+    private int indexOfPlan(Object id) {
+        List<OftenPlanItem> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -281,7 +292,9 @@ public class OftenManageFragment extends BaseFragment<OftenManagePresenter> impl
 
     @Override
     public void onPlanDeleted(int position) {
-        mAdapter.remove(position);
+        if (position >= 0){
+            mAdapter.remove(position);
+        }
         showMessage("删除成功");
     }
 
