@@ -37,6 +37,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -139,7 +140,7 @@ public class OftenTaskFragment extends BaseFragment<OftenTaskPresenter> implemen
                 // A null structure type keeps the saved value. The saved profession is only
                 // cleared when the task lists types and its value is not among them, so the to-do
                 // screen does not preselect a profession this task lacks.
-                if (thisTask.getStructureType() != null && !thisTask.getStructureType().contains(model.getValue())){
+                if (thisTask.getStructureType() != null && !Arrays.asList(thisTask.getStructureType().split(",")).contains(model.getValue())){
                     //若当前已保存的专业不在本任务专业类型中，则清空存值
                     SPStaticUtils.put("last_often_struct_profession", "");
                 }
