@@ -351,6 +351,9 @@ public class OftenTunnelDisInfoFragment extends BaseFragment<OftenTunnelDisInfoP
 
             mEtPositionRemark.setEnabled(false);
             mEtRemark.setEnabled(false);
+            mEtDisName.setEnabled(false);
+            mEtDisAttr.setEnabled(false);
+            mEvStakeNo.setEnabled(false);
 
             mSivCheckItem.isReadOnly(true);
             mSivCheckContent.isReadOnly(true);
