@@ -312,6 +312,7 @@ public class PatrolRecordInfoFragment extends BaseFragment<PatrolRecordInfoPrese
             mIvStakeNoRemove.setVisibility(View.GONE);
             mIvLocationPick.setVisibility(View.GONE);
             mEvStakeNo.setEnabled(false);
+            mEvStakeNoEnd.setEnabled(false);
 
             mSivStructureType.isReadOnly(true);
             mSivStructureName.isReadOnly(true);
