@@ -108,7 +108,7 @@ public class PatrolTaskManagePresenter extends BasePresenter<PatrolTaskManageCon
      */
     public void deletePatrolTask(String id, int position) {
         // The view removes the row only on success. On error only the error handler runs. position
-        // is the row index at the time of the call.
+        // is the key the view passed, handed back as is.
         mModel.deletePatrolTask(id)
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

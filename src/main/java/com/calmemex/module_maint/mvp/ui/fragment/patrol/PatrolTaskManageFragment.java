@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,8 @@ public class PatrolTaskManageFragment extends BaseFragment<PatrolTaskManagePrese
 
     private int mPatrolType = 1;// 巡检类型
     private BaseQuickAdapter<PatrolTaskItem, BaseViewHolder> mAdapter;
+    private final SparseArray<PatrolTaskItem> mPendingDeletes = new SparseArray<>();
+    private int mDeleteKey = 0;
 
     public static PatrolTaskManageFragment newInstance(int patrolType) {
         Bundle args = new Bundle();
@@ -124,11 +127,13 @@ public class PatrolTaskManageFragment extends BaseFragment<PatrolTaskManagePrese
             } else if (viewId == R.id.btn_edit) {
                 PatrolTaskReleaseActivity.startIntent(mContext, item.getId(), false);
             } else if (viewId == R.id.btn_delete) {
-                // Deleting needs confirmation. The position captured at tap time is passed on and
-                // later removed in onPlanDeleted.
+                // Deleting needs confirmation. A key for the item is passed on, and the item is
+                // looked up and removed in onPlanDeleted.
                 new MISEnsureDialog(null, "确认删除该任务？", confirmed -> {
                     if (confirmed) {
-                        Objects.requireNonNull(mPresenter).deletePatrolTask(item.getId(), position);
+                        int key = ++mDeleteKey;
+                        mPendingDeletes.put(key, item);
+                        Objects.requireNonNull(mPresenter).deletePatrolTask(item.getId(), key);
                     }
                 }).show(getChildFragmentManager(), null);
             } else {// 进入详情
@@ -226,7 +231,16 @@ public class PatrolTaskManageFragment extends BaseFragment<PatrolTaskManagePrese
     @Override
     public void onPlanDeleted(int position) {
         // remove() also notifies the adapter, so no separate notify call is needed.
-        mAdapter.remove(position);
+        // The row is found by the task's id, since a refresh replaces the item objects.
+        PatrolTaskItem item = mPendingDeletes.get(position);
+        mPendingDeletes.remove(position);
+        List<PatrolTaskItem> data = mAdapter.getData();
+        for (int i = 0; item != null && i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getId(), item.getId())) {
+                mAdapter.remove(i);
+                break;
+            }
+        }
         showMessage("删除成功");
     }
 
