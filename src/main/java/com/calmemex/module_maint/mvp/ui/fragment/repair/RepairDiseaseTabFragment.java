@@ -157,7 +157,11 @@ public class RepairDiseaseTabFragment extends BaseFragment<RepairDiseaseTabPrese
     }
 
     private void notifyView() {
-        editQuantities.setText(curTabQuantitiesValue);
+        String initText = curTabQuantitiesValue;
+        if (StringUtils.isNotEmpty(curTabQuantitiesUnit) && !initText.endsWith(curTabQuantitiesUnit)) {
+            initText = initText + curTabQuantitiesUnit;
+        }
+        editQuantities.setText(initText);
         // The watcher is detached while the text is rewritten so the setText calls do not re-enter
         // this callback, then reattached.
         EditTextChangeUtils.bindTextChange(editQuantities, (String s) -> {
@@ -292,12 +296,12 @@ public class RepairDiseaseTabFragment extends BaseFragment<RepairDiseaseTabPrese
             case 10010: //工程量添加
                 // Returned items are stamped with this tab's disease id and appended after the
                 // existing rows, not swapped in for them. A missing extra adds no rows.
-                mtcList = data.getParcelableArrayListExtra("ENGINEER_BUNDLE");
-                if (mtcList != null) {
-                    for(MtcMeasurement measurement: mtcList) {
+                ArrayList<MtcMeasurement> added = data.getParcelableArrayListExtra("ENGINEER_BUNDLE");
+                if (added != null) {
+                    for(MtcMeasurement measurement: added) {
                         measurement.setDiseaseId(curTabDiseaseId);
                     }
-                    mLogAdapter.addData(mtcList);
+                    mLogAdapter.addData(added);
                 }
                 break;
             default:
