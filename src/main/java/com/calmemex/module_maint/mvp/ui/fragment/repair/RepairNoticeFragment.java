@@ -161,7 +161,7 @@ public class RepairNoticeFragment extends BaseFragment<RepairNoticePresenter> im
                     barRightTv.setText("编辑");
                     mBottom.setVisibility(View.GONE);
                     // Leaving edit mode clears every check so a later edit session starts empty.
-                    for (MaintenanceNoticeDiseaseAppVo item : mAdapter.getData()) {
+                    for (MaintenanceNoticeDiseaseAppVo item : mAdapter.getAllData()) {
                         item.setCheck(false);
                     }
                 }
@@ -231,12 +231,12 @@ public class RepairNoticeFragment extends BaseFragment<RepairNoticePresenter> im
         mAdapter.setFilterAdapterObtainNameFactory(item -> item.getPileDirection() + "");
         mAdapter.setSortAdapterObtainNameFactory(item -> {
             // Sorts the given list in place by the stake number of the first comma-separated pile
-            // segment. "K1,K2" sorts by "K1". An empty second pile number counts as 0.
+            // segment. "K1,K2" sorts by "K1". An empty pile number counts as 0.
             Collections.sort(item, (o1, o2) -> {
                 String pNo1 = o1.getPileNo();
                 String pNo2 = o2.getPileNo();
 
-                if (StringUtils.isEmpty(pNo1)) {
+                if (StringUtils.isEmpty(pNo1) && StringUtils.isEmpty(pNo2)) {
                     return 0;
                 }
 
