@@ -58,13 +58,13 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
     private static final String NOTIFICATION_CHANNEL_NAME = "DAILY_PATROL_CHANNEL";
     private LocationHelper mLocationHelper;
     protected CompositeDisposable mCompositeDisposable;
-    private boolean mIsUploading;
+    private volatile boolean mIsUploading;
     private PatrolTaskItem mTaskItem;
     private long mElapsedTime;
     private RxTimer mRxTimer;
     private TreeSet<PatrolLocation> mLocationSet;
-    private long mLastUploadTime;
-    private TextToSpeech mTextToSpeech;
+    private volatile long mLastUploadTime;
+    private volatile TextToSpeech mTextToSpeech;
     private boolean mNeedSpeak;
     private List<SpeakItem> mSpeakItemList = new ArrayList<>();
     private int mPatrolDirection = C_Direction.UP;
@@ -194,17 +194,19 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
                 location.getTime(), mTaskItem.getResult().getId());
         // The new point is compared with the latest stored point and kept only if it is more than
         // 10 metres away. The first point is always kept.
-        if (mLocationSet.size() > 0) {
-            // 与上一个点比，距离大于10米才加入
-            PatrolLocation lastLocation = mLocationSet.last();
-            LatLng lastLatLng = new LatLng(temp.getLatitude(), temp.getLongitude());
-            LatLng latLng1 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-            float distance = AMapUtils.calculateLineDistance(lastLatLng, latLng1);
-            if (distance > 10) {
+        synchronized (mLocationSet) {
+            if (mLocationSet.size() > 0) {
+                // 与上一个点比，距离大于10米才加入
+                PatrolLocation lastLocation = mLocationSet.last();
+                LatLng lastLatLng = new LatLng(temp.getLatitude(), temp.getLongitude());
+                LatLng latLng1 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                float distance = AMapUtils.calculateLineDistance(lastLatLng, latLng1);
+                if (distance > 10) {
+                    mLocationSet.add(temp);
+                }
+            } else {
                 mLocationSet.add(temp);
             }
-        } else {
-            mLocationSet.add(temp);
         }
     }
 
@@ -221,7 +223,9 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
                 0D, po.getElapsedTime());
         post.setInfo(patrolInfoSimple);
         // A copy is sent so that points added during the request are not in the post.
-        post.setLngLats(new ArrayList<>(mLocationSet));
+        synchronized (mLocationSet) {
+            post.setLngLats(new ArrayList<>(mLocationSet));
+        }
         IRepositoryManager repositoryManager =
                 ArmsUtils.obtainAppComponentFromContext(this).repositoryManager();
         mIsUploading = true;
@@ -236,7 +240,9 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
                         if (mTextToSpeech != null) {
                             // Only the points that were sent are removed. Points added during the
                             // request remain.
-                            mLocationSet.removeAll(post.getLngLats());
+                            synchronized (mLocationSet) {
+                                mLocationSet.removeAll(post.getLngLats());
+                            }
                             mIsUploading = false;
                             mLastUploadTime = System.currentTimeMillis();
                         }
@@ -343,6 +349,7 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
         // A final upload of the buffered points is started before location updates, events and the
         // timer are shut down. Running requests are disposed first, so that the final one is sent.
         unDispose();
+        mIsUploading = false;
         postPatrolInfo();
         mLocationHelper.locationNormal();
         EventBus.getDefault().unregister(this);
