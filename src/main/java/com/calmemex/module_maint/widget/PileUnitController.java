@@ -172,6 +172,7 @@ public class PileUnitController extends View {
                 scrollTo(0, desY);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 actionDown = false;
                 // Restores the resting bounds and scroll. The value reported is whatever onDraw
                 // last placed at the centre.
