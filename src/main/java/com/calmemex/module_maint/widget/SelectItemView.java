@@ -55,6 +55,8 @@ public class SelectItemView extends LinearLayout {
 
     private boolean isDelVisible = false;
 
+    private boolean isMoreEnabled = true;
+
     private OnClickDeleteListener mListener;
 
     public SelectItemView(Context context) {
@@ -121,6 +123,7 @@ public class SelectItemView extends LinearLayout {
         }
 
         // The more arrow is shown only for display-only rows.
+        isMoreEnabled = isShowMore;
         isShowMore(isShowMore && actionType == 1);
         isShowMark(isShowMark);
         setTitleName(item_name);
@@ -279,7 +282,7 @@ public class SelectItemView extends LinearLayout {
         }
 
 
-        isShowMore(!isRead);
+        isShowMore(!isRead && isMoreEnabled && actionType == 1);
 
         isShowDel(isDelVisible);
     }
