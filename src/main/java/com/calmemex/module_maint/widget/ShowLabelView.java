@@ -73,14 +73,14 @@ public class ShowLabelView extends LinearLayout {
     @SuppressLint("NewApi")
     public void setViewBackgroundTint(int color) {
         if(llContainer != null && llContainer.getBackground() != null){
-            llContainer.getBackground().setTint(color);
+            llContainer.getBackground().mutate().setTint(color);
         }
     }
 
     @SuppressLint("NewApi")
     public void setIconBackgroundTint(int color) {
         if(ivIcon != null && ivIcon.getBackground() != null){
-            ivIcon.getBackground().setTint(color);
+            ivIcon.getBackground().mutate().setTint(color);
         }
     }
 
