@@ -57,12 +57,12 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
         }
         val contentView = getChildAt(0)
         // 内容View原点位置不移动
-        contentView.layout(0, 0, r, b)
+        contentView.layout(0, 0, r - l, b - t)
         //  提供滑动功能界面的View 布局
         val menuView = getChildAt(1)
-        // The menu starts at x = r, just past the content's right edge, so it shows only when
+        // The menu starts at x = r - l, just past the content's right edge, so it shows only when
         // scrollX > 0. scrollX is kept between 0 and menuWidth.
-        menuView.layout(r, 0, r + menuWidth, b)
+        menuView.layout(r - l, 0, r - l + menuWidth, b - t)
     }
 
     /**
@@ -206,6 +206,14 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
                     closeMenu()
                 }
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                if (scrollX > menuWidth / 2) {
+                    openMenu()
+                } else {
+                    closeMenu()
+                }
+            }
         }
 
         //为true可实现“拖动”跟随手指的效果
@@ -240,6 +248,15 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
         closedSlideLayout()
         scroller.startScroll(scrollX, scrollY, 0 - scrollX, 0 - scrollY, Math.abs(scrollX) * 2)
         invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (openedSlideLayout == this) {
+            closedSlideLayout()
+            scroller.abortAnimation()
+            closeMenuS()
+        }
     }
 
     /**
