@@ -47,7 +47,7 @@ public class ValueController extends View {
     /**
      * dY is in raw px, measured from the down point. It is positive when the finger has moved up.
      */
-    float dY;
+    volatile float dY;
 
     boolean actionDown = false;
 
@@ -117,6 +117,7 @@ public class ValueController extends View {
                 // timer reads every CHANGE_TIME ms.
                 startChange();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 actionDown = false;
                 dY = 0;
@@ -138,14 +139,25 @@ public class ValueController extends View {
         return true;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        actionDown = false;
+        dY = 0;
+    }
+
     Rect mDestRect;
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // layout() in onTouchEvent re-enters onLayout. This guard keeps the expanded bounds from
-        // overwriting the resting ones, unless the view's resting left edge is 0.
-        if (mLeft == 0) {
+        // overwriting the resting ones.
+        if (mDestRect == null) {
             mLeft = left;
             mTop = top;
             mRight = right;
