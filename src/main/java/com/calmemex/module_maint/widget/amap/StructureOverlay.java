@@ -75,12 +75,12 @@ public class StructureOverlay extends BaseAMapOverlay {
     }
 
     public void addPoint(MISStructure structure) {
-        // The structure is stored before the icon check. The marker is added whether or not the
-        // layer is currently shown.
+        // The structure is stored before the icon check. The marker is added only while the
+        // layer is shown; show() adds it later otherwise.
         mPointList.add(structure);
 
         Bitmap bitmap = getBitmap(structure);
-        if (bitmap == null) {
+        if (bitmap == null || !isShow) {
             return;
         }
         if (!TextUtils.isEmpty(structure.getLat()) && !TextUtils.isEmpty(structure.getLng())) {
@@ -235,8 +235,9 @@ public class StructureOverlay extends BaseAMapOverlay {
 
         isShow = true;
         for (MISStructure structure : mPointList) {
-            if (!TextUtils.isEmpty(structure.getLat()) && !TextUtils.isEmpty(structure.getLng())) {
-                MarkerOptions markerOptions = createMarkerOptions(getBitmap(structure));
+            Bitmap bitmap = getBitmap(structure);
+            if (bitmap != null && !TextUtils.isEmpty(structure.getLat()) && !TextUtils.isEmpty(structure.getLng())) {
+                MarkerOptions markerOptions = createMarkerOptions(bitmap);
                 markerOptions.position(new LatLng(Double.parseDouble(structure.getLat()), Double.parseDouble(structure.getLng())));
                 Marker marker = addMarker(markerOptions, structure, null);
                 mMarkers.add(marker);
