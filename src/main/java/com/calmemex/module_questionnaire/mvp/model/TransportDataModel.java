@@ -118,7 +118,11 @@ public class TransportDataModel extends BaseModel implements TransportDataContra
         for (DisasterRecordBo bo : selectList) {
             // Attachment upload runs here, while the list is being built and before any returned
             // observable is subscribed.
-            lists.add(requestSaveRecord(info, uploadPartToOSS(context, bo)));
+            try {
+                lists.add(requestSaveRecord(info, uploadPartToOSS(context, bo)));
+            } catch (RuntimeException e) {
+                lists.add(Observable.<MultiRequestInfo>error(e));
+            }
         }
         return lists;
     }
@@ -172,7 +176,7 @@ public class TransportDataModel extends BaseModel implements TransportDataContra
                     // "a1" with path ".../photo.jpg" gives URL "disaster/a1.jpg" and name
                     // "photo.jpg".
                     final String fileName = new File(localPath).getName();
-                    final String suffix = fileName.substring(fileName.lastIndexOf("."));
+                    final String suffix = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
                     OssProvide.getOss(context).putObject(OssProvide.getPutObjectRequest(id + suffix, localPath, "disaster/"));
                     // URL and name are set only after putObject returns, so a failed upload leaves
                     // the URL empty and the attachment pending.
@@ -180,6 +184,7 @@ public class TransportDataModel extends BaseModel implements TransportDataContra
                     attachment.setName(fileName);
                 } catch (ClientException | ServiceException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         }
