@@ -311,6 +311,7 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
     @Override
     public void onResultRecords(List<DisasterRecordBo> tmp) {
         itemAdapter.setNewData(tmp);
+        mShowCountAll.setChecked(false);
         mShowCountAll.setText("共" + itemAdapter.getData().size() + "条数据");
     }
 
