@@ -575,11 +575,13 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
 
         String value = "";
         // value stays "" unless param is non-empty text. So for the text codes below, an empty
-        // string, null or a value of another type clears the field. desc is updated only for
-        // non-empty text.
+        // string, null or a value of another type clears the field. desc follows any text,
+        // including empty text.
+        if(param instanceof String && ObjectUtils.isNotEmpty(itemParam)){
+            itemParam.setDesc((String) param);
+        }
         if(param instanceof String && ObjectUtils.isNotEmpty(param) && ObjectUtils.isNotEmpty(itemParam)){
             value = (String) param;
-            itemParam.setDesc((String) param);
         }
         if("name".equals(paramCode)){
             if(ObjectUtils.isEmpty(value)){
@@ -1468,8 +1470,8 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
 
             }
             itemAdapter.notifyDataSetChanged();
-            // The record is updated under the code of the row that opened the dialog.
-            repalceCreateData(param.getCode(),po,param);
+            // The record always stores the chosen line under routeId.
+            repalceCreateData("routeId",po,param);
         });
     }
 
