@@ -132,6 +132,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
         // gives 0, which matches neither mode.
         curPage = getArguments().getInt(PAGE_TRANSPORT_TAG);
 
+        lab.clear();
         lab.add(new InquiryPo("崩塌", 1, "崩塌风险点信息调查表"));
         lab.add(new InquiryPo("滑坡", 2, "滑坡风险点信息调查表"));
         lab.add(new InquiryPo("泥石流", 3, "泥石流风险点信息调查表"));
@@ -289,6 +290,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
         itemAdapter.setNewData(list);
         // The count includes records already uploaded.
         mShowCountAll.setText("共" + itemAdapter.getData().size() + "条数据");
+        mShowCountAll.setChecked(ObjectUtils.isEmpty(Util.filter(itemAdapter.getData(), d -> !d.isChoose() && !d.getIsUpLoad())));
     }
 
     @Override
