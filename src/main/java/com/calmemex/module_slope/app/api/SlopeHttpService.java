@@ -56,7 +56,7 @@ public interface SlopeHttpService {
      * 描述：传递边坡id 检查边坡的历史病害
      */
     @Headers("Domain-Name: " + SlopeApi.DOMAIN_NAME)
-    @GET(SlopeApi.PATH + "/downloadHistoryDiseaseList")
+    @GET(SlopeApi.PATH + "downloadHistoryDiseaseList")
     Observable<BaseResponse<List<SlopeDiseaseRecordHisPo>>> loadSlopeDiseaseHisReaord(@Query("slopeIds") String...slopeIds);
 
     /**
