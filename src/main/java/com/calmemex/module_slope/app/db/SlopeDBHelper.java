@@ -278,10 +278,8 @@ public class SlopeDBHelper{
                 for (SlopeItemDemandPo po1 : pos) {
                     String projectId = po1.getProjectId();
                     Integer demand = po1.getDemand();
-                    // demand is unboxed here, so a null demand throws NullPointerException. Inside
-                    // saveDownloadSurveyData this aborts the whole transaction. A zero demand adds
-                    // no row for the leaf or for its ancestors.
-                    if (demand == 0) {
+                    // A null or zero demand adds no row for the leaf or for its ancestors.
+                    if (demand == null || demand == 0) {
                         continue;
                     }
                     SlopeItemDemandLoc slopeItemDemandLoc;
@@ -781,10 +779,10 @@ public class SlopeDBHelper{
                             }
                             //判断是否是动态的,如果是，那么需要去联动的配置中查找
                             if (hierarchyAppPo.getIsDynamic() == 1) {   //动态显示，需要判断边坡材料是否在选项列表中
-                                // dymNodeIds and dymConfIds are cleared only at the start of the
-                                // method. They grow across this loop and are not reset for each
-                                // node. The containsAll test for a node therefore also includes
-                                // ids collected for earlier dynamic nodes in the same call.
+                                // dymNodeIds and dymConfIds are reset for each dynamic node, so
+                                // the containsAll test sees only the ids of this node.
+                                dymNodeIds.clear();
+                                dymConfIds.clear();
                                 List<SlopeDynamicConfNodePo> slopeDynamicConfNodePos = getDaoSession().getSlopeDynamicConfNodePoDao().queryBuilder()
                                         .where(SlopeDynamicConfNodePoDao.Properties.NodeId.eq(nodeId))
                                         .list();
@@ -804,7 +802,7 @@ public class SlopeDBHelper{
                                 if(!dymNodeIds.containsAll(dymConfIds)) {
                                     // A dynamic node is kept when every configuration that matches
                                     // the slope material is among the configurations bound to the
-                                    // nodes. Example: bound {c1, c2} and material {c1} keeps it.
+                                    // node. Example: bound {c1, c2} and material {c1} keeps it.
                                     // Material {c3} removes it. If no configuration matches the
                                     // material, containsAll of an empty list is true and the node
                                     // stays.
