@@ -56,8 +56,16 @@ public class UploadSlopeVO {
         return stakeStartD;
     }
 
+    public void setStakeStartD(double stakeStartD) {
+        this.stakeStartD = stakeStartD;
+    }
+
     public double getStakeEndD() {
         return stakeEndD;
+    }
+
+    public void setStakeEndD(double stakeEndD) {
+        this.stakeEndD = stakeEndD;
     }
 
     public String getSide() {

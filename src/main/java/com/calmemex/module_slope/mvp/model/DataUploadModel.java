@@ -96,6 +96,8 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                 uploadSlopeVO.setCheckId(taskStructure.getTaskStructId());
                 uploadSlopeVO.setPegNoStart(slopeBase.getStakeStartT());
                 uploadSlopeVO.setPegNoEnd(slopeBase.getStakeEndT());
+                uploadSlopeVO.setStakeStartD(slopeBase.getStakeStartD());
+                uploadSlopeVO.setStakeEndD(slopeBase.getStakeEndD());
                 uploadSlopeVO.setSide(slopeBase.getSide());
                 // Counts only the records for this slope within this task that have not yet been
                 // uploaded.
