@@ -59,12 +59,13 @@ public class BasisInfoPresenter extends BasePresenter<BasisInfoContract.Model, B
     }
 
     /**
-     * Stores the slope. For a new slope (newAdd) the structure entry linking it to the task is
-     * created and returned; for a slope being edited null is returned.
+     * Stores the slope. For a new slope (newAdd) not yet stored the structure entry linking it to
+     * the task is created and returned; for a slope being edited null is returned.
      */
     public CheckTaskStructurePo saveSlope(SlopeBase slopeBase, CheckTaskPo checkTaskPo) {
         CheckTaskStructurePo structure = null;
-        if (slopeBase.getNewAdd()) {
+        if (slopeBase.getNewAdd()
+                && SlopeDBHelper.getInstance().getSlopeBaseBySlopeId(slopeBase.getSlopeId()) == null) {
             slopeBase.setGmtCreate(new Date());
             slopeBase.setCreateBy(UserHelper.getUserId());
             structure = new CheckTaskStructurePo();
