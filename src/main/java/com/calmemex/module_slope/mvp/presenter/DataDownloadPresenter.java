@@ -143,6 +143,9 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
         // this.poList stays null when there are no batches, which skips the structure requests
         // below.
         if (ObjectUtils.isNotEmpty(poList)) this.poList = poList.get(i);
+        if (!ObjectUtils.isEmpty(this.poList)) {
+            mRootView.onAddProgressItem(new NumberProgressBarDialog.ProgressItem(i != 0 ? "边坡数据" + i : "边坡数据", 2));
+        }
         Observable.create((ObservableOnSubscribe<List<Observable<MultiRequestInfo>>>) emitter -> {
             List<Observable<MultiRequestInfo>> observables = new ArrayList<>();
             // System requests are sent only with the first batch.
@@ -154,7 +157,6 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
             if (i != 0) name += i;
             if (!ObjectUtils.isEmpty(this.poList)) {
                 observables.addAll(mModel.downloadSlopeCheck(name, checkedTask, this.poList));
-                mRootView.onAddProgressItem(new NumberProgressBarDialog.ProgressItem(name, 2));
             }
 
             emitter.onNext(observables);
@@ -167,9 +169,12 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
                 .subscribe(new ErrorHandleSubscriber<List<Observable<MultiRequestInfo>>>(mErrorHandler) {
                     @Override
                     public void onNext(List<Observable<MultiRequestInfo>> observableList) {
-                        // With no requests there is nothing to merge, and neither completion nor
-                        // failure reaches the view.
-                        if (observableList.isEmpty()) return;
+                        // With no requests there is nothing to merge, so completion is reported
+                        // at once.
+                        if (observableList.isEmpty()) {
+                            mRootView.onDownloadComplete(true);
+                            return;
+                        }
                         // mergeDelayError runs all requests together and holds errors until the
                         // rest finish, so several failures arrive as one CompositeException.
                         Observable.mergeDelayError(observableList)
