@@ -264,6 +264,7 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             mAttachmentUpload.succeedOne();
             return mAttachmentUpload;
         }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MultiRequestInfo>(mErrorHandler) {
                     @Override
@@ -275,6 +276,7 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                     public void onComplete() {
                         // This runs only after every attachment succeeded.
                         mModel.upLoadSlopeForServer(bo)
+                                .subscribeOn(Schedulers.io())
                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -294,6 +296,13 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                                         }
 
 
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        // A rejected bundle stops the run. Later items are not sent.
+                                        mRootView.showUploadSuccess("上传失败");
                                     }
                                 });
                     }
