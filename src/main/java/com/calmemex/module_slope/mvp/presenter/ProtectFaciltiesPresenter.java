@@ -150,12 +150,17 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                         // its widgets here.
                         mRootView.showNodesSuccess(multiItemEntities);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 }));
     }
 
     /**
      * Replaces all saved nodes of the slope with the checked items in the tree. Between the delete
-     * on the io thread and the insert on the main thread, the slope has no saved nodes.
+     * and the insert, both on the io thread, the slope has no saved nodes.
      */
     public void doSave(SlopeBase slope, List<MultiItemEntity> childNodes) {
         String slopeId = slope.getSlopeId();
@@ -221,6 +226,7 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                         }
                     }
                 }
+                SlopeDBHelper.getInstance().insertOrUpdateSlopeNodePo(res);
                 emitter.onNext(res);
                 emitter.onComplete();
             }
@@ -229,9 +235,8 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                 .subscribe(new Consumer<List<SlopeNodePo>>() {
                     @Override
                     public void accept(List<SlopeNodePo> slopeNodePos) throws Exception {
-                        // The insert runs after the io work has completed. The toast therefore
+                        // The insert has already run on the io thread. The toast therefore
                         // appears only once the insert call returns.
-                        SlopeDBHelper.getInstance().insertOrUpdateSlopeNodePo(slopeNodePos);
                         ToastUtils.showShort("更新成功");
                     }
                 }));
