@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -96,6 +97,7 @@ public class RemarkInfoPresenter extends BasePresenter<RemarkInfoContract.Model,
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mRootView.getRemarkInfo(new ArrayList<SlopeMarkInfo>());
             }
         });
     }
