@@ -107,6 +107,11 @@ public class SurveyDataPresenter extends BasePresenter<SurveyDataContract.Model,
                     public void accept(List<SlopeProHierarchyAppPo> data) throws Exception {
                         mRootView.loadNodesSuccess(data);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort(throwable.getMessage());
+                    }
                 }));
     }
 
