@@ -165,14 +165,17 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
                                 if (chooseName.getMeoGroup() == slopeDisAttrPo.getMeoGroup()) {
                                     if (!slopeDisAttrPo.getAttributeId().equals(po.getAttributeId())) {
                                         po.setAttributeValue("");
+                                        if (changePo != -1) {
+                                            refreshNotifyItemChanged(changePo);
+                                        }
                                         changePo = i;
                                     } else {
                                         po.setAttributeValue(text.toString());
                                     }
                                 }
                             }
-                            // Only the last cleared row is redrawn. Other cleared rows change in
-                            // the data and show it when they are next bound.
+                            // Earlier cleared rows are redrawn in the loop; the last cleared row
+                            // is redrawn here.
                             if (changePo != -1) {
                                 refreshNotifyItemChanged(changePo);
                             }
