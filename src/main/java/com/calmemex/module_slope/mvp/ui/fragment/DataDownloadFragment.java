@@ -117,8 +117,10 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
             protected void convert(BaseViewHolder helper, CheckTaskStructurePo item) {
                 helper.setText(R.id.tv_peg_start, "起始桩号：" + item.getStartStakeNo());
                 helper.setText(R.id.tv_peg_end, "终点桩号：" + item.getEndStakeNo());
-                if (!SlopeUtils.isEmpty(item.getName())) {
+                if (!SlopeUtils.isEmpty(item.getSideName())) {
                     helper.setText(R.id.tv_side, "位置：" + item.getSideName());
+                } else {
+                    helper.setText(R.id.tv_side, "");
                 }
                 helper.setText(R.id.tv_disease_count, "病害数量：" + item.getDisCount());
                 helper.setText(R.id.tv_check_date, "检测时间：" + ViewUtils.formatDateTen(item.getCheckDate()));
@@ -251,8 +253,8 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
 
     @Override
     public void onAddProgressItem(NumberProgressBarDialog.ProgressItem progressItem) {
-        // Items that arrive before onDownloadStart or after completion are dropped. The presenter
-        // reports them from its io thread, so the list is changed on the main thread.
+        // Items that arrive before onDownloadStart or after completion are dropped. The list is
+        // changed on the main thread.
         NumberProgressBarDialog dialog = mDownloadDialog;
         if (dialog != null) {
             Util.runOnUiThread(() -> dialog.addItem(progressItem));
