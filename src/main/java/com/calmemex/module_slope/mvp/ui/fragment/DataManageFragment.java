@@ -371,6 +371,8 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         if(swipeContainer != null) {
             if (adapter != null) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+                setAllNum(adapter.getItemCount());
             }
             if (swipeContainer.isRefreshing()) {
                 swipeContainer.setRefreshing(false);
