@@ -1141,7 +1141,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         // Drops the final separator and ends with a full stop. For example, a buffer of
         // "Index-Disease;" (14 chars) keeps its first 13 chars, giving "Index-Disease。". The end
         // index comes from the untrimmed buffer length.
-        String diseaseMess = buffer.toString().trim().substring(0, buffer.length() - 1) + "。";
+        String diseaseMess = buffer.length() > 0 ? buffer.toString().trim().substring(0, buffer.length() - 1) + "。" : "";
         tvDiseaseMess.setText(diseaseMess);
     }
 
