@@ -141,6 +141,8 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
                 helper.setText(R.id.tv_disease_count,"病害数量：" + item.getDiseaseCount());
                 helper.setText(R.id.tv_check_date,"检测时间：" + DateUtil.date2Str(item.getCheckDate(),"yyyy-MM-dd"));;
                 helper.setChecked(R.id.cb_checked_item, item.isCheck());
+                helper.setOnCheckedChangeListener(R.id.cb_checked_slope_info, (CompoundButton.OnCheckedChangeListener) null);
+                helper.setOnCheckedChangeListener(R.id.cb_checked_slope_photo, (CompoundButton.OnCheckedChangeListener) null);
                 helper.setChecked(R.id.cb_checked_slope_info, item.isSlopeBaseCheck());
                 helper.setChecked(R.id.cb_checked_slope_photo, item.isSlopePhotoCheck());
                 helper.setOnCheckedChangeListener(R.id.cb_checked_slope_info, new CompoundButton.OnCheckedChangeListener() {
