@@ -81,9 +81,14 @@ public class DiseaseAttrbuiteFragment extends BaseFragment<DiseaseAttrbuitePrese
                 }
                 if (disAttrPo != null) {
                     helper.setText(R.id.tv_name, disAttrPo.getAttributeName());
+                    EditText etValue = helper.getView(R.id.et_value);
+                    Object oldWatcher = etValue.getTag(R.id.et_value);
+                    if (oldWatcher instanceof TextWatcher) {
+                        etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
                     helper.setText(R.id.et_value, disAttrPo.getAttributeValue());
                     helper.setText(R.id.tv_unit, disAttrPo.getAttributeUnit());
-                    ((EditText)helper.getView(R.id.et_value)).addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -98,7 +103,9 @@ public class DiseaseAttrbuiteFragment extends BaseFragment<DiseaseAttrbuitePrese
                         public void afterTextChanged(Editable editable) {
                             disAttrPo.setAttributeValue(editable.toString());
                         }
-                    });
+                    };
+                    etValue.addTextChangedListener(watcher);
+                    etValue.setTag(R.id.et_value, watcher);
                 }
             }
         };
