@@ -35,9 +35,9 @@ import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Shows disease location attributes grouped into rows, each with one value field or a start/end
@@ -104,6 +104,10 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
                 TextView tvnameend = helper.getView(R.id.tv_name_end);
                 EditText etvalueend = helper.getView(R.id.et_value_end);
                 TextView tvunitend = helper.getView(R.id.tv_unit_end);
+                // Holders are reused, so watchers added by an earlier bind are taken off before
+                // the fields are filled for this row.
+                if (etvalue.getTag() instanceof TextWatcher) etvalue.removeTextChangedListener((TextWatcher) etvalue.getTag());
+                if (etvalueend.getTag() instanceof TextWatcher) etvalueend.removeTextChangedListener((TextWatcher) etvalueend.getTag());
 
                 // Restored each bind since a reused holder may have been made non-focusable just
                 // below.
@@ -132,7 +136,7 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
                     tvunitend.setText(slopeDisAttrPo.getAttributeUnit());
                 }
 
-                etvalue.addTextChangedListener(new TextWatcher() {
+                TextWatcher startWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,9 +163,11 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
                             etvalueend.getText().clear();
                         }
                     }
-                });
+                };
+                etvalue.addTextChangedListener(startWatcher);
+                etvalue.setTag(startWatcher);
 
-                etvalueend.addTextChangedListener(new TextWatcher() {
+                TextWatcher endWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,7 +190,9 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
                             slopeDisAttrPos.get(1).setAttributeValue(s.toString());
                         }
                     }
-                });
+                };
+                etvalueend.addTextChangedListener(endWatcher);
+                etvalueend.setTag(endWatcher);
             }
         };
         // Cleared first so that running initData again does not duplicate rows.
@@ -192,8 +200,8 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
         // Null or empty attributes leave the list empty.
         if(!SlopeUtils.isEmpty(proAttributes)) {
             Map<Integer, List<SlopeDisAttrPo>> listGroup = getListGroup(proAttributes);
-            // Rows are numbered in the TreeMap's ascending key order. Each number becomes the key
-            // that convert looks up by position.
+            // Rows are numbered in the map's order. Each number becomes the key that convert looks
+            // up by position.
             int i = 0;
             for (Map.Entry<Integer, List<SlopeDisAttrPo>> map : listGroup.entrySet()) {
                 HashMap hashMap1 = new HashMap<Integer, List<SlopeDisAttrPo>>();
@@ -236,20 +244,22 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
 
     //按分组归并属性，同组属性显示在同一行
     private Map<Integer,List<SlopeDisAttrPo>>getListGroup(List<SlopeDisAttrPo> list){
-        // A TreeMap keeps the rows sorted by key in ascending order.
-        Map<Integer,List<SlopeDisAttrPo>> map=new TreeMap<>();
+        // Rows keep the order of their first attribute. Attributes of one exclusive group share a
+        // row; one outside any group (group 0) gets a row of its own under a negative key.
+        Map<Integer,List<SlopeDisAttrPo>> map=new LinkedHashMap<>();
         for (int i = 0; i < list.size(); i ++){
             SlopeDisAttrPo slopeDisAttrPo=list.get(i);
             // Level attributes take the selected level's name when a level was given. This changes
             // the objects passed in.
             if(slopeDisAttrPo.getAttributeName().contains(LEVEL_STR)&&!SlopeUtils.isEmpty(selectLevel)) slopeDisAttrPo.setAttributeValue(selectLevel.getParamName());
-            if(!map.containsKey(slopeDisAttrPo.getMeoGroupId())){
+            Integer key = slopeDisAttrPo.getMeoGroup() != 0 ? slopeDisAttrPo.getMeoGroupId() : -1 - i;
+            if(!map.containsKey(key)){
                 List<SlopeDisAttrPo> disAttrPos=new ArrayList<>();
                 disAttrPos.add(slopeDisAttrPo);
-                map.put(slopeDisAttrPo.getParamOrder(),disAttrPos);
+                map.put(key,disAttrPos);
             }
             else {
-                map.get(slopeDisAttrPo.getMeoGroupId()).add(slopeDisAttrPo);
+                map.get(key).add(slopeDisAttrPo);
             }
         }
         return map;
