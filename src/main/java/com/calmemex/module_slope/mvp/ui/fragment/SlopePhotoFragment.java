@@ -256,7 +256,7 @@ public class SlopePhotoFragment extends BaseFragment<SlopePhotoPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("照片压缩失败，请重新拍照");
                     }
                 }).launch();
     }
@@ -308,7 +308,7 @@ public class SlopePhotoFragment extends BaseFragment<SlopePhotoPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("照片压缩失败，请重新拍照");
                     }
                 }).launch();
     }
