@@ -328,6 +328,7 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
         slopeEvalWebPo.setEvalValue(evalRuleOptionPo.getScore());
         tvResult.setText(evalRuleOptionPo.getDisplayContent());
         if (evalRuleOptionPo.getLinkNodes() != null && !evalRuleOptionPo.getLinkNodes().isEmpty()) {
+            removeLinkedNodes(itemGroup);
             for (int i = 0; i < itemGroup.getChildCount(); i++) {
                 View v = itemGroup.getChildAt(i);
                 ((View) v).setOnTouchListener(null);
@@ -340,7 +341,29 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
             for (SlopeProHierarchyAppPo itemPo : evalRuleOptionPo.getLinkNodes()) {
                 buildItem(itemPo, itemGroup, "-");
             }
+            itemGroup.setTag(evalRuleOptionPo.getLinkNodes());
         }
+    }
+
+    private void removeLinkedNodes(LinearLayout itemGroup) {
+        Object tag = itemGroup.getTag();
+        if (tag instanceof List) {
+            childNodes.removeAll((List<?>) tag);
+        }
+        for (int i = 0; i < itemGroup.getChildCount(); i++) {
+            LinearLayout nested = itemGroup.getChildAt(i).findViewById(R.id.item_group);
+            if (nested != null) {
+                removeLinkedNodes(nested);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+        super.onDestroyView();
     }
 
     @Override
