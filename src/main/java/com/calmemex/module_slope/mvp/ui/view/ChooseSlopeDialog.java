@@ -155,11 +155,13 @@ public class ChooseSlopeDialog extends BaseUIDialog {
                         helper.setText(R.id.slope_length, "");
                     }
 
-                    // If this task has no structure record for the slope, the status view is not
-                    // written.
+                    // If this task has no structure record for the slope, the status view is
+                    // cleared.
                     CheckTaskStructurePo structure = CommonDBHelper.get().queryCheckTaskStructurePo(curProject.getId(), item.getSlopeId());
                     if (structure != null) {
                         helper.setText(R.id.slope_state, CDConstants.getTaskStatusName(structure.getCheckStatus()) );
+                    } else {
+                        helper.setText(R.id.slope_state, "");
                     }
                 }
 
@@ -252,6 +254,7 @@ public class ChooseSlopeDialog extends BaseUIDialog {
     public void onBtnSlopeBaseOrderClick(){
         // Reloads the slopes in the requested order and recomputes the counters in the same way as
         // initSlopeList. The flag flips only at the end.
+        if(curProject == null) return;
         List<SlopeBase> slopeBases = null;
         if(order){
             slopeBases = SlopeDBHelper.getInstance().getAllSlopeBaseByOrder(UserHelper.getUnitId(),curProject.getId(),0);
