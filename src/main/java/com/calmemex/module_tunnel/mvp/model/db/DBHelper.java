@@ -604,7 +604,7 @@ public class DBHelper {
                 Cursor diseaseGroups = getDaoSession().getDatabase()
                         .rawQuery("SELECT td.* FROM t_dict_rc_tunnel_disease_group AS td LEFT JOIN t_dict_rc_tunnel_disease_group_check_item AS rdc ON td.ID = rdc.DISEASE_GROUP_ID WHERE rdc.CHECK_ITEM_ID =? And td.AFFILIATED_FACILITIES=? ORDER BY sort",
                                 new String[]{checkItemId, affiliatedFacilities});
-
+                try {
                 if (!TunnelUtils.isEmpty(diseaseGroups) && diseaseGroups.getCount() > 0 && diseaseGroups.moveToFirst()) {
                     do {
                         DictRcTunnelDiseaseGroup diseaseGroup = new DictRcTunnelDiseaseGroup();
@@ -623,6 +623,8 @@ public class DBHelper {
                         diseaseGroup.setLegend(queryRcTunnelLegendByDisease(diseaseGroup.getId()));
                         diseaseGroupList.add(diseaseGroup);
                     } while (diseaseGroups.moveToNext());
+                }
+                } finally {
                     diseaseGroups.close();
                 }
                 return diseaseGroupList;
@@ -663,8 +665,8 @@ public class DBHelper {
                         diseaseGroup.setIsDeleted((byte) diseaseGroups.getInt(diseaseGroups.getColumnIndex(DictRcTunnelDiseaseGroupDao.Properties.IsDeleted.columnName)));
                         diseaseGroupList.add(diseaseGroup);
                     } while (diseaseGroups.moveToNext());
-                    diseaseGroups.close();
                 }
+                diseaseGroups.close();
                 return diseaseGroupList;
             }
         } catch (Exception e) {
@@ -706,8 +708,8 @@ public class DBHelper {
                     diseaseGroup.setIsDeleted((byte) diseaseGroups.getInt(diseaseGroups.getColumnIndex(DictRcTunnelDiseaseGroupDao.Properties.IsDeleted.columnName)));
                     diseaseGroupList.add(diseaseGroup);
                 } while (diseaseGroups.moveToNext());
-                diseaseGroups.close();
             }
+            diseaseGroups.close();
             return diseaseGroupList;
         } catch (Exception e) {
             e.printStackTrace();
@@ -732,6 +734,7 @@ public class DBHelper {
                                     "ON pt.ID = tp.CHECK_PART_ID " +
                                     " WHERE tp.DISEASE_ID IS NOT NULL AND t.DISEASE_GROUP_ID = ? AND t.AFFILIATED_FACILITIES =? AND t.IS_ACTIVE =1 AND pt.CHECK_ITEM_ID= ? GROUP BY t.ID  ORDER BY t.SORT",
                             new String[]{affiliatedFacilities, diseaseGroupId, checkItemId});
+            try {
 
             if (!TunnelUtils.isEmpty(diseases) && diseases.getCount() > 0 && diseases.moveToFirst()) {
                 do {
@@ -760,6 +763,8 @@ public class DBHelper {
                     tempDisease.setLegend(legend);
                     tunnelDisease.add(tempDisease);
                 } while (diseases.moveToNext());
+            }
+            } finally {
                 diseases.close();
             }
             return tunnelDisease;
@@ -1036,8 +1041,8 @@ public class DBHelper {
                         part.setIsDeleted((byte) diseasePart.getInt(diseasePart.getColumnIndex(DictRcTunnelCheckPartDao.Properties.IsDeleted.columnName)));
                         checkParts.add(part);
                     } while (diseasePart.moveToNext());
-                    diseasePart.close();
                 }
+                diseasePart.close();
                 return checkParts;
             }
         } catch (Exception e) {
@@ -1224,7 +1229,7 @@ public class DBHelper {
                         param.setParamCode(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.ParamCode.columnName)));
                         param.setRemark(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Remark.columnName)));
                         param.setSort(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Sort.columnName)));
-                        param.setStatus(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Sort.columnName)));
+                        param.setStatus(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Status.columnName)));
                         param.setVersion(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Version.columnName)));
                         param.setGmtCreate(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.GmtCreate.columnName)));
                         param.setGmtUpdate(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.GmtUpdate.columnName)));
@@ -1232,8 +1237,8 @@ public class DBHelper {
 
                         measureParams.add(param);
                     } while (diseasePart.moveToNext());
-                    diseasePart.close();
                 }
+                diseasePart.close();
                 return measureParams;
             }
         } catch (Exception e) {
@@ -2096,6 +2101,7 @@ public class DBHelper {
                 for (RcTunnelTrunkPic bean : beans) {
                     CommonDBHelper.get().deleteMediaAttachmentsByRid(bean.getId());
                 }
+                getDaoSession().getRcTunnelTrunkPicDao().deleteInTx(beans);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -2595,8 +2601,8 @@ public class DBHelper {
                     rcTunnelLegend.setSort(legends.getInt(legends.getColumnIndex(RcTunnelLegendDao.Properties.Sort.columnName)));
                     rcTunnelLegends.add(rcTunnelLegend);
                 } while (legends.moveToNext());
-                legends.close();
             }
+            legends.close();
             return rcTunnelLegends;
         } catch (Exception e) {
             e.printStackTrace();
