@@ -138,10 +138,10 @@ public class DimensionUtil {
         trackStrBuilder.append(point2d[0]).append(",").append(point2d[1]).append(";");
 
         // 最小最大点赋值
-        track.setMinX(point2X);
-        track.setMaxX(point1X);
-        track.setMinY(point1Y);
-        track.setMaxY(point2Y);
+        track.setMinX(Math.min(point1X, point2X));
+        track.setMaxX(Math.max(point1X, point2X));
+        track.setMinY(Math.min(point1Y, point2Y));
+        track.setMaxY(Math.max(point1Y, point2Y));
 
         String trackStr = trackStrBuilder.toString();
         // Drops the trailing ';'. The builder always holds at least the end point.
