@@ -972,8 +972,8 @@ public class MathUtil {
 
             // 求出线段和直线的交点坐标
             float k = (thisY - lastY) / (thisX - lastX);
-            float topSectY = k * (sectMinX - lastX) + lastY;
-            float bottomSectY = k * (sectMaxX - lastX) + lastY;
+            float topSectY = thisX == lastX ? lastY : k * (sectMinX - lastX) + lastY;
+            float bottomSectY = thisX == lastX ? thisY : k * (sectMaxX - lastX) + lastY;
 
             // Example: a flat path at 0 from 0 to 1000, topY 10, bottomY 20 and x from 100 to 300
             // give (100,10),(300,10),(300,20),(100,20).
@@ -1104,8 +1104,8 @@ public class MathUtil {
 
             // 求出线段和直线的交点坐标
             float k = (thisY - lastY) / (thisX - lastX);
-            float topSectY = k * (sectMinX - lastX) + lastY;
-            float bottomSectY = k * (sectMaxX - lastX) + lastY;
+            float topSectY = thisX == lastX ? lastY : k * (sectMinX - lastX) + lastY;
+            float bottomSectY = thisX == lastX ? thisY : k * (sectMaxX - lastX) + lastY;
 
             list1.add(new MyPoint(sectMinX, topSectY + topY));
             list1.add(new MyPoint(sectMaxX, bottomSectY + topY));
