@@ -87,9 +87,9 @@ public class TunnelUtils {
         String newPegNo = decimal.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
         String xxxbb;
         if (newPegNo.indexOf(".") != -1) {
-            // Digits before the dot are the kilometres. The unrounded remainder times 1000 is the
+            // The integer part of the unrounded value is the kilometres. The unrounded remainder times 1000 is the
             // metre part, which big2 pads to three integer digits (5.5 becomes "005.5").
-            xxxbb = newPegNo.substring(0, newPegNo.indexOf("."));
+            xxxbb = decimal.setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
             BigDecimal decimal3 = new BigDecimal(xxxbb);
             double aaa = decimal.subtract(decimal3).multiply(new BigDecimal(1000)).doubleValue();
             newPegNo = unit + (new StringBuilder(xxxbb)).append("+").append(big2(aaa)).toString();
@@ -276,6 +276,7 @@ public class TunnelUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -287,8 +288,17 @@ public class TunnelUtils {
             if (deleteOld) {
                 FileUtils.deleteFile(destUrl);
             }
-            // writeFile closes this stream after a complete copy.
-            writeFile(destUrl, new FileInputStream(srcUrl));
+            // The stream is closed here whether or not writeFile completes the copy.
+            FileInputStream fis = new FileInputStream(srcUrl);
+            try {
+                writeFile(destUrl, fis);
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -302,17 +312,23 @@ public class TunnelUtils {
             if ((createFile(path))) {
 
                 FileOutputStream fos = new FileOutputStream(path);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                // Only len bytes are written per read, because the last chunk is usually shorter
-                // than the 1024-byte buffer; -1 marks the end of the stream.
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                }
-                fos.flush();
-                fos.close();
-                if (is != null) {
-                    is.close();
+                try {
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    // Only len bytes are written per read, because the last chunk is usually shorter
+                    // than the 1024-byte buffer; -1 marks the end of the stream.
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        fos.close();
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
+                    }
                 }
                 return true;
             } else {
@@ -335,9 +351,12 @@ public class TunnelUtils {
                 return false;
             }
             FileOutputStream fos = new FileOutputStream(path);
-            fos.write(data, off, len);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(data, off, len);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1015,7 +1034,7 @@ public class TunnelUtils {
     public static String fixFileName(String filePath, String fileName) {
         // Renames within the same parent directory and returns the new path; a file keeps its
         // extension. Example: "/a/b/photo.jpg" with "new" gives "/a/b/new.jpg". Returns null when
-        // the source is missing or the name is blank; a null name throws at trim().
+        // the source is missing or the name is blank, and the old path when the rename fails; a null name throws at trim().
         File f = new File(filePath);
         if (!f.exists()) { // 判断源文件是否存在
             return null;
@@ -1038,7 +1057,9 @@ public class TunnelUtils {
         }
         File newfile = new File(newPath);
         try {
-            f.renameTo(newfile);
+            if (!f.renameTo(newfile)) {
+                return filePath;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1605,8 +1626,8 @@ public class TunnelUtils {
         float leftLesd = Float.parseFloat(vo.getLeftLateralWidth());
         float leftGw = Float.parseFloat(vo.getLeftGutterWidth());
 
-        float rightLesd = Float.parseFloat(vo.getLeftLateralWidth());
-        float rightGw = Float.parseFloat(vo.getLeftGutterWidth());
+        float rightLesd = Float.parseFloat(vo.getRightLateralWidth());
+        float rightGw = Float.parseFloat(vo.getRightGutterWidth());
         // As in the template version, each call subtracts the gutter width again, so run it once
         // per loaded object.
         vo.setLeftLateralWidth(String.valueOf(leftLesd - leftGw));
