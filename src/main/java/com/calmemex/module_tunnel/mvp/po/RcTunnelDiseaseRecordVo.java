@@ -181,7 +181,7 @@ public class RcTunnelDiseaseRecordVo extends ChooseName implements Parcelable{
             return false;
         }
         RcTunnelDiseaseRecordVo m = (RcTunnelDiseaseRecordVo) obj;
-        return this.id.equals(m.getId());
+        return this.id == null ? m.getId() == null : this.id.equals(m.getId());
     }
 
     /**
@@ -190,7 +190,7 @@ public class RcTunnelDiseaseRecordVo extends ChooseName implements Parcelable{
      */
     @Override
     public int hashCode() {
-        return this.id.hashCode();
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     /**
@@ -748,8 +748,6 @@ public class RcTunnelDiseaseRecordVo extends ChooseName implements Parcelable{
         dest.writeValue(this.copyFrom);
         // recordTrack may be null; writeParcelable records that and it reads back as null.
         dest.writeParcelable(this.recordTrack, flags);
-        dest.writeList(this.pointList);
-        dest.writeList(this.pathList);
     }
 
     /**
