@@ -167,7 +167,7 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
             return;
         CommonDBHelper.get().insertCheckTask(shareBean.getCheckTask());
         CommonDBHelper.get().insertCheckTaskStructure(shareBean.getCheckTaskStructure());
-        if (CommonDBHelper.get().queryCheckTaskAndUser(UserHelper.getUnitId(), UserHelper.getUserId(), shareBean.getCheckTask().getId()) == null) {
+        if (shareBean.getCheckTask() != null && CommonDBHelper.get().queryCheckTaskAndUser(UserHelper.getUnitId(), UserHelper.getUserId(), shareBean.getCheckTask().getId()) == null) {
             CheckTaskAndUserPo taskAndUserPo = new CheckTaskAndUserPo();
             taskAndUserPo.setId(UUID.randomUUID().toString());
             taskAndUserPo.setTaskId(shareBean.getCheckTask().getId());
