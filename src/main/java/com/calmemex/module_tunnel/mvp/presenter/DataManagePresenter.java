@@ -217,10 +217,13 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
                         mRootView.onDeleteSuccess("删除成功" + successList.size() + "条，删除失败" + failList.size() + "条", filter);
                     }
 
-                    // A failure is only printed, and the view gets no callback.
+                    // A failure is printed and passed to mErrorHandler, as on the other requests.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (mErrorHandler != null) {
+                            mErrorHandler.handleError(e);
+                        }
                     }
                 });
     }
