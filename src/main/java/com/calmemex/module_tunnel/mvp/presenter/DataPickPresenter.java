@@ -195,9 +195,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                         int pageNum,
                         boolean flag){
         if (TunnelUtils.isEmpty(taskStructurePo)
-                && TunnelUtils.isEmpty(userId)
-                && TunnelUtils.isEmpty(basicsTunnelVo)
-                && TunnelUtils.isEmpty(basicsTunnelTrunkVo))return;
+                || TunnelUtils.isEmpty(basicsTunnelVo)
+                || TunnelUtils.isEmpty(basicsTunnelTrunkVo))return;
         // Only ids are sent, not whole objects: the task-structure id, the tunnel id and the trunk
         // parameter.
         mModel.requestRecordList(taskStructurePo.getTaskStructId(),
@@ -230,9 +229,9 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                           String endTunnelCode,
                           String groupCode,
                           int pageNum){
-        if (TunnelUtils.isEmpty(userId)
-                && TunnelUtils.isEmpty(basicsTunnelVo)
-                && TunnelUtils.isEmpty(trunkVo))return;
+        if (TunnelUtils.isEmpty(taskStructurePo)
+                || TunnelUtils.isEmpty(basicsTunnelVo)
+                || TunnelUtils.isEmpty(trunkVo))return;
         mModel.requestRecordHistoryList(userId,
                 basicsTunnelVo.getId(),
                 trunkVo.getParamTunnelTrunk(),
