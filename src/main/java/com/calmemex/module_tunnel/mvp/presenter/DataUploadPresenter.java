@@ -282,7 +282,12 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                     .subscribe(v -> {
                         multiRequestInfo.succeedOne();
                         mRootView.onUploadProgress(multiRequestInfo.getTag(), multiRequestInfo.getSuccessCount());
-                    }, e -> failCount++, () -> {
+                    }, e -> {
+                        failCount++;
+                        mRootView.hideLoading();
+                        mRootView.showMessage("文件上传失败，请重新上传");
+                        mRootView.onUpperDataComplete(false);
+                    }, () -> {
                         // Records are submitted only when no file failed. Otherwise the loading
                         // state ends and the user is asked to upload again.
                         if (failCount > 0) {
