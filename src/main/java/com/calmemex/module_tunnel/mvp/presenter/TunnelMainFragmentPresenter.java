@@ -149,8 +149,10 @@ public class TunnelMainFragmentPresenter extends BasePresenter<TunnelMainFragmen
                 RcTunnelDiseaseRecordTrack recordTrack = DBHelper.getInstance().queryRecordTrack(recordDHVo.getId());
                 //病害信息
                 RcTunnelDiseaseRecordVo recordVo = TunnelUtils.copyDiseaseRecord(recordDHVo, false);
-                recordVo.setDevelopTrend(structParamList.get(0).getName()); //默认同一个发展趋势
-                recordVo.setParamDevelopTrendId(structParamList.get(0).getId());
+                if (structParamList != null && !structParamList.isEmpty()) {
+                    recordVo.setDevelopTrend(structParamList.get(0).getName()); //默认同一个发展趋势
+                    recordVo.setParamDevelopTrendId(structParamList.get(0).getId());
+                }
                 recordVo.setTaskStructId(taskStructId);
                 // The source group and record ids tie each copy back to the history row it came
                 // from.
