@@ -147,7 +147,7 @@ public class CheckRecordLookDialog extends BaseUIDialog {
         // If the recommended value differs ignoring case, it is added in parentheses, e.g. "B(C)".
         // If it matches or is empty, only the recorded value shows.
         if (StringUtils.isNotEmpty(suggestType)) {
-            if (subType.equalsIgnoreCase(suggestType)) {
+            if (suggestType.equalsIgnoreCase(subType)) {
                 MISTextView tvTecStatus = getView().findViewById(R.id.tv_tec_status);
                 tvTecStatus.setText(StringUtils.getHtmlStr("技术状况", subType));
             } else {
@@ -163,7 +163,8 @@ public class CheckRecordLookDialog extends BaseUIDialog {
         MISTextView tvDevelopStatus = getView().findViewById(R.id.tv_develop_status);
         tvDevelopStatus.setText(StringUtils.getHtmlStr("发展状况", TunnelUtils.isEmpty(developStatus)? "": developStatus));
 
-        String text = "备注："+collectionInfo.getRemark();
+        String remark = collectionInfo.getRemark();
+        String text = "备注："+(TunnelUtils.isEmpty(remark)? "": remark);
 
         Spannable spannable = new SpannableString(text);
         // The span starts at 3, the length of the "备注：" prefix, so only the remark text takes the
