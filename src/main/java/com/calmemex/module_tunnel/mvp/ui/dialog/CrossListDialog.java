@@ -34,7 +34,9 @@ import com.calmemex.module_tunnel.mvp.po.StructParam;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -80,6 +82,8 @@ public class CrossListDialog extends BaseDialog {
     private StructParam structParam;
     private BasicsTunnelTrunkVo chooseTrunk;
     private LayoutInflater layoutInflater;
+    // Ids of rows that were already uploaded when last loaded from the database.
+    private final Set<String> uploadedIds = new HashSet<>();
 
     @Override
     protected int getLayoutId() {
@@ -139,8 +143,12 @@ public class CrossListDialog extends BaseDialog {
         structParam = DBHelper.getInstance().queryStructParamById(chooseTrunk.getParamTunnelTrunk());
 
         List<BasicTunnelCrossAisle> crossAisleList =  DBHelper.getInstance().queryCrossAisle(chooseTrunk.getTunnelId(), chooseTrunk.getParamTunnelTrunk());
+        uploadedIds.clear();
         if (Util.isNotEmpty(crossAisleList)) {
             for (int i = 0; i < crossAisleList.size(); i++) {
+                if (crossAisleList.get(i).getLocUpperTag()) {
+                    uploadedIds.add(crossAisleList.get(i).getId());
+                }
                 // Order numbers start at 1 and follow the query order.
                 addItem(createItem((i + 1), crossAisleList.get(i)));
             }
@@ -254,7 +262,12 @@ public class CrossListDialog extends BaseDialog {
                 BasicTunnelCrossAisle crossAisle = (BasicTunnelCrossAisle) view.getTag();
                 // This reverses the display scaling: "3.50" becomes 350, trailing zeros are
                 // stripped and "350" is stored. Cleared text stores "".
-                String length = !TextUtils.isEmpty(s.toString()) ? new BigDecimal(s.toString()).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString() : "";
+                String length;
+                try {
+                    length = !TextUtils.isEmpty(s.toString()) ? new BigDecimal(s.toString()).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString() : "";
+                } catch (NumberFormatException e) {
+                    length = "";
+                }
                 crossAisle.setTransverseLength(length);
                 crossAisle.setLocUpperTag(false);
                 crossAisle.setUpdateBy(UserHelper.getUserId());
@@ -314,7 +327,7 @@ public class CrossListDialog extends BaseDialog {
                 BasicTunnelCrossAisle tag = (BasicTunnelCrossAisle) childAt.getTag();
                 CheckBox cbCheck = childAt.findViewById(R.id.cb_check);
                 if (cbCheck.isChecked()) {
-                    if (tag.getLocUpperTag()) {
+                    if (tag.getLocUpperTag() || uploadedIds.contains(tag.getId())) {
                         tag.setIsDeleted(1);
                         tag.setLocUpperTag(false);
                         tag.setUpdateBy(UserHelper.getUserId());
