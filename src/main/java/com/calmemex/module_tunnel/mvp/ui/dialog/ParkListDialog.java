@@ -34,7 +34,9 @@ import com.calmemex.module_tunnel.mvp.po.RcTunnelTrunkTemplate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -104,6 +106,8 @@ public class ParkListDialog extends BaseDialog {
     }
 
     private LayoutInflater layoutInflater;
+    // Ids of rows that were already uploaded when last loaded from the database.
+    private final Set<String> uploadedIds = new HashSet<>();
 
     /**
      * chooseTrunk must already be set here, because initData queries with it.
@@ -137,9 +141,13 @@ public class ParkListDialog extends BaseDialog {
     private void initData() {
         llContent.removeAllViews();
         List<BasicTunnelParkBelt> belts = DBHelper.getInstance().queryParkBelt(chooseTrunk.getTunnelId(), chooseTrunk.getParamTunnelTrunk());
+        uploadedIds.clear();
         if (Util.isNotEmpty(belts)) {
             for (int i = 0; i < belts.size(); i++) {
                 BasicTunnelParkBelt parkBelt = belts.get(i);
+                if (parkBelt.getLocUpperTag()) {
+                    uploadedIds.add(parkBelt.getId());
+                }
                 View beltView = createItem(i + 1, parkBelt);
                 addItem(beltView);
 
@@ -235,7 +243,7 @@ public class ParkListDialog extends BaseDialog {
                 // Scales back in BigDecimal so the typed decimal stays exact. For example, "12.50"
                 // times 100 is 1250.00, which stripTrailingZeros makes 1.25E+3 and toPlainString
                 // prints as "1250".
-                tag.setFullLength(TextUtils.isEmpty(editable.toString())?"":new BigDecimal(editable.toString()).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString());
+                tag.setFullLength(scaleInput(editable.toString()));
                 tag.setLocUpperTag(false);
             }
         });
@@ -254,7 +262,7 @@ public class ParkListDialog extends BaseDialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 BasicTunnelParkBelt tag = (BasicTunnelParkBelt) view.getTag();
-                tag.setEffLength(TextUtils.isEmpty(editable.toString())?"":new BigDecimal(editable.toString()).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString());
+                tag.setEffLength(scaleInput(editable.toString()));
                 tag.setLocUpperTag(false);
             }
         });
@@ -273,13 +281,21 @@ public class ParkListDialog extends BaseDialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 BasicTunnelParkBelt tag = (BasicTunnelParkBelt) view.getTag();
-                tag.setWidth(TextUtils.isEmpty(editable.toString())?"":new BigDecimal(editable.toString()).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString());
+                tag.setWidth(scaleInput(editable.toString()));
                 tag.setLocUpperTag(false);
                 tag.setUpdateBy(UserHelper.getUserId());
             }
         });
 
         return view;
+    }
+
+    private String scaleInput(String text) {
+        try {
+            return TextUtils.isEmpty(text) ? "" : new BigDecimal(text).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
 
@@ -339,9 +355,9 @@ public class ParkListDialog extends BaseDialog {
                 BasicTunnelParkBelt tag = (BasicTunnelParkBelt) view.getTag();
                 CheckBox cbCheck = view.findViewById(R.id.cb_check);
                 if (cbCheck.isChecked()) {
-                    // A row with locUpperTag set is kept with isDeleted = 1 and the flag cleared.
-                    // Any other row is removed by id.
-                    if (tag.getLocUpperTag()) {
+                    // A row that was uploaded when loaded is kept with isDeleted = 1 and the flag
+                    // cleared. Any other row is removed by id.
+                    if (tag.getLocUpperTag() || uploadedIds.contains(tag.getId())) {
                         tag.setIsDeleted(1);
                         tag.setLocUpperTag(false);
                         tag.setUpdateBy(UserHelper.getUserId());
