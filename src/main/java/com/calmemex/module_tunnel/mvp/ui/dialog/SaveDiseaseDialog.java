@@ -232,13 +232,13 @@ public class SaveDiseaseDialog extends BaseDialog {
     }
 
     private void initEditTextFilter(){
-        // Rejects input whose integer part would exceed three digits, judged on the existing text
-        // followed by the new text. Example: "12" plus "34" gives "1234", so the input is dropped.
+        // Rejects input whose integer part would exceed three digits, judged on the text the edit
+        // would give. Example: "12" plus "34" gives "1234", so the input is dropped.
         // Returning null keeps the source unchanged.
         InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
             String dValue = dest.toString();
             String sValue = source.toString();
-            String value = dValue + sValue;
+            String value = dValue.substring(0, dstart) + sValue.substring(start, end) + dValue.substring(dend);
             if (value.contains(".")) {
                 String IntegerValue = value.substring(0, value.indexOf("."));
                 if (IntegerValue.length() > 3) {
@@ -1914,7 +1914,8 @@ public class SaveDiseaseDialog extends BaseDialog {
                 baseName.append(part.getChooseName());
             }
         }
-        baseName.append("_").append(curChooseDisease.getChooseName());
+        baseName.append("_");
+        if (curChooseDisease != null) baseName.append(curChooseDisease.getChooseName());
         baseName.append("(").append(chooseTunnelInfo.getChooseTask().getChkName()).append(")");
         return baseName.toString();
     }
@@ -2045,7 +2046,13 @@ public class SaveDiseaseDialog extends BaseDialog {
             maxStake = TunnelUtils.formatPegNoToNum(trunkVo.getEndStakeNo());
         } else { // 横洞
             minStake = "0";
-            float width = Float.parseFloat(chooseTunnelInfo.getChooseAisle().getTransverseLength());
+            float width;
+            try {
+                width = Float.parseFloat(chooseTunnelInfo.getChooseAisle().getTransverseLength());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
             maxStake = String.valueOf(width / 100);
         }
 
