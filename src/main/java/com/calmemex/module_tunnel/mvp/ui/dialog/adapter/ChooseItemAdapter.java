@@ -129,13 +129,17 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       RcTunnelDiseaseRecordAttribute attribute = param.getAttribute();
       if (attribute != null) {
         miseText.setText(attribute.getAttributeValue());
+      } else {
+        miseText.setText("");
       }
       // This listener is attached only after setText, so loading the stored value does not write
       // it back into the attribute. Later edits are stored trimmed.
       EditTextChangeUtils.bindTextChange(miseText, new EditTextChangeUtils.OnTextChangeAfter() {
         @Override
         public void onChange(String text) {
-          attribute.setAttributeValue(text.trim());
+          if (attribute != null) {
+            attribute.setAttributeValue(text.trim());
+          }
         }
       });
     }
@@ -169,7 +173,7 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       String tec = record.getTechnicalConditionValue();
       String recommend = record.getRecommendTechnicalConditionValue();
       if (StringUtils.isNotEmpty(recommend)) {
-        if (tec.equalsIgnoreCase(recommend)) {
+        if (recommend.equalsIgnoreCase(tec)) {
           sb2.append("状况值:").append(tec);
         } else {
           sb2.append("状况值:").append(tec)
@@ -253,7 +257,7 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       String tec = record.getTechnicalConditionValue();
       String recommend = record.getRecommendTechnicalConditionValue();
       if (StringUtils.isNotEmpty(recommend)) {
-        if (tec.equalsIgnoreCase(recommend)) {
+        if (recommend.equalsIgnoreCase(tec)) {
           sb2.append("状况值:").append(tec);
         } else {
           sb2.append("状况值:").append(tec)
