@@ -66,6 +66,8 @@ public class DiseaseRecordAdapter extends BaseFilterAdapter<RcTunnelDiseaseRecor
       // Commas become dashes, so "a,b" shows as "a-b".
       String part = checkPartName.replace(",", "-");
       helper.setText(R.id.tv_position, StringUtils.getHtmlStr("部位", part));
+    } else {
+      helper.setText(R.id.tv_position, StringUtils.getHtmlStr("部位", ""));
     }
     StringBuilder sb2 = new StringBuilder();
     List<RcTunnelDiseaseRecordAttribute> diseaseRecordAttributeList = DBHelper.getInstance()
@@ -91,7 +93,7 @@ public class DiseaseRecordAdapter extends BaseFilterAdapter<RcTunnelDiseaseRecor
     // The recommended value appears in brackets only when it differs, ignoring case, for example
     // "2(3)".
     if (StringUtils.isNotEmpty(recommend)) {
-      if (tec.equalsIgnoreCase(recommend)) {
+      if (recommend.equalsIgnoreCase(tec)) {
         helper.setText(R.id.tv_tec,StringUtils.getHtmlStr("状况值", tec));
       } else {
         helper.setText(R.id.tv_tec,StringUtils.getHtmlStr("状况值",tec + "(" + recommend  + ")"));
