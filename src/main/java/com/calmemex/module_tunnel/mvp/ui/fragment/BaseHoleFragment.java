@@ -245,12 +245,14 @@ public class BaseHoleFragment extends BaseFragment<BaseHolePresenter>
     }
 
     /**
-     * This gives one entry per row, in row order, taken from each row's trunkPic.
+     * This gives one entry per row that has a trunkPic, in row order, taken from that trunkPic.
      */
     public List<RcTunnelTrunkPic> getMediaTrunkData() {
         List<RcTunnelTrunkPic> mediaAttachments = new ArrayList<>();
         for (PhotoLiner photoLiner : list) {
-            mediaAttachments.add(photoLiner.trunkPic);
+            if (photoLiner.trunkPic != null) {
+                mediaAttachments.add(photoLiner.trunkPic);
+            }
         }
         return mediaAttachments;
     }
@@ -626,7 +628,7 @@ public class BaseHoleFragment extends BaseFragment<BaseHolePresenter>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showMessage("照片处理失败，请重新拍照");
                     }
                 }).launch();
     }
@@ -716,8 +718,8 @@ public class BaseHoleFragment extends BaseFragment<BaseHolePresenter>
             TextView loadTag = (TextView) holder.getView(R.id.load_tag);
             if (!TunnelUtils.isEmpty(results)) {
                 // When files is non-empty, trunkPic was set at the same time, in setMediaData or
-                // onPhotoReceived. An insert flag of false shows 已上传, and true shows 未上传.
-                if (!rcTunnelTrunkPic.getInsert()) {
+                // onPhotoReceived. An insert flag of false or null shows 已上传, and true shows 未上传.
+                if (rcTunnelTrunkPic.getInsert() == null || !rcTunnelTrunkPic.getInsert()) {
                     loadTag.setTextColor(ContextCompat.getColor(getContext(), R.color.de_uploaded));
                     loadTag.setText("已上传");
                 } else {
