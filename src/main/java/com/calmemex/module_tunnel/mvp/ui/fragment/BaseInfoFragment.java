@@ -211,7 +211,8 @@ public class BaseInfoFragment extends BaseFragment<BaseInfoPresenter> implements
                     tvTunnelCreateYear.setText(format);
 
                 } catch (ParseException e) {
-                    // If the value cannot be parsed, the year field keeps its previous text.
+                    // If the value cannot be parsed, the year field shows the raw text.
+                    tvTunnelCreateYear.setText(gmtCreate);
                     e.printStackTrace();
                 }
 
