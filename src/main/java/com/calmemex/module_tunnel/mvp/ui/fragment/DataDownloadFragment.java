@@ -202,6 +202,14 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Null is ignored. Selecting resets select-all, redraws the highlight and loads that task's
      * structures.
