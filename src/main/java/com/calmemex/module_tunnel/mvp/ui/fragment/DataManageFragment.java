@@ -537,6 +537,15 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void setData(@Nullable Object data) {
 
     }
