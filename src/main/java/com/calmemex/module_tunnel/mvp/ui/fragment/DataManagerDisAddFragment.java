@@ -215,7 +215,8 @@ public class DataManagerDisAddFragment extends BaseFragment<DataManagerDisAddPre
             showMessage("请输入病害名称");
             return;
         }
-        if(DBHelper.getInstance().querySameDiseaseByName(name,chooseFacilities)){
+        if((curItem==null||!name.equals(curItem.getChooseName()))
+                &&DBHelper.getInstance().querySameDiseaseByName(name,chooseFacilities)){
             showMessage("有相同的病害名称");
             return;
         }
