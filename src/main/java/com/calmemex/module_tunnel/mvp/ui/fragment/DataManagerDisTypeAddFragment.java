@@ -167,7 +167,8 @@ public class DataManagerDisTypeAddFragment extends BaseFragment<DataManagerDisTy
             showMessage("请输入病害类型名称");
             return;
         }
-        if (DBHelper.getInstance().querySameDiseaseGroupByName(name, chooseFacilities)) {
+        if ((curItem == null || !name.equals(curItem.getName()))
+                && DBHelper.getInstance().querySameDiseaseGroupByName(name, chooseFacilities)) {
             showMessage("有相同的病害类型名称");
             return;
         }
