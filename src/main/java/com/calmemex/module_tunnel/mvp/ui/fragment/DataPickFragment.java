@@ -466,16 +466,32 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
 
     Disposable searchDisposable1, searchDisposable2, searchDisposable3, searchDisposable4, searchDisposable5;
 
+    @Override
+    public void onDestroyView() {
+        disposeSearch(searchDisposable1);
+        disposeSearch(searchDisposable2);
+        disposeSearch(searchDisposable3);
+        disposeSearch(searchDisposable4);
+        disposeSearch(searchDisposable5);
+        super.onDestroyView();
+    }
+
+    private void disposeSearch(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
 
     /**
      * 小桩号整数部分最多三位
      */
     private InputFilter pileInputFilter = (source, start, end, dest, dstart, dend) -> {
-        // Checks the whole current text plus the inserted text, whatever the insertion point or
+        // Checks the text that would result from the edit, with the inserted text in place of the
         // replaced range. It rejects the edit by returning "" when the integer part would exceed
         // three digits. Example: "123" plus "4" is rejected, while "12" plus ".5" passes.
         // Returning null keeps the input unchanged.
-        String destNoEnd = dest.toString() + source.toString();
+        String destNoEnd = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
         if ((destNoEnd.contains(".") && destNoEnd.substring(0, destNoEnd.indexOf(".")).length() > 3) || (!destNoEnd.contains(".") && destNoEnd.length() > 3)) {
             return "";
         }
