@@ -321,6 +321,15 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = null;
+        super.onDestroyView();
+    }
+
     private NumberProgressBarDialog mUpperDialog;
 
     /**
