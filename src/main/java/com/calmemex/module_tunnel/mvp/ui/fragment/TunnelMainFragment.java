@@ -354,6 +354,10 @@ public class TunnelMainFragment extends BaseFragment<TunnelMainFragmentPresenter
             tvItemSelectMap.setText(null);
 
             chooseTunnelVo.setChooseTrunk(data);
+            chooseTunnelVo.setBoardType((Integer) null);
+            chooseTunnelVo.setChooseAisle(null);
+            chooseTunnelVo.setRelationId(null);
+            chooseTunnelVo.setChooseParkBelt(null);
 
             nextTag = MAP_TYPE_ITEM_TAG;
 
