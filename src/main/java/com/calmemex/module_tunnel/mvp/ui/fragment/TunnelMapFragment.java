@@ -853,7 +853,10 @@ public class TunnelMapFragment extends BaseFragment<TunnelMapPresenter> implemen
      */
     @OnClick(R.id.btn_scale)
     public void onBtnScaleClicked() {
-        boardFragment2.restoreScale();
+        if (curPage == 0)
+            boardFragment1.restoreScale();
+        else
+            boardFragment2.restoreScale();
     }
 
     /**
