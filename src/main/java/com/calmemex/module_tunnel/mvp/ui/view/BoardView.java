@@ -119,8 +119,8 @@ public class BoardView extends View {
      */
     private MyPoint leftTop, center, rightTop, rightBottom, leftBottom;
     /**
-     * Database queries run on two worker threads. Results are published by replacing the list
-     * fields, and the redraw is posted back through the handler.
+     * Database queries run on two worker threads. Their results are merged on the UI thread
+     * through the handler, which replaces the list fields and redraws.
      */
     private ExecutorService fixedThreadPool = Executors.newFixedThreadPool(2);
     /**
@@ -242,6 +242,20 @@ public class BoardView extends View {
 
     public void unregisterEventBus() {
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fixedThreadPool.isShutdown()) {
+            fixedThreadPool = Executors.newFixedThreadPool(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        fixedThreadPool.shutdown();
     }
 
     @Override
@@ -436,8 +450,11 @@ public class BoardView extends View {
                         chooseTunnel.getChooseStructure().getTaskStructId(),
                         chooseTunnel.getChooseTrunk().getParamTunnelTrunk(),
                         startPeg, endPeg, boardType, chooseTunnel.getRelationId());
-                // The worker builds a new list and assigns the field once at the end, instead of
-                // editing the list that onDraw iterates.
+                // The merge runs on the UI thread and builds a new list, assigning the field once
+                // at the end, instead of editing the list that onDraw iterates.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
                 List<RcTunnelDiseaseRecordVo> oldDatas = new ArrayList<>();
                 oldDatas.addAll(visibleDiseaseRecords);
                 List<RcTunnelDiseaseRecordVo> newDatas = new ArrayList<>();
@@ -474,9 +491,6 @@ public class BoardView extends View {
                     visibleDiseaseRecords = oldDatas;
                 }
 
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
                         invalidate();
                     }
                 });
@@ -497,6 +511,9 @@ public class BoardView extends View {
                         chooseTunnel.getChooseStructure().getTaskStructId(),
                         chooseTunnel.getChooseTrunk().getParamTunnelTrunk(),
                         startPeg, endPeg, boardType, chooseTunnel.getRelationId());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
                 List<RcTunnelDiseaseHistoryVo> oldDatas = new ArrayList<>();
                 oldDatas.addAll(visibleHisDiseaseRecords);
                 List<RcTunnelDiseaseHistoryVo> newDatas = new ArrayList<>();
@@ -526,9 +543,6 @@ public class BoardView extends View {
                     visibleHisDiseaseRecords = oldDatas;
                 }
 
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
                         invalidate();
                     }
                 });
@@ -545,6 +559,9 @@ public class BoardView extends View {
                         chooseTunnel.getChooseTrunk().getTunnelId(),
                         chooseTunnel.getChooseStructure().getTaskStructId(), chooseTunnel.getChooseTrunk().getParamTunnelTrunk(),
                         startPeg, endPeg, boardType, chooseTunnel.getRelationId());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
 
                 List<RcConstructionJointRecord> oldDatas = new ArrayList<>();
                 oldDatas.addAll(visibleJointRecords);
@@ -575,9 +592,6 @@ public class BoardView extends View {
                     visibleJointRecords = oldDatas;
                 }
 
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
                         invalidate();
                     }
                 });
@@ -1143,6 +1157,17 @@ public class BoardView extends View {
                 }
             }
         } else {
+            if (this.chooseDiseaseRecord != null) {
+                curPointList = null;
+                curPathList = null;
+                curDelPointList = null;
+                curDelPathList = null;
+                leftTop = null;
+                rightTop = null;
+                rightBottom = null;
+                leftBottom = null;
+                isModify = false;
+            }
             this.chooseDiseaseRecord = null;
         }
         invalidate();
@@ -1538,6 +1563,9 @@ public class BoardView extends View {
         }
         if (curDelPathList == null) {
             curDelPathList = new ArrayList<>();
+        }
+        if (chooseDisease == null || chooseDisease.getLegend() == null) {
+            return;
         }
         // 点状，切换类型删除数据
         if (chooseDisease.getLegend().getLegendFillStyle().equals("3")) {
