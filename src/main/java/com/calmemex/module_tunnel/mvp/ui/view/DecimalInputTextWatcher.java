@@ -13,6 +13,8 @@ public class DecimalInputTextWatcher implements TextWatcher {
     private final EditText editText;
     private final int integerDigits;
     private final int decimalDigits;
+    private int changeStart;
+    private int changeCount;
 
     public DecimalInputTextWatcher(EditText editText, int integerDigits, int decimalDigits) {
         this.editText = editText;
@@ -26,6 +28,8 @@ public class DecimalInputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        changeStart = start;
+        changeCount = count;
     }
 
     @Override
@@ -39,7 +43,14 @@ public class DecimalInputTextWatcher implements TextWatcher {
         String integer = dot < 0 ? fixed : fixed.substring(0, dot);
         String decimal = dot < 0 ? null : fixed.substring(dot + 1);
         if (integer.length() > integerDigits) {
-            integer = integer.substring(0, integerDigits);
+            int end = Math.min(changeStart + changeCount, integer.length());
+            int cut = Math.max(changeStart, end - (integer.length() - integerDigits));
+            if (cut < end) {
+                integer = integer.substring(0, cut) + integer.substring(end);
+            }
+            if (integer.length() > integerDigits) {
+                integer = integer.substring(0, integerDigits);
+            }
         }
         if (decimal != null && decimal.length() > decimalDigits) {
             decimal = decimal.substring(0, decimalDigits);
