@@ -335,7 +335,7 @@ public class SketchView extends FrameLayout {
                     return boardView.onTouchEvent(ev);
                 }
                 // The down event is kept as the reference for the long-press check.
-                lastEv = ev;
+                lastEv = MotionEvent.obtain(ev);
                 return true;
 
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -415,7 +415,6 @@ public class SketchView extends FrameLayout {
                     }
                 }
 
-                lastEv = ev;
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -441,7 +440,7 @@ public class SketchView extends FrameLayout {
 
         //检测左界
         if(matrixTx + tx > 0){
-            tx = 0 - (matrixTx + tx);
+            tx = 0 - matrixTx;
         }
 
         //检测右界
@@ -461,7 +460,7 @@ public class SketchView extends FrameLayout {
     private float checkYTranslate(float maxtrixTy, float ty){
         //检测上界
         if(maxtrixTy + ty > 0){
-            ty = 0 - (maxtrixTy + ty);
+            ty = 0 - maxtrixTy;
         }
 
         //检测下界
@@ -493,6 +492,7 @@ public class SketchView extends FrameLayout {
 
     @Subscriber(mode = ThreadMode.MAIN) //缩放消息体
     public void onScaleEvent(ScaleEvent scaleEvent){
+        if(boardView == null) return;
         float centerX = scaleEvent.getCenterX();
         float centerY = scaleEvent.getCenterY();
 
@@ -588,14 +588,15 @@ public class SketchView extends FrameLayout {
     public void refreshBoardData(){
         if(boardView == null) return;
         float disX = getWidth() - 30 - 230;
+        boardView.getMatrix().getValues(mMatrixValues);
         float startX = 0f, endX;//开始坐标, 结束坐标
-        if(boardView.getTranslationX() < 0){//开始坐标
-            // This gives the visible range in unscaled board pixels. Example: translationX -600,
+        if(mMatrixValues[2] < 0){//开始坐标
+            // This gives the visible range in unscaled board pixels. Example: matrix tx -600,
             // scale 2 and disX 1000 give startX 300 and endX 800. Only records in that range are
             // queried, asynchronously.
-            startX = -boardView.getTranslationX() / boardView.getScaleX();
+            startX = -mMatrixValues[2] / boardView.getScaleX();
         }
-        endX = (-boardView.getTranslationX() + disX) / boardView.getScaleX();//结束坐标
+        endX = (-mMatrixValues[2] + disX) / boardView.getScaleX();//结束坐标
 
         boardView.queryDiseaseRecordsAsync(startX, endX);
         boardView.queryHisDiseaseRecordsAsync(startX, endX);
