@@ -183,13 +183,21 @@ public class TunnelSeekBar extends RelativeLayout implements View.OnTouchListene
                 // A cancelled Timer cannot be rescheduled, so each press gets a new one. Its task
                 // runs on a background thread and posts back to the UI thread before changing
                 // progress.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
+                final Timer current = timer;
                 // 按住超过LONG_CLICK_BASIC后按LONG_CLICK_RATE的间隔连续调整
                 timer.schedule(
                         new TimerTask() {
                             @Override
                             public void run() {
-                                post(() -> onLongClick(v));
+                                post(() -> {
+                                    if (timer == current) {
+                                        onLongClick(v);
+                                    }
+                                });
                             }
                         },
                         LONG_CLICK_BASIC,
@@ -202,8 +210,10 @@ public class TunnelSeekBar extends RelativeLayout implements View.OnTouchListene
                     onClick(v);
                 }
                 feedback = false;
-                timer.cancel();
-                timer = null;
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 feedback = false;
