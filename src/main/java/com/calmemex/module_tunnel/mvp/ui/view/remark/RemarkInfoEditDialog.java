@@ -76,7 +76,7 @@ public class RemarkInfoEditDialog extends BaseUIDialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // setText inside deleteExtra fires this callback again, so characters keep being
+                // The deletion inside deleteExtra fires this callback again, so characters keep being
                 // dropped until the text fits in 4 lines.
                 if (remarkInfo.getLineCount() > 4) {//限制最大行数
                     deleteExtra();
@@ -91,12 +91,12 @@ public class RemarkInfoEditDialog extends BaseUIDialog {
     }
 
     private void deleteExtra() {
-        String str = remarkInfo.getText().toString();
-        // This drops the last character of the whole text, wherever the cursor was. The string is
-        // non-empty here, since it spans more than 4 lines.
-        str = str.substring(0, str.length() - 1);
-        remarkInfo.setText(str);
-        remarkInfo.setSelection(remarkInfo.getText().length());//重置光标到最末端
+        Editable text = remarkInfo.getText();
+        // This drops the character just before the cursor, falling back to the last character when
+        // there is no cursor. The text is non-empty here, since it spans more than 4 lines.
+        int end = remarkInfo.getSelectionEnd();
+        if (end <= 0) end = text.length();
+        text.delete(end - 1, end);
     }
 
     @Override
