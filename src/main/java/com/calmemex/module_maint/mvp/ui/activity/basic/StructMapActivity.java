@@ -586,8 +586,10 @@ public class StructMapActivity extends MapActivity<StructMapPresenter>
         } else if (id == R.id.btn_cancel) {
             // Cancel leaves coordinate picking. Read-only mode is also left and the form cleared,
             // so the next pick starts editable.
-            mInfoAdapter.setShowCoordinate(false);
-            mCenterMarker.hideInfoWindow();
+            if (mInfoAdapter != null) {
+                mInfoAdapter.setShowCoordinate(false);
+                mCenterMarker.hideInfoWindow();
+            }
             collapsed();
             // Only in read-only mode is the form reset on cancel. An editable form keeps its
             // values.
@@ -987,6 +989,10 @@ public class StructMapActivity extends MapActivity<StructMapPresenter>
 
 
     private void overlayShowOrHide() {
+        // Overlays are all created together in initSuccess.
+        if (mBridgeOverlay == null) {
+            return;
+        }
         if (mCheckBoxBridge.isChecked()) {
             mBridgeOverlay.show();
         } else {
