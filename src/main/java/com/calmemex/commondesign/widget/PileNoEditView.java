@@ -100,8 +100,12 @@ public class PileNoEditView extends LinearLayout {
                             }
 
                             if (onTextChangeAfter != null) {
-                                String pileNo = getPileNo();
-                                onTextChangeAfter.onChange(pileNo);
+                                try {
+                                    String pileNo = getPileNo();
+                                    onTextChangeAfter.onChange(pileNo);
+                                } catch (NumberFormatException ignored) {
+                                    // metres is not yet a complete number, e.g. "." or "-"
+                                }
                             }
 
                         },

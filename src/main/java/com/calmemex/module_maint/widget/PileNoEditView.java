@@ -110,8 +110,12 @@ public class PileNoEditView extends LinearLayout {
                 edtUnit.setText(s2);
             }
             if(onTextChangeAfter != null){
-                String pileNo = getPileNo();
-                onTextChangeAfter.onChange(pileNo);
+                try {
+                    String pileNo = getPileNo();
+                    onTextChangeAfter.onChange(pileNo);
+                } catch (NumberFormatException ignored) {
+                    // metres is not yet a complete number, e.g. "."
+                }
             }
         });
     }
