@@ -44,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,7 +135,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             // async video-frame callback checks it so a recycled view never shows
                             // another row's frame.
                             Object tag = ivMedia.getTag(R.id.image);
-                            if (tag != null && (String) tag != model.getLinkUrl()) {
+                            if (tag != null && !tag.equals(model.getLinkUrl())) {
                                 Glide.with(RemarkInfoFragment.this.getContext())
                                         .clear(ivMedia);
                                 ivMedia.setTag(null);
@@ -159,7 +160,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                     // applied on the main thread. The URL is captured in
                                     // tagBitmap.tag at subscribe time for the tag comparison in
                                     // accept.
-                                    Observable.create(new ObservableOnSubscribe<TagBitmap>() {
+                                    disposables.add(Observable.create(new ObservableOnSubscribe<TagBitmap>() {
                                         @Override
                                         public void subscribe(ObservableEmitter<TagBitmap> emitter) throws Exception {
                                             TagBitmap tagBitmap = new TagBitmap();
@@ -173,12 +174,12 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                                     // getFrameAtTime() with no time argument returns a
                                                     // representative frame chosen by the platform.
                                                     tagBitmap.bitmap = retriever.getFrameAtTime();
-                                                    retriever.release();
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
                                                     emitter.onError(ex);
                                                 }
                                             }
+                                            retriever.release();
                                             emitter.onNext(tagBitmap);
                                             emitter.onComplete();
                                         }
@@ -201,7 +202,12 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                                         }
                                                     }
                                                 }
-                                            });
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    throwable.printStackTrace();
+                                                }
+                                            }));
                                     break;
                                 case 4:
                                     Glide.with(RemarkInfoFragment.this.getContext())
@@ -243,8 +249,12 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             // Only types 1 and 4 go into the photo preview list. Video and voice
                             // items are left out.
                             ArrayList<MediaBaseFile> imgVidBeans = new ArrayList<>();
+                            int picPos = 0;
                             for (MediaBaseFile file : data) {
                                 if (file.getFileType() == 1 || file.getFileType() == 4) {
+                                    if (file == data.get(position)) {
+                                        picPos = imgVidBeans.size();
+                                    }
                                     imgVidBeans.add(file);
                                 }
                             }
@@ -254,7 +264,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             }
                             PhotoShowDialog dialog = new PhotoShowDialog();
                             dialog.setFilePaths(picList);
-                            dialog.setPos(position);
+                            dialog.setPos(picPos);
                             dialog.show(getChildFragmentManager(), "预览照片");
                         } else if (data.get(position).getFileType() == 3) {
                             if (null != mediaPlayer) {
@@ -373,6 +383,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
     private String playingPath;
     private ImageView alTemp;
     private MediaPlayer mediaPlayer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * A clip that ends on its own returns to the no-audio state. Its icon is reset so the next tap
      * starts playback again.
@@ -391,6 +402,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
