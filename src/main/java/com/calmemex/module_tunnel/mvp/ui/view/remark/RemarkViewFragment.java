@@ -152,19 +152,20 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                             // matched against the view's tag when it arrives.
                                             TagBitmap bitmap = new TagBitmap();
                                             bitmap.tag = item.getLinkUrl();
-                                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                             // A frame is extracted only for an existing local
                                             // file. Otherwise a TagBitmap with a null bitmap is
                                             // emitted, and the placeholder icon stays.
                                             if (item != null && StringUtils.isNotEmpty(item.getLinkUrl())
                                                     && FileUtils.isFileExists(item.getLinkUrl())) {
+                                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                                 try {
                                                     retriever.setDataSource(getContext(), Uri.parse(item.getLinkUrl()));
                                                     bitmap.bitmap = retriever.getFrameAtTime();
-                                                    retriever.release();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                     emitter.onError(e);
+                                                } finally {
+                                                    retriever.release();
                                                 }
                                             }
                                             emitter.onNext(bitmap);
@@ -189,6 +190,8 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                                 }
                                             }
                                         }
+                                    }, throwable -> {
+                                        // The placeholder icon stays when no frame could be extracted.
                                     });
                                     break;
                             }
@@ -233,7 +236,7 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                             }
                             PhotoShowDialog photoShowDialog = new PhotoShowDialog();
                             photoShowDialog.setFilePaths(arrayList);
-                            photoShowDialog.setPos(position);
+                            photoShowDialog.setPos(urls.indexOf(data.get(position)));
                             photoShowDialog.show(getChildFragmentManager(), "预览照片");
                             return;
                         } else if((data.get(position)).getFileType() == 2 ) {
