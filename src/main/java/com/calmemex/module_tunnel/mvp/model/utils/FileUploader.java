@@ -76,19 +76,19 @@ public class FileUploader {
                             attachment.setIsInsert(false);
                             CommonDBHelper.get().insertMediaAttachment(attachment);
                         } else {
-                            // A null from map makes RxJava end the stream with an error. Later
-                            // items are not uploaded, and failCount stops at 1.
-                            return null;
+                            // A failed upload is counted, and the stream goes on with the next
+                            // item.
+                            ++failCount[0];
                         }
                     }
-                    // Counts every handled item, whether uploaded or skipped.
+                    // Counts every handled item, whether uploaded, failed or skipped.
                     return ++progress[0];
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     if (null != cb) {
-                        cb.onUploadProgress(progress[0]);
+                        cb.onUploadProgress(integer);
                     }
                 }, throwable -> {
                     // Runs on the main thread. onUploadFinish is reached from both the error path
