@@ -99,13 +99,12 @@ public class EleMaintenanceStartRegisterDialog extends BaseDialog {
             tvUsersValue.setText(Observable.fromIterable(selectedUsers).map(SysUserPo::getName).toList().map(strings -> StringUtils.join(",", strings)).blockingGet());
         } else {
             SysUserPo userPo = UserHelper.getUserPo();
-            if (userPo == null) {
-                // Without a logged-in user this returns before the vehicle and remark fields are
-                // filled, even if they were preset.
-                return;
+            // Without a logged-in user the users label stays empty, but the vehicle and remark
+            // fields are still filled.
+            if (userPo != null) {
+                selectedUsers.add(userPo);
+                tvUsersValue.setText(userPo.getName());
             }
-            selectedUsers.add(userPo);
-            tvUsersValue.setText(userPo.getName());
         }
         if (Util.isNotEmpty(selectedVehicles)) {
             tvVehicleValue.setText(Observable.fromIterable(selectedVehicles).map(VehiclePo::getNo).toList().map(strings -> StringUtils.join(",", strings)).blockingGet());
