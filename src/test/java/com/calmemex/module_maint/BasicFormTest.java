@@ -57,4 +57,20 @@ public class BasicFormTest {
         screen.settle(1000);
         assertFalse(screen.texts(), screen.texts().contains("--- dialog ---"));
     }
+
+    @Test
+    public void aSlopeKeepsItsRemarkWhenItsDirectionIsChosen() {
+        Screen screen = PatrolSteps.withBaseData(PatrolSteps.inspector()).tap("基础信息").settle(1000);
+        screen.tap("btn_list").settle(1000).tap("rl_state_type").tap("路基及边坡").settle(1000);
+        screen.tap("rl_faclity_edit").settle(1000);
+        screen.type("et_remark", "坡面局部冲刷").tap("st_sp_direction").tap("上行");
+        screen.tap("st_sp_type").tap("土质边坡").tap("st_sp_height_type").tap("否");
+        screen.tap("单位信息").tap("st_maint_unit").tap("示范高速管理中心").tap("btn_save");
+
+        screen.tap("btn_list").settle(1000).tap("待提交").settle(1000);
+        PatrolSteps.tapInRowWith(screen, "K22+050~K22+180", "rl_faclity_edit").settle(1000);
+        String form = screen.texts();
+        assertTrue(form, form.contains("#tv_widget_item_name: 方向\n#tv_widget_item_value: 上行\n"));
+        assertTrue(form, form.contains("#et_remark: {坡面局部冲刷}"));
+    }
 }
