@@ -28,4 +28,18 @@ public class BasicInfoTest {
         screen.tap("btn_list").settle(1000);
         assertEquals("FacilityListActivity", screen.activity().getClass().getSimpleName());
     }
+
+    @Test
+    public void theLayersAndTheSheetWorkBeforeTheFirstLocationFix() {
+        Screen screen = PatrolSteps.withBaseData(PatrolSteps.inspector());
+        // no position yet (GPS still searching)
+        System.clearProperty("amap.location");
+        screen.tap("基础信息").settle(1000).newToasts();
+        assertEquals("StructMapActivity", screen.activity().getClass().getSimpleName());
+
+        screen.tap("check_box_bridge");
+        assertEquals("[已显示桥梁]", screen.newToasts().toString());
+        screen.tap("btn_struct_gather").tap("btn_cancel");
+        assertEquals("StructMapActivity", screen.activity().getClass().getSimpleName());
+    }
 }
