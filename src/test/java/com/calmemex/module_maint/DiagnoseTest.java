@@ -27,4 +27,17 @@ public class DiagnoseTest {
         assertEquals("[保存成功]", screen.newToasts().toString());
         assertTrue(screen.texts(), screen.texts().contains("#tv_widget_item_name: 诊断结果\n#tv_widget_item_value: 伸缩缝堵塞"));
     }
+
+    @Test
+    public void aDiseaseThatMatchesNoSolutionAsksForAResultOnSave() {
+        // the inspector's own task, so the other case finds the administrator's task unsigned
+        Screen screen = MaintSteps.signIn(MaintSteps.oftenTodo(MaintSteps.XJ, "xj123456"), "李巡查");
+        screen.tap("K12+300(黄河特大桥)").tap("tv_confirm").tap("btn_dis_gather");
+        screen.tap("部件").tap("桥面系").tap("检查项目").tap("桥面铺装").tap("病害名称").tap("其他");
+        screen.type("et_dis_name", "积水").type("et_dis_attr", "面积2平方米").tap("一般").tap("诊断结果");
+        screen.until(() -> "BridgeDiagnoseActivity".equals(screen.activity().getClass().getSimpleName()), 5000).settle(1000);
+        screen.newToasts();
+        screen.tap("btn_save");
+        assertEquals("[请选择诊断结果]", screen.newToasts().toString());
+    }
 }
