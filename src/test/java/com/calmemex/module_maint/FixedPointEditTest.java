@@ -78,6 +78,21 @@ public class FixedPointEditTest {
     }
 
     @Test
+    public void aPointSavedWithoutCoordinatesOrRemarkOpensEmptyAndIsPickedOnTheMap() {
+        Screen screen = points();
+        PatrolSteps.menu(screen, "action_text");
+        screen.tap("siv_section").tap("临洮至渭源段").tap("rb_up").tap("siv_structure_type").tap("路基及边坡");
+        screen.type("et_longitude", "").type("et_latitude", "").type("edt_appear_pegNo", "800").tap("btn_commit");
+        screen.until(() -> screen.newToasts().contains("采集成功"), 5000);
+
+        screen.back().settle(1000).type("et_key_words", "K60+800").tap("main");
+        String form = screen.texts();
+        assertTrue(form, form.contains("#et_longitude: [经度]\n#et_latitude: [纬度]"));
+        assertTrue(form, form.contains("#et_remark: [备注]"));
+        pickOnMap(screen, 0, 0);
+    }
+
+    @Test
     public void aPointIsDeleted() {
         Screen screen = points().type("et_key_words", "K66+000");
         screen.tap("btn_delete").tap("确定");
