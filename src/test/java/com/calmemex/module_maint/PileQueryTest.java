@@ -49,4 +49,13 @@ public class PileQueryTest {
         assertTrue(screen.texts(), screen.texts().contains("#tv_center_location: 103.834869, 36.064761\n"));
         assertTrue(screen.texts(), screen.texts().contains("#tv_bottom_section_name: 临洮至渭源段\n#tv_bottom_pile: K60+482"));
     }
+
+    @Test
+    public void thePileQueryTurnsOnBeforeThePositionIsKnown() {
+        Screen screen = PatrolSteps.inspector();
+        // no position fix on this device yet
+        System.clearProperty("amap.location");
+        screen.tap("桩号查询").tap("ll_pile_query");
+        assertTrue(screen.texts(), screen.texts().contains("#ll_pile_query: (x) 桩号"));
+    }
 }
