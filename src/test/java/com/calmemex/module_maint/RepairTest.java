@@ -38,4 +38,17 @@ public class RepairTest {
         screen.until(() -> screen.texts().contains("K15+200"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#re_title: 兰州至临洮段-下行-K15+200-路面-路面"));
     }
+
+    @Test
+    public void aDiseaseCheckedThenHiddenByTheDirectionIsNotIssuedOnceEditingIsLeft() {
+        Screen screen = Screen.loggedIn(MaintSteps.ADMIN, "123456").tap("维修管理");
+        screen.until(() -> screen.texts().contains("#re_title:"), 5000);
+        // K75+300 checked, hidden by the direction 上行, then editing left from the toolbar
+        MaintSteps.tapRow(screen.tap("right_text"), "临洮至渭源段-下行-K75+300-路面-路面");
+        screen.tap("rl_left_tip").tap("上行").tap("right_text").tap("rl_left_tip").tap("全部");
+        // editing again, only K18+200 is checked and issued
+        MaintSteps.tapRow(screen.tap("right_text"), "兰州至临洮段-下行-K18+200-路面-路面").tap("btn_release_task");
+        screen.until(() -> screen.texts().contains("裂缝维修"), 5000);
+        assertTrue(screen.texts(), screen.texts().contains("兰州至临洮段-下行-K18+200-路面-裂缝维修"));
+    }
 }
