@@ -27,4 +27,11 @@ public class StakeNoTest {
         screen.until(() -> screen.newToasts().contains("保存成功"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_section: 兰州至临洮段"));
     }
+
+    @Test
+    public void aLoneDecimalPointInTheMetresCountsAsNoMetres() {
+        Screen screen = PatrolSteps.inspector().tap("桩号采集").tap("edt_appear_pegNo");
+        screen.type("edt_appear_pegNo", ".");
+        assertTrue(screen.texts(), screen.texts().contains("#edt_appear_pegNo: 000\n"));
+    }
 }
