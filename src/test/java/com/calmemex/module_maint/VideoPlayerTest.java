@@ -29,4 +29,12 @@ public class VideoPlayerTest {
         assertTrue(screen.texts(), screen.texts().contains("正在播放：https://media.example/02.mp4"));
         assertTrue(screen.texts(), screen.texts().contains("G85 二广高速K2089+560"));
     }
+
+    @Test
+    public void aSecondClipPickedReplacesThePlayingOne() {
+        Screen screen = PatrolSteps.admin().tap("视频演示").settle(1000);
+        screen.tap("观看视频").tap("G85 二广高速K2089+560").settle(500);
+        screen.tap("观看视频").tap("G85 二广高速K2108+200").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("正在播放：https://media.example/03.mp4"));
+    }
 }
