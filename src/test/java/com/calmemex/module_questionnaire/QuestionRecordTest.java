@@ -1,18 +1,24 @@
 package com.calmemex.module_questionnaire;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import com.calmemex.cmct_mis.Screen;
 import com.calmemex.commondesign.utils.OssProvide;
+import com.calmemex.module_questionnaire.dao.DaoMaster;
 import com.calmemex.module_questionnaire.db.QDBHelper;
+import com.calmemex.module_questionnaire.db.QDBUpgrade;
 import com.calmemex.module_questionnaire.po.DisasterAttachment;
 import com.calmemex.module_questionnaire.po.DisasterRecordBo;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +63,20 @@ public class QuestionRecordTest {
         screen.tap("btn_save").settle(500);
         assertEquals("[保存成功]", screen.newToasts().toString());
         assertEquals("QuestionHomeActivity", screen.activity().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aRoutePickedFromTheRouteCodeRowIsSaved() {
+        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
+        QuestionSteps.type(screen, "灾害名称", "K20泥石流沟");
+        QuestionSteps.type(screen, "灾害编号", "NSL-020");
+        QuestionSteps.tapRow(screen, "路线编号", "edit_spinner_edit").tap("G75兰海高速");
+        screen.type("edt_appear_pegNo_k", "20").type("edt_appear_pegNo", "300");
+        QuestionSteps.tapRow(screen, "经度", "edit_spinner_arrow");
+        screen.tap("否").tap("无");
+        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）").newToasts();
+        screen.tap("btn_save").settle(500);
+        assertEquals("[保存成功]", screen.newToasts().toString());
     }
 
     @Test
@@ -137,5 +157,52 @@ public class QuestionRecordTest {
             }
         }
         throw new AssertionError("the record is gone");
+    }
+
+    @Test
+    public void aRecordWhosePhotoFailsToUploadStaysToBeUploaded() throws IOException {
+        File photo = new File(Environment.getExternalStorageDirectory(), "gone.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
+        }
+        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
+        QuestionSteps.fillAllButTheDamage(screen, "K19泥石流沟");
+        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）");
+        System.setProperty("picker.files", photo.getPath());
+        QuestionSteps.tapRow(screen, "泥石流泥石流照片", "attachment_add").tap("确定").settle(1000);
+        screen.tap("btn_save").settle(500);
+        // the photo's file is gone from the device before the upload
+        for (DisasterRecordBo record : QDBHelper.get().queryDisasterRecordBo(null, null)) {
+            if ("K19泥石流沟".equals(record.getName())) {
+                assertTrue(new File(record.getAttachmentList().get(0).getLocalPath()).delete());
+            }
+        }
+
+        screen.tap("btn_upload").settle(1500).tap("灾害名称：K19泥石流沟").tap("btn_complete").settle(4000);
+        assertFalse(screen.texts(), screen.texts().contains("#message: 数据上传完成"));
+        for (DisasterRecordBo record : QDBHelper.get().queryDisasterRecordBo(null, null)) {
+            if ("K19泥石流沟".equals(record.getName())) {
+                assertFalse(record.getIsUpLoad());
+                return;
+            }
+        }
+        throw new AssertionError("the record is gone");
+    }
+
+    @Test
+    public void anAppUpdateKeepsTheRecordsSavedBefore() throws IOException {
+        // a database of an older version: the record table lacks most of today's columns
+        File file = File.createTempFile("questionnaire", ".db");
+        file.delete();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE t_question_main_record (ID TEXT PRIMARY KEY NOT NULL, TYPE INTEGER, NAME TEXT)");
+        old.execSQL("INSERT INTO t_question_main_record (ID, TYPE, NAME) VALUES (?, ?, ?)", new Object[]{"r1", 3, "K21泥石流沟"});
+
+        Database db = new StandardDatabase(old);
+        new QDBUpgrade(RuntimeEnvironment.getApplication(), file.getName(), null).onUpgrade(db, 1, 2);
+
+        DisasterRecordBo record = new DaoMaster(db).newSession().getDisasterRecordBoDao().load("r1");
+        assertEquals("K21泥石流沟", record.getName());
     }
 }
