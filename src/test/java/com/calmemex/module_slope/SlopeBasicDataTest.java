@@ -45,6 +45,17 @@ public class SlopeBasicDataTest {
     }
 
     @Test
+    public void aNewSlopeSavedTwiceIsListedOnceForUpload() {
+        Screen screen = SlopeSteps.chosen().tap("基础数据").tap("btn_slope_add");
+        screen.type("slope_peg_start", "K23+000").type("slope_peg_end", "K23+100").type("slope_position", "右侧");
+        screen.tap("btn_slope_save").type("slope_name", "K23+050右侧边坡").tap("btn_slope_save");
+        screen.tap("数据传输").tap("数据上传").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("起始桩号：K23+000"));
+        // the seed slope and the new one
+        assertEquals(2, ((RecyclerView) screen.find("rv_item_list")).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPhotoFromTheCameraIsKeptForTheSlope() {
         Screen screen = SlopeSteps.chosen().tap("基础数据").tap("边坡照片");
         RecyclerView front = (RecyclerView) screen.find("rv_photos");
