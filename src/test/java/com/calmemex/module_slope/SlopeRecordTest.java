@@ -39,6 +39,12 @@ public class SlopeRecordTest {
     }
 
     @Test
+    public void theAdjustmentCanBeChosenFirst() {
+        Screen screen = SlopeSteps.chosen().tap("数据采集").tap("btn_select_adjustment_factor").tap("0");
+        assertTrue(screen.texts(), screen.texts().contains("#btn_select_adjustment_factor: 0"));
+    }
+
+    @Test
     public void recordsAreFilteredShownAndDeleted() {
         Screen screen = SlopeSteps.recordDisease(SlopeSteps.chosen()).tap("数据管理").settle(500);
         screen.tap("eva_index").tap("坡体").settle(500);
