@@ -28,6 +28,13 @@ public class SlopeTransportTest {
     }
 
     @Test
+    public void theUploadListIsSearchedByStake() {
+        Screen screen = SlopeSteps.downloaded().tap("数据上传").settle(500);
+        screen.type("et_search", "22050").settle(1000);
+        assertTrue(screen.texts(), screen.texts().contains("#tv_peg_start: 起始桩号：K22+050"));
+    }
+
+    @Test
     public void recordedDiseasesAreUploadedOnceASlopeIsTicked() {
         Screen screen = SlopeSteps.recordDisease(SlopeSteps.chosen());
         screen.tap("数据传输").tap("数据上传").settle(500);
