@@ -84,6 +84,16 @@ public class TunnelBasicTest {
     }
 
     @Test
+    public void aCrossAisleLengthBegunWithAPointIsAskedForAgain() {
+        Screen screen = TunnelSteps.chosen().tap("iv_more").tap("tv_cross_aisle").tap("btn_add");
+        TunnelSteps.typeInLastRow(screen, "ll_content", "tv_center_peg", "ZK28+900");
+        TunnelSteps.typeInLastRow(screen, "ll_content", "tv_length", ".");
+        screen.newToasts();
+        screen.tap("ui_base_basic_save");
+        assertEquals("[长度不能为空]", screen.newToasts().toString());
+    }
+
+    @Test
     public void clearingATunnelRemovesItsRecords() {
         Screen screen = TunnelSteps.recordDisease(TunnelSteps.chosen());
         screen.tap("al_data_basis").tap("btn_data_delete");
