@@ -66,6 +66,20 @@ public class TunnelRecordTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the whole group list in sight
+    public void aCustomDiseaseGroupKeepsItsNameAndIsLinkedToOneMoreCheckItem() {
+        Screen screen = TunnelSteps.chosen().tap("al_data_pick");
+        screen.type("et_peg_part0_km", "28").type("et_peg_part0_m", "300").settle(1000);
+        screen.tap("btn_select_type").tap("衬砌").tap("btn_custom_add");
+        screen.type("et_disease_name", "变形").tap("ui_base_basic_save").tap("btn_custom_look");
+        screen.newToasts();
+        screen.tap("btn_edit").tap("路面").tap("ui_base_basic_save");
+        assertEquals("[]", screen.newToasts().toString());
+        screen.tap("ui_base_title_back").tap("btn_select_type").tap("路面");
+        assertTrue(screen.texts(), screen.texts().contains("#text: 变形"));
+    }
+
+    @Test
     public void aCustomDiseaseIsOfferedInTheListAndRecorded() {
         Screen screen = TunnelSteps.chosen().tap("al_data_pick");
         screen.type("et_peg_part0_km", "28").type("et_peg_part0_m", "300").settle(1000);
@@ -85,6 +99,19 @@ public class TunnelRecordTest {
         // the hole is left as it was found
         screen.tap("病害名称：坑洞").tap("btn_delete").tap("btn_confirm").settle(500);
         assertFalse(screen.texts(), screen.texts().contains("坑洞"));
+    }
+
+    @Test
+    public void aCustomDiseaseKeepsItsNameAndIsLinkedToOneMorePart() {
+        Screen screen = TunnelSteps.chosen().tap("al_data_pick");
+        screen.type("et_peg_part0_km", "28").type("et_peg_part0_m", "300").settle(1000);
+        screen.tap("btn_select_type").tap("路面").tap("破损").tap("btn_custom_add");
+        screen.type("et_disease_name", "坑洞").tap("左侧路面").tap("面积(m²)").tap("ui_base_basic_save").tap("btn_custom_look");
+        screen.newToasts();
+        screen.tap("btn_edit").tap("右侧路面").tap("ui_base_basic_save");
+        assertEquals("[]", screen.newToasts().toString());
+        screen.tap("ui_base_title_back").tap("坑洞");
+        assertTrue(screen.texts(), screen.texts().contains("#text: 右侧路面"));
     }
 
     @Test
