@@ -2,6 +2,7 @@ package com.calmemex.module_maint;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,10 +79,15 @@ public class DecisionWaysTest {
         throw new AssertionError("no audited tab");
     }
 
-    /** The audit label of the shown row with this title in the page, 0 while there is none. */
+    /**
+     * The audit label of the shown row with this title in the page, 0 while there is none. The list in
+     * sight is scrolled on while the row is not shown, as a person scrolls it: newest first, rows that
+     * other tests change at the same time may stand above it.
+     */
     private static int label(View page, String title) {
         View row = find(page, title);
         if (row == null) {
+            scrollOn(page);
             return 0;
         }
         while (row.findViewById(R.id.iv_status_label) == null) {
@@ -89,6 +95,16 @@ public class DecisionWaysTest {
         }
         ImageView label = row.findViewById(R.id.iv_status_label);
         return label.getDrawable() == null ? 0 : shadowOf(label.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void scrollOn(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollOn(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static View find(View view, String text) {
