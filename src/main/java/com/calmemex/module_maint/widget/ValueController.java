@@ -119,13 +119,7 @@ public class ValueController extends View {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                actionDown = false;
-                dY = 0;
-
-                if (mTimer != null) {
-                    mTimer.cancel();
-                    mTimer = null;
-                }
+                stopChange();
                 // Restores the resting bounds that were captured in onLayout.
                 layout(mLeft, mTop, mRight, mBottom);
                 if (mChangeListener != null) {
@@ -142,12 +136,7 @@ public class ValueController extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
-        }
-        actionDown = false;
-        dY = 0;
+        stopChange();
     }
 
     Rect mDestRect;
@@ -254,6 +243,16 @@ public class ValueController extends View {
                     }
                 }
             }, 0, CHANGE_TIME);
+        }
+    }
+
+    /** Ends a drag: the timer stops and the press state is cleared. */
+    private void stopChange() {
+        actionDown = false;
+        dY = 0;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 

@@ -93,16 +93,7 @@ public class PileSelectorDialog extends BaseDialog implements TextWatcher {
         controllerKM.setmChangeListener(new ValueController.ChangeListener() {
             @Override
             public void changedValue(float deltaY) {
-                String value = edtPegNoKm.getText().toString();
-                // Empty or unparseable text counts as 0 km.
-                float km = 0;
-                if(!TextUtils.isEmpty(value)) {
-                    try {
-                        km = Float.parseFloat(value);
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
-                    }
-                }
+                float km = parseOrZero(edtPegNoKm.getText().toString());
                 // The result is clamped to 0..9999 and then truncated to an int. For example, km
                 // 12 with deltaY 3.7 gives 15.7 and shows 15. A deltaY under 1 on a whole number
                 // leaves the field unchanged.
@@ -130,16 +121,7 @@ public class PileSelectorDialog extends BaseDialog implements TextWatcher {
         controllerM.setmChangeListener(new ValueController.ChangeListener() {
             @Override
             public void changedValue(float deltaY) {
-                String value = edtPegNoM.getText().toString();
-                // Empty or unparseable text, such as a lone ".", counts as 0 m, as in the km parse.
-                float m = 0;
-                if(!TextUtils.isEmpty(value)) {
-                    try {
-                        m = Float.parseFloat(value);
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
-                    }
-                }
+                float m = parseOrZero(edtPegNoM.getText().toString());
                 float realValue  = m + deltaY;
                 // The meter part is clamped to 0..999. For example, 998 + 5 gives 999.
                 if(realValue < 0) realValue = 0;
@@ -162,6 +144,18 @@ public class PileSelectorDialog extends BaseDialog implements TextWatcher {
 
         edtPegNoM.addTextChangedListener(this);
         edtPegNoKm.addTextChangedListener(this);
+    }
+
+    /** Empty or unparseable text, such as a lone ".", counts as 0. */
+    private static float parseOrZero(String value) {
+        if(!TextUtils.isEmpty(value)) {
+            try {
+                return Float.parseFloat(value);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        return 0;
     }
 
     /**

@@ -1158,10 +1158,7 @@ public class BoardView extends View {
             }
         } else {
             if (this.chooseDiseaseRecord != null) {
-                curPointList = null;
-                curPathList = null;
-                curDelPointList = null;
-                curDelPathList = null;
+                onClearPoints();
                 leftTop = null;
                 rightTop = null;
                 rightBottom = null;
