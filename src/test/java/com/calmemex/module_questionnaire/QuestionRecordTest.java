@@ -127,17 +127,7 @@ public class QuestionRecordTest {
 
     @Test
     public void aTickedRecordIsUploadedWithItsPhoto() throws IOException {
-        File photo = new File(Environment.getExternalStorageDirectory(), "gully.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
-        }
-        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
-        QuestionSteps.fillAllButTheDamage(screen, "K18泥石流沟");
-        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）");
-        System.setProperty("picker.files", photo.getPath());
-        QuestionSteps.tapRow(screen, "泥石流泥石流照片", "attachment_add").tap("确定").settle(1000);
-        screen.tap("btn_save").settle(500);
+        Screen screen = savedWithAPhoto("gully.png", "K18泥石流沟");
 
         screen.tap("btn_upload").settle(1500).newToasts();
         screen.tap("btn_complete");
@@ -161,17 +151,7 @@ public class QuestionRecordTest {
 
     @Test
     public void aRecordWhosePhotoFailsToUploadStaysToBeUploaded() throws IOException {
-        File photo = new File(Environment.getExternalStorageDirectory(), "gone.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
-        }
-        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
-        QuestionSteps.fillAllButTheDamage(screen, "K19泥石流沟");
-        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）");
-        System.setProperty("picker.files", photo.getPath());
-        QuestionSteps.tapRow(screen, "泥石流泥石流照片", "attachment_add").tap("确定").settle(1000);
-        screen.tap("btn_save").settle(500);
+        Screen screen = savedWithAPhoto("gone.png", "K19泥石流沟");
         // the photo's file is gone from the device before the upload
         for (DisasterRecordBo record : QDBHelper.get().queryDisasterRecordBo(null, null)) {
             if ("K19泥石流沟".equals(record.getName())) {
@@ -188,6 +168,21 @@ public class QuestionRecordTest {
             }
         }
         throw new AssertionError("the record is gone");
+    }
+
+    /** A debris-flow record of this name saved with one photo, picked from a file of this name. */
+    private static Screen savedWithAPhoto(String fileName, String name) throws IOException {
+        File photo = new File(Environment.getExternalStorageDirectory(), fileName);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
+        }
+        Screen screen = QuestionSteps.downloaded().tap("btn_inquiry").tap("泥石流").settle(500);
+        QuestionSteps.fillAllButTheDamage(screen, name);
+        QuestionSteps.tapRow(screen, "破损严重程度", "edit_spinner_edit").tap("轻微（局部破损，功能基本完好）");
+        System.setProperty("picker.files", photo.getPath());
+        QuestionSteps.tapRow(screen, "泥石流泥石流照片", "attachment_add").tap("确定").settle(1000);
+        return screen.tap("btn_save").settle(500);
     }
 
     @Test
