@@ -1136,7 +1136,7 @@ public class CommonDBHelper {
         QueryBuilder queryBuilder = mSession.getPartPoDao()
                 .queryBuilder()
                 .where(PartPoDao.Properties.Code.in(Observable.fromIterable(test)
-                                .map(item -> ((BridgePartAndTypeRelationPo) item).getPartCode())
+                                .map(item -> item.getPartCode())
                                 .toList()
                                 .blockingGet()),
                         PartPoDao.Properties.IsDeleted.eq(Constants.NOT_DELETED))
@@ -1150,7 +1150,7 @@ public class CommonDBHelper {
                     .list();
             // This second IN is ANDed with the first, so only parts that are both linked to the
             // bridge types and used by the template remain.
-            queryBuilder.where(PartPoDao.Properties.Code.in(Observable.fromIterable(test1).map(item -> ((MemberTemplateParamsPo) item).getPartCode()).toList().blockingGet()));
+            queryBuilder.where(PartPoDao.Properties.Code.in(Observable.fromIterable(test1).map(item -> item.getPartCode()).toList().blockingGet()));
         }
         List<PartPo> partPos = queryBuilder.list();
         return partPos;
