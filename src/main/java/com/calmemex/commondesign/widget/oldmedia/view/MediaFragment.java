@@ -142,7 +142,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         @Override
         public void onClick(View v, int pos) {
             List<MediaBaseFile> datas = photoMediaAdapter.getmDatas();
-            MediaBaseFile file = (MediaBaseFile) photoMediaAdapter.getItem(pos);
+            MediaBaseFile file = photoMediaAdapter.getItem(pos);
             if (canEdit) {
                 //编辑照片
                 goPhotoEdit(file.getLinkUrl(), "", true);
@@ -195,7 +195,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         @Override
         public void onClick(View v, int pos) {
             LinearLayout alMedia = v.findViewById(R.id.al_media);
-            MediaBaseFile file = (MediaBaseFile) voiceMediaAdapter.getItem(pos);
+            MediaBaseFile file = voiceMediaAdapter.getItem(pos);
             if (playingPath != null) {
                 String path = file.getLinkUrl();
                 if (path.equals(playingPath)) {
@@ -241,7 +241,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         @Override
         public void onClick(View v, int pos) {
             List<MediaBaseFile> datas = drawMediaAdapter.getmDatas();
-            MediaBaseFile file = (MediaBaseFile) drawMediaAdapter.getItem(pos);
+            MediaBaseFile file = drawMediaAdapter.getItem(pos);
             //预览
             int index = -1;
             int position = 0;
