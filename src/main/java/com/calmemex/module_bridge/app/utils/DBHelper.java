@@ -1091,7 +1091,7 @@ public class DBHelper {
 
         // The count runs the full query without a limit and reads the cursor's row count, so every
         // matching row is scanned just to size the page set.
-        Cursor countCursor = mSession.getDatabase().rawQuery(sql, (String[]) para.toArray(new String[0]));
+        Cursor countCursor = mSession.getDatabase().rawQuery(sql, para.toArray(new String[0]));
         int totalCount = countCursor.getCount();
         countCursor.close();
 
@@ -1101,7 +1101,7 @@ public class DBHelper {
         // The offset is bound as a string because rawQuery only takes String arguments. For
         // example, index 2 gives offset 200.
         para.add("" + (index * 100));
-        Cursor cursor = mSession.getDatabase().rawQuery(sql, (String[]) para.toArray(new String[0]));
+        Cursor cursor = mSession.getDatabase().rawQuery(sql, para.toArray(new String[0]));
         // The raw cursor is mapped through the DAO's own column order, so the query must select
         // t.* from t_rc_dis_record. loadAllAndCloseCursor also closes this cursor.
         InternalQueryDaoAccess<RCDisRecordPo> daoAccess = new InternalQueryDaoAccess<>(mSession.getRCDisRecordPoDao());

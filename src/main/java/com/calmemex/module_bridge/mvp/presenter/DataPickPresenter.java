@@ -137,7 +137,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
       return;
     }
     List<PartPo> parts = CommonDBHelper.get().queryPartByBridgeId(mStructure.getStructId());
-    ((DataPickContract.View) mRootView).onPartListResult(parts, isFirst);
+    mRootView.onPartListResult(parts, isFirst);
   }
 
   /**
@@ -158,7 +158,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     Page<MemberPo> page = CommonDBHelper.get()
         .queryMembersPaging(mStructure.getStructId(), mDisRecord.getPartCode(), span,
           filter, mMemberPage);
-    ((DataPickContract.View) mRootView).onMemberListResult(page.getRecords(), isFirst, page.hasNextPage());
+    mRootView.onMemberListResult(page.getRecords(), isFirst, page.hasNextPage());
     mMemberPage++;
   }
 
@@ -213,7 +213,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
         }
       }
     }
-    ((DataPickContract.View) mRootView).onDisTypeListResult(disTypeList);
+    mRootView.onDisTypeListResult(disTypeList);
   }
 
   /**
@@ -227,7 +227,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     }
     //根据所选病害查询病害等级
     List<DisLevelPo> disLevelList = DBHelper.getInstance().queryDisLevel(mDisRecord.getDiseaseId());
-    ((DataPickContract.View) mRootView).onDisLevelListResult(disLevelList);
+    mRootView.onDisLevelListResult(disLevelList);
   }
 
   /**
@@ -237,7 +237,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     // With no bridge selected, the view gets an empty list that has no next page, and the page
     // counter is left alone.
     if (mStructure == null) {
-      ((DataPickContract.View) mRootView).onDisRecordListResult(new ArrayList<RCDisRecordPo>(), isFirst, false);
+      mRootView.onDisRecordListResult(new ArrayList<RCDisRecordPo>(), isFirst, false);
       return;
     }
     if (isFirst) {
@@ -245,7 +245,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     }
     Page<RCDisRecordPo> page = DBHelper.getInstance()
         .queryTaskRcRecord(mStructure.getTaskStructId(), null, null, true, null, mRecordPage, 2);
-    ((DataPickContract.View) mRootView).onDisRecordListResult(page.getRecords(), isFirst, page.hasNextPage());
+    mRootView.onDisRecordListResult(page.getRecords(), isFirst, page.hasNextPage());
     mRecordPage++;
   }
 
@@ -307,7 +307,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     mDisRecord.setUpdateBy(UserHelper.getUserId());
     mDisRecord.setGmtUpdate(TimeUtils.date2String(new Date()));
     // 根据用户的文件选择列表更新附件
-    List<BridgeAttachmentPo> attachments = ((DataPickContract.View) mRootView).getAttachments();
+    List<BridgeAttachmentPo> attachments = mRootView.getAttachments();
     for (BridgeAttachmentPo po : attachments) {
       po.setTaskStructId(mDisRecord.getTaskStructId());
       po.setRecordId(mDisRecord.getId());
@@ -344,7 +344,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     }
     // A repaired disease can only be saved with at least one attachment.
     if (mRootView.isRepaired()) {
-      if (((DataPickContract.View) mRootView).getAttachments().isEmpty()) {
+      if (mRootView.getAttachments().isEmpty()) {
         mRootView.showMessage("请拍照确认该病害已被处理");
         return;
       }
@@ -423,7 +423,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     mDisRecord.setIsDeleted((byte) 0);
     mDisRecord.setTaskStructId(mStructure.getTaskStructId());
     // 根据用户的文件选择列表更新附件
-    List<BridgeAttachmentPo> attachments = ((DataPickContract.View) mRootView).getAttachments();
+    List<BridgeAttachmentPo> attachments = mRootView.getAttachments();
     // The record id and task id must be set before this loop, because the attachments and
     // attribute records copy them to link back to the record.
     for (BridgeAttachmentPo po : attachments) {

@@ -272,7 +272,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
 
             // Integer comparison breaks the loop where setSize moves the seek bar and the seek bar
             // sets the size again. A fractional size such as 12.7 counts as equal to progress 12.
-            if ((int) mDoodle.getSize() == (int) progress) {
+            if ((int) mDoodle.getSize() == progress) {
                 return;
             }
 

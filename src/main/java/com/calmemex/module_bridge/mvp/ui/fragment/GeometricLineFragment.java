@@ -134,7 +134,7 @@ public class GeometricLineFragment extends BaseFragment<GeometricLinePresenter>
       // LiveData has not emitted yet.
       if ("clearData".equals(data)) {
         //  清空数据需要恢复当前页面UI到初始状态
-        ((GeometricLinePresenter) Objects.requireNonNull(mPresenter)).init((CheckTaskStructurePo) ViewModelProviders.
+        Objects.requireNonNull(mPresenter).init(ViewModelProviders.
             of(Objects.requireNonNull(Objects.requireNonNull(getParentFragment()).getParentFragment())).
             get(BridgeViewModel.class).getCheckBean().getValue());
       } else if ("saveData".equals(data)) {
@@ -257,7 +257,7 @@ public class GeometricLineFragment extends BaseFragment<GeometricLinePresenter>
     LinearLevelDialog dialog = new LinearLevelDialog();
     dialog.setData(data);
     dialog.setCallbackListener(spGeometricLinearLevelData -> {
-      ((GeometricLinePresenter) Objects.requireNonNull(mPresenter)).setSpGeometricLinearLevelData(
+      Objects.requireNonNull(mPresenter).setSpGeometricLinearLevelData(
           spGeometricLinearLevelData);
     });
     dialog.show(getChildFragmentManager(), "LinearLevelDialog");
@@ -268,7 +268,7 @@ public class GeometricLineFragment extends BaseFragment<GeometricLinePresenter>
     TotalStationDialog dialog = new TotalStationDialog();
     dialog.setData(data);
     dialog.setCallbackListener(spGeometricLinearTotalStationData -> {
-      ((GeometricLinePresenter) Objects.requireNonNull(mPresenter)).setSpGeometricLinearTotalStationData(
+      Objects.requireNonNull(mPresenter).setSpGeometricLinearTotalStationData(
           spGeometricLinearTotalStationData);
     });
     dialog.show(getChildFragmentManager(), "TotalStationDialog");
