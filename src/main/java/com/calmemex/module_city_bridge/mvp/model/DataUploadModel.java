@@ -308,7 +308,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
             if (result.isSuccess()) {
                 // Runs only after the attachment records were accepted. The bridge ids are passed
                 // as the varargs array.
-                CommonDBHelper.get().updateMediaInsertStatus(false, (Object[]) Observable.fromIterable(bridges).map(BasicsCityBridgePo::getId).toList().blockingGet().toArray(new Object[]{}));
+                CommonDBHelper.get().updateMediaInsertStatus(false, Observable.fromIterable(bridges).map(BasicsCityBridgePo::getId).toList().blockingGet().toArray(new Object[]{}));
                 List<Map<String, Object>> bridgeMaps = new ArrayList<>();
                 for (BasicsCityBridgePo bridge : bridges) {
                     // The superstructure list must be attached before serialising, or it is

@@ -120,7 +120,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
         }
         // With no structure, the view gets an empty list flagged as a refresh.
         if(mStructure == null){
-            ((DataManager1Contract.View) mRootView).onDisRecordListResult(new ArrayList<>(), true, false);
+            mRootView.onDisRecordListResult(new ArrayList<>(), true, false);
             return;
         }
         if(isRefresh){
@@ -140,7 +140,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
                         public void onNext(List<RCDisRecordPo> data) {
                             // The last argument is true exactly when the query returned no rows.
                             mCurrentPage++;
-                            ((DataManager1Contract.View) mRootView).onDisRecordListResult(data, isRefresh, ObjectUtils.isEmpty(data));
+                            mRootView.onDisRecordListResult(data, isRefresh, ObjectUtils.isEmpty(data));
                         }
                     });
         }else {
@@ -153,7 +153,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
                         @Override
                         public void onNext(List<RCDisRecordPo> data) {
                             mCurrentPage++;
-                            ((DataManager1Contract.View) mRootView).onDisRecordListResult(data, isRefresh, ObjectUtils.isEmpty(data));
+                            mRootView.onDisRecordListResult(data, isRefresh, ObjectUtils.isEmpty(data));
                         }
                     });
         }
@@ -164,11 +164,11 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
      */
     public void queryPartFromRCDisRecord(){
         if(mStructure == null){
-            ((DataManager1Contract.View) mRootView).onPartListResult(new ArrayList<>());
+            mRootView.onPartListResult(new ArrayList<>());
             return;
         }
         List<PartPo> partPoList = DBHelper1.getInstance().queryPartFromRCDisRecord(mStructure.getStructId());
-        ((DataManager1Contract.View) mRootView).onPartListResult(partPoList);
+        mRootView.onPartListResult(partPoList);
     }
 
     /**
@@ -269,7 +269,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
             mDisposable.dispose();
         }
         if(mStructure == null){
-            ((DataManager1Contract.View) mRootView).onCityBridgeEvalListResult(new ArrayList<>(), true, false);
+            mRootView.onCityBridgeEvalListResult(new ArrayList<>(), true, false);
             return;
         }
         if(isRefresh){
@@ -297,7 +297,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
                                 po.setMediaBaseFiles(getMediaBaseFromEvaluationFiles(po.getFilePos()));
                             }
                             mCurrentPage++;
-                            ((DataManager1Contract.View) mRootView).onCityBridgeEvalListResult(data, isRefresh, ObjectUtils.isEmpty(data));
+                            mRootView.onCityBridgeEvalListResult(data, isRefresh, ObjectUtils.isEmpty(data));
                         }
                     });
         }else {
@@ -317,7 +317,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
                                 po.setMediaBaseFiles(getMediaBaseFromEvaluationFiles(po.getFilePos()));
                             }
                             mCurrentPage++;
-                            ((DataManager1Contract.View) mRootView).onCityBridgeEvalListResult(data, isRefresh, ObjectUtils.isEmpty(data));
+                            mRootView.onCityBridgeEvalListResult(data, isRefresh, ObjectUtils.isEmpty(data));
                         }
                     });
         }
@@ -451,7 +451,7 @@ public class DataManager1Presenter extends BasePresenter<DataManager1Contract.Mo
      */
     public void loadEvalEvolutionList(String evaluationId) {
         List<RcCityBridgeEvaluationPo> evaluationPos = DBHelper.getInstance().loadEvalEvolutionList(evaluationId);
-        ((DataManager1Contract.View) mRootView).showEvalEvolution(evaluationPos);
+        mRootView.showEvalEvolution(evaluationPos);
     }
 
     public RcCityBridgeEvaluationPo getTaskStructEvalId(String targetId){

@@ -308,7 +308,7 @@ public class DataPick1Presenter extends BasePresenter<DataPick1Contract.Model, D
         }
 
         // A defect marked repaired cannot be saved unless the view holds at least one photo.
-        if (mRootView.isRepaired() && ((DataPick1Contract.View) mRootView).getAttachments().isEmpty()) {
+        if (mRootView.isRepaired() && mRootView.getAttachments().isEmpty()) {
             mRootView.showMessage("请拍照确认该病害已被处理");
             return;
         }

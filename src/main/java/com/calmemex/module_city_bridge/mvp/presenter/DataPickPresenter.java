@@ -114,7 +114,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
             List<MediaBaseFile> mediaBaseFiles = getMediaBaseFromEvaluationFiles(po.getFilePos());
             po.setMediaBaseFiles(mediaBaseFiles);
         }
-        ((DataPickContract.View) mRootView).showEvaluateList(list);
+        mRootView.showEvaluateList(list);
     }
 
     private List<MediaBaseFile> getMediaBaseFromEvaluationFiles(List<RcCityBridgeEvaluationFilePo> pos) {
@@ -150,7 +150,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
         }
 
         List<DictRcCityBridgePartPo> list = DBHelper.getInstance().queryPartByBridgeId(mStructure.getStructId());
-        ((DataPickContract.View) mRootView).onPartListResult(list, isShowDisAttr);
+        mRootView.onPartListResult(list, isShowDisAttr);
     }
 
     public void queryMemberList(String keyword) {
@@ -163,7 +163,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
         // Members are filtered by the selected part and the span reported by the view. The keyword
         // narrows the result further.
         List<BasicsCityBridgeMemberPo> list = DBHelper.getInstance().queryMembers1(mStructure.getStructId(), mDisRecord.getPartCode(), span, keyword);
-        ((DataPickContract.View) mRootView).onMemberListResult(list);
+        mRootView.onMemberListResult(list);
     }
 
     /**
@@ -237,7 +237,7 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
             integrationList.remove(diseasePo);
             integrationList.add(diseasePo);
         }
-        ((DataPickContract.View) mRootView).onDisTypeListResult(integrationList);
+        mRootView.onDisTypeListResult(integrationList);
     }
 
     public void queryDisLevelList() {
@@ -248,18 +248,18 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
 
         List<DictRcCityBridgeDiseaseScalePo> list = DBHelper.getInstance().queryDictRcCityBridgeDiseaseScale(mDisRecord.getDiseaseId());
 
-        ((DataPickContract.View) mRootView).onDisLevelListResult(list);
+        mRootView.onDisLevelListResult(list);
     }
 
     public void queryDisRecordList() {
         // Without a structure, the view gets an empty list instead of a message.
         if (mStructure == null) {
-            ((DataPickContract.View) mRootView).onDisRecordListResult(new ArrayList<>());
+            mRootView.onDisRecordListResult(new ArrayList<>());
             return;
         }
 
         List<RcCityBridgeRecordPo> list = DBHelper.getInstance().queryTaskRcCityBridgeRecord(mStructure.getTaskStructId(), null, null, true, null);
-        ((DataPickContract.View) mRootView).onDisRecordListResult(list);
+        mRootView.onDisRecordListResult(list);
     }
 
     public void deleteAttachment(String fileId) {

@@ -320,7 +320,7 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
                 return;
             }
             if (mPresenter != null) {
-                ((DataDownloadPresenter) mPresenter).download(isSystemParamsChecked(), mSelectedTask,
+                mPresenter.download(isSystemParamsChecked(), mSelectedTask,
                         mSubjectAdapter.getCheckedList());
             }
         }

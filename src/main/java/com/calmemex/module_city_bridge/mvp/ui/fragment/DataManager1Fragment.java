@@ -586,7 +586,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
      * Nothing is saved until the dialog calls back.
      */
     public void startCopyEval(RcCityBridgeEvaluationPo po) {
-        RcCityBridgeEvaluationPo copyPo = (RcCityBridgeEvaluationPo) CopyUtils.copy(po);
+        RcCityBridgeEvaluationPo copyPo = CopyUtils.copy(po);
         copyPo.setId(UUID.randomUUID().toString());
         copyPo.setTrackingId(copyPo.getId());
         copyPo.setTaskStructId(mPresenter.getTaskStructId());
@@ -618,7 +618,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
      * own new id and starts a new chain.
      */
     private void startReviewEval(RcCityBridgeEvaluationPo po) {
-        RcCityBridgeEvaluationPo copyPo = (RcCityBridgeEvaluationPo) CopyUtils.copy(po);
+        RcCityBridgeEvaluationPo copyPo = CopyUtils.copy(po);
         copyPo.setId(UUID.randomUUID().toString());
         copyPo.setTrackingId(po.getTrackingId());
         copyPo.setTaskStructId(mPresenter.getTaskStructId());

@@ -251,7 +251,7 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
                 return;
             }
             if (mPresenter != null) {
-                ((DataUploadPresenter) mPresenter).upload(structureList);
+                mPresenter.upload(structureList);
             }
         }
     }
