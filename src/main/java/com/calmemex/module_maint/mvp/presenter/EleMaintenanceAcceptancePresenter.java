@@ -178,7 +178,7 @@ public class EleMaintenanceAcceptancePresenter
      * The two requests are independent and may finish in either order.
      */
     public void initCommonData() {
-        ((EleMaintenanceAcceptanceContract.Model) this.mModel).loadEleStructVo()
+        this.mModel.loadEleStructVo()
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<EleStruct>>(mErrorHandler) {
                     @Override
@@ -194,7 +194,7 @@ public class EleMaintenanceAcceptancePresenter
                     }
                 });
 
-        ((EleMaintenanceAcceptanceContract.Model) this.mModel).loadEleEquipmentTypeTreeVo()
+        this.mModel.loadEleEquipmentTypeTreeVo()
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<EleEquipmentTypeTree>>(mErrorHandler) {
                     @Override
@@ -216,7 +216,7 @@ public class EleMaintenanceAcceptancePresenter
      * @param vo
      */
     public void startAccept(EleStartAcceptVo vo, EleMaintainTaskVo taskVo) {
-        ((EleMaintenanceAcceptanceContract.Model) this.mModel).startAccept(vo)
+        this.mModel.startAccept(vo)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
@@ -234,7 +234,7 @@ public class EleMaintenanceAcceptancePresenter
      * @param id
      */
     public void completeAccept(String id) {
-        ((EleMaintenanceAcceptanceContract.Model) this.mModel).completeAccept(id)
+        this.mModel.completeAccept(id)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
@@ -302,7 +302,7 @@ public class EleMaintenanceAcceptancePresenter
         // Without a chosen status, the query asks for all four completion and acceptance states as
         // a comma-joined list.
         String statusIds = status == null ? (MaConstants.EleFaultStatus.MAINTENANCE_COMPLETE.getStatus() + "," + MaConstants.EleFaultStatus.ACCEPTANCE_ING.getStatus() + "," + MaConstants.EleFaultStatus.ACCEPTANCE_QUALIFIED.getStatus() + "," + MaConstants.EleFaultStatus.ACCEPTANCE_UNQUALIFIED.getStatus()) : null;
-        ((EleMaintenanceAcceptanceContract.Model) mModel).loadEleMaintainTaskVo(structId, typeId, status, statusIds)
+        mModel.loadEleMaintainTaskVo(structId, typeId, status, statusIds)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<EleMaintainTaskVo>>(mErrorHandler) {
                     @Override

@@ -240,7 +240,7 @@ public class EleMaintenanceFaultListPresenter
         // NONE is sent as null, so the query applies no status filter.
         Integer state = status != null && status.intValue() == MaConstants.EleFaultStatus.NONE.getStatus() ? null : status;
 
-        ((EleMaintenanceFaultListContract.Model) mModel).loadMechanicalFaultRecord(structureId, typeId, level, state)
+        mModel.loadMechanicalFaultRecord(structureId, typeId, level, state)
                 .compose(RxUtils.apply(false, mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<MechanicalFaultRecord>>(mErrorHandler) {
                     @Override

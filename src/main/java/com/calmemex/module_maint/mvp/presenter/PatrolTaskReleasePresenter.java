@@ -79,7 +79,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
      * chain.
      */
     public void setDefaultProject(){
-        ((PatrolTaskReleaseContract.Model)mModel).requestProject()
+        mModel.requestProject()
                 .compose(RxUtils.apply(false, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerProjectItem>>(mErrorHandler) {
@@ -102,7 +102,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
     }
 
     private void setDefaultUnit(){
-        ((PatrolTaskReleaseContract.Model)mModel).requestUnitList()
+        mModel.requestUnitList()
                 .compose(RxUtils.apply(false, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerItem1>>(mErrorHandler) {
@@ -127,7 +127,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
         if (TextUtils.isEmpty(mEntity.getUnitId())){
             return;
         }
-        ((PatrolTaskReleaseContract.Model)mModel).requestDepartByUnitId(mEntity.getUnitId())
+        mModel.requestDepartByUnitId(mEntity.getUnitId())
                 .compose(RxUtils.apply(false, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Depart>>(mErrorHandler) {
@@ -154,7 +154,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
             return;
         }
 
-        ((PatrolTaskReleaseContract.Model)mModel).requestUnitList()
+        mModel.requestUnitList()
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerItem1>>(mErrorHandler) {
@@ -171,7 +171,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
             return;
         }
 
-        ((PatrolTaskReleaseContract.Model)mModel).requestDepartByUnitId(mEntity.getUnitId())
+        mModel.requestDepartByUnitId(mEntity.getUnitId())
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Depart>>(mErrorHandler) {
@@ -197,7 +197,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
             return;
         }
 
-        ((PatrolTaskReleaseContract.Model)mModel).requestPatrolTemplateList(templateType, mEntity.getProjectId())
+        mModel.requestPatrolTemplateList(templateType, mEntity.getProjectId())
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerItem1>>(mErrorHandler) {
@@ -212,7 +212,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
      * 获取巡查模板详情
      */
     public void requestPatrolTemplateDetail(String templateId) {
-        ((PatrolTaskReleaseContract.Model)mModel).requestPatrolTemplateDetail(templateId)
+        mModel.requestPatrolTemplateDetail(templateId)
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatrolTemplate>(mErrorHandler) {
@@ -298,7 +298,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
         // With no id the task is posted as new; with an id, such as one loaded by
         // requestTaskDetail, it is updated.
         if (TextUtils.isEmpty(mEntity.getId())) {
-            ((PatrolTaskReleaseContract.Model)mModel).postPatrolTask(mEntity)
+            mModel.postPatrolTask(mEntity)
                     .compose(RxUtils.apply(true, mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
@@ -309,7 +309,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
                         }
                     });
         }else {
-            ((PatrolTaskReleaseContract.Model)mModel).updatePatrolTask(mEntity)
+            mModel.updatePatrolTask(mEntity)
                     .compose(RxUtils.apply(true, mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
@@ -346,7 +346,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
     }
 
     public void requestTaskDetail(String taskId) {
-        ((PatrolTaskReleaseContract.Model)mModel).requestPatrolTaskDetail(taskId)
+        mModel.requestPatrolTaskDetail(taskId)
                 .compose(RxUtils.apply(true, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatrolTaskItem>(mErrorHandler) {
@@ -364,7 +364,7 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
     }
 
     public void requestProject(boolean showDialog){
-        ((PatrolTaskReleaseContract.Model)mModel).requestProject()
+        mModel.requestProject()
                 .compose(RxUtils.apply(showDialog, mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerProjectItem>>(mErrorHandler) {

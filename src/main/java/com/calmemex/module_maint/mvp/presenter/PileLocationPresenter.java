@@ -90,7 +90,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
 
     public void queryStakeType(int type) {
         ArrayList<BasicParam> list = C_PickLocation.getStakeTypeList();
-        ((PileLocationContract.View) mRootView).onStakeResult(type, list);
+        mRootView.onStakeResult(type, list);
     }
 
     public void querySection() {
@@ -104,7 +104,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
         } else if (type.equals(C_UnitCategory.SUB_MANAGER)) { // 分部路面 --> unitId 查询section
             list = CommonDBHelper.get().querySectionByUnit(UserHelper.getUnitId());
         }
-        ((PileLocationContract.View) mRootView).onSectionResult(list);
+        mRootView.onSectionResult(list);
     }
 
     public void queryStructType() {
@@ -143,12 +143,12 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
         if (ArrayUtils.contains(ps, CProfession.SAFETY.intValue())) {
             list.add(new SpinnerItem(String.valueOf(CProfession.SAFETY), "交安设施"));
         }
-        ((PileLocationContract.View) mRootView).onStructTypeResult(list);
+        mRootView.onStructTypeResult(list);
     }
 
     public void queryLaneType() {
         ArrayList<BasicParam> list = C_PickLocation.getLaneList();
-        ((PileLocationContract.View) mRootView).onLaneResult(list);
+        mRootView.onLaneResult(list);
     }
 
     public void queryStructName(SectionPo po, Byte type) {
@@ -161,7 +161,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
                 .subscribe(new ErrorHandleSubscriber<List<MISStructure>>(mErrorHandler) {
                     @Override
                     public void onNext(List<MISStructure> list) {
-                        ((PileLocationContract.View) mRootView).onStructNameResult(list);
+                        mRootView.onStructNameResult(list);
                     }
                 });
     }
@@ -229,7 +229,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
                             }
                             clusterItems.add(point);
                         }
-                        ((PileLocationContract.View) mRootView).setResult(clusterItems);
+                        mRootView.setResult(clusterItems);
                     }
                 });
     }
@@ -284,7 +284,7 @@ public class PileLocationPresenter extends BasePresenter<PileLocationContract.Mo
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(Boolean o) {
-                        ((PileLocationContract.View) mRootView).onStructListResult();
+                        mRootView.onStructListResult();
                     }
                 });
     }

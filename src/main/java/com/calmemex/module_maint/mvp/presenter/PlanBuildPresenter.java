@@ -86,7 +86,7 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                     public void onNext(@NonNull Map<String, List<SpinnerItem1>> map) {
                         List<SpinnerItem1> list = map.get("unit");
                         List<SpinnerItem1> list1 = map.get("managerUnit");
-                        ((PlanBuildContract.View) mRootView).onUnitResult(list, list1);
+                        mRootView.onUnitResult(list, list1);
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerProjectItem>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull List<SpinnerProjectItem> list) {
-                        ((PlanBuildContract.View) mRootView).onProjectResult(list);
+                        mRootView.onProjectResult(list);
                     }
                 });
     }
@@ -114,9 +114,9 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                         // Type 2 answers go to the unit callback. Any other type is treated as a
                         // manager unit.
                         if (type == 2) {
-                            ((PlanBuildContract.View) mRootView).onUnitResult(list);
+                            mRootView.onUnitResult(list);
                         } else {
-                            ((PlanBuildContract.View) mRootView).onManagerUnitResult(list);
+                            mRootView.onManagerUnitResult(list);
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 .subscribe(new ErrorHandleSubscriber<List<SpinnerItem>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull List<SpinnerItem> list) {
-                        ((PlanBuildContract.View) mRootView).onSectionsResult(list);
+                        mRootView.onSectionsResult(list);
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull String o) {
-                        ((PlanBuildContract.View) mRootView).onSaveResult(o);
+                        mRootView.onSaveResult(o);
                     }
                 });
     }

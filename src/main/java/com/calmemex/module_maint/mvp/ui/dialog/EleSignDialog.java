@@ -174,7 +174,7 @@ public class EleSignDialog extends BaseDialog {
         } else {
             // Falls back to the logged-in user; if that user is not in the unit's list, the
             // inspector list stays empty and confirm refuses until someone is picked.
-            List<SelectItem> tempUserList = Util.filter(userList, user -> ((SelectItem) user).getId().equals(UserHelper.getUserId()));
+            List<SelectItem> tempUserList = Util.filter(userList, user -> user.getId().equals(UserHelper.getUserId()));
             List<String> tempUserStrList = new ArrayList<>();
             for (SelectItem user : tempUserList) {
                 tempUserStrList.add(user.getId());

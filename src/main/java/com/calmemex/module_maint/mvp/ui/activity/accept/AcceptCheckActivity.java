@@ -247,7 +247,7 @@ public class AcceptCheckActivity extends BaseActivity<AcceptCheckPresenter> impl
             // kept.
             checkDateItem = new SpinnerItemUnit("-1", "全部", false);
             tvDateTip.setText(checkDateItem.getName());
-            ((AcceptCheckPresenter) mPresenter).fiterAccpetData(all, checkDateItem, checkStateItem);
+            mPresenter.fiterAccpetData(all, checkDateItem, checkStateItem);
             icClear.setVisibility(View.GONE);
             icDown.setVisibility(View.VISIBLE);
         }
@@ -265,7 +265,7 @@ public class AcceptCheckActivity extends BaseActivity<AcceptCheckPresenter> impl
         DialogUtils.showListDialog(getSupportFragmentManager(), "选择状态", itemsState, entity -> {
             checkStateItem = entity;
             tvStateTip.setText(checkStateItem.getName());
-            ((AcceptCheckPresenter) mPresenter).fiterAccpetData(all, checkDateItem, checkStateItem);
+            mPresenter.fiterAccpetData(all, checkDateItem, checkStateItem);
         });
     }
 
@@ -281,7 +281,7 @@ public class AcceptCheckActivity extends BaseActivity<AcceptCheckPresenter> impl
                 // The date string serves as both the id and the label of the filter item.
                 checkDateItem = new SpinnerItemUnit(temp, temp, false);
                 tvDateTip.setText(checkDateItem.getName());
-                ((AcceptCheckPresenter) mPresenter).fiterAccpetData(all, checkDateItem, checkStateItem);
+                mPresenter.fiterAccpetData(all, checkDateItem, checkStateItem);
                 // While a date filter is set, the clear button replaces the drop-down arrow.
                 icClear.setVisibility(View.VISIBLE);
                 icDown.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class AcceptCheckActivity extends BaseActivity<AcceptCheckPresenter> impl
         // still run, which lets the adapter show its empty view.
         all.clear();
         if(mExamineTaskBeans != null && mExamineTaskBeans.size() > 0) all.addAll(mExamineTaskBeans);
-        ((AcceptCheckPresenter) mPresenter).fiterAccpetData(all, checkDateItem, checkStateItem);
+        mPresenter.fiterAccpetData(all, checkDateItem, checkStateItem);
     }
 
     @Override

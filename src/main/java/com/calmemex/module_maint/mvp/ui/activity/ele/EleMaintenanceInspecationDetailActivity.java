@@ -233,20 +233,20 @@ public class EleMaintenanceInspecationDetailActivity extends BaseActivity<EleMai
     public void onClickClFacilityName() {
         // The list is fetched from the presenter each time the dialog opens, and the picked entry
         // is handed back to it.
-        List<EleStruct> structures = ((EleMaintenanceInspecationDetailPresenter)mPresenter).getStructures();
-        DialogUtils.showListDialog(getSupportFragmentManager(), structures, (EleStruct struct) -> ((EleMaintenanceInspecationDetailPresenter)mPresenter).selectedFacility(struct));
+        List<EleStruct> structures = mPresenter.getStructures();
+        DialogUtils.showListDialog(getSupportFragmentManager(), structures, (EleStruct struct) -> mPresenter.selectedFacility(struct));
     }
 
     @OnClick(R2.id.cl_first_class_classification)
     public void onClFirstClassClassification() {
-        List<EleEquipmentTypeTree> equipmentTypes = ((EleMaintenanceInspecationDetailPresenter)mPresenter).getFirstClassification();
-        DialogUtils.showListDialog(getSupportFragmentManager(), equipmentTypes, (EleEquipmentTypeTree tree) -> ((EleMaintenanceInspecationDetailPresenter)mPresenter).selectedMechanicalEquipmentType(tree));
+        List<EleEquipmentTypeTree> equipmentTypes = mPresenter.getFirstClassification();
+        DialogUtils.showListDialog(getSupportFragmentManager(), equipmentTypes, (EleEquipmentTypeTree tree) -> mPresenter.selectedMechanicalEquipmentType(tree));
     }
 
     @OnClick(R2.id.cl_final_classification)
     public void onClFinalClassification() {
-        List<EleEquipmentTypeTree> finalClassList = ((EleMaintenanceInspecationDetailPresenter)mPresenter).getFinalClassList();
-        DialogUtils.showListDialog(getSupportFragmentManager(), finalClassList, (EleEquipmentTypeTree tree) -> ((EleMaintenanceInspecationDetailPresenter)mPresenter).selectedFinalClass(tree));
+        List<EleEquipmentTypeTree> finalClassList = mPresenter.getFinalClassList();
+        DialogUtils.showListDialog(getSupportFragmentManager(), finalClassList, (EleEquipmentTypeTree tree) -> mPresenter.selectedFinalClass(tree));
     }
 
     @OnClick(R2.id.cl_status)
@@ -254,7 +254,7 @@ public class EleMaintenanceInspecationDetailActivity extends BaseActivity<EleMai
         // The chosen label text itself, not its index, is passed to selectedStatus.
         String[] strings = {"全部", "未提交", "已提交"};
         List<String> list = Observable.fromArray(strings).toList().blockingGet();
-        DialogUtils.showListDialog(getSupportFragmentManager(), list, (String str) -> ((EleMaintenanceInspecationDetailPresenter)mPresenter).selectedStatus(str));
+        DialogUtils.showListDialog(getSupportFragmentManager(), list, (String str) -> mPresenter.selectedStatus(str));
     }
 
     private void refresh() {
