@@ -148,7 +148,7 @@ public class QDBHelper {
             for (DisasterRecordBo disasterRecordBo : disasterRecordBoList) {
                 // unique() yields null when no detail row exists and throws if several rows share
                 // the record id. Each record costs two extra queries.
-                DisasterRecordDetailBo detailBo = (DisasterRecordDetailBo) getDaoSession().getDisasterRecordDetailBoDao().queryBuilder()
+                DisasterRecordDetailBo detailBo = getDaoSession().getDisasterRecordDetailBoDao().queryBuilder()
                         .where(DisasterRecordDetailBoDao.Properties.RecordId.eq(disasterRecordBo.getId())).unique();
                 List<DisasterAttachment> attachmentList = getDaoSession().getDisasterAttachmentDao().queryBuilder().where(DisasterAttachmentDao.Properties.Rid.eq(disasterRecordBo.getId()))
                         .list();
@@ -180,7 +180,7 @@ public class QDBHelper {
         List<DisasterRecordBo> disasterRecordBoList = queryBuilder.orderAsc(DisasterRecordBoDao.Properties.GmtCreate,DisasterRecordBoDao.Properties.IsUpLoad).list();
         if (ObjectUtils.isNotEmpty(disasterRecordBoList)) {
             for (DisasterRecordBo disasterRecordBo : disasterRecordBoList) {
-                DisasterRecordDetailBo detailBo = (DisasterRecordDetailBo) getDaoSession().getDisasterRecordDetailBoDao().queryBuilder()
+                DisasterRecordDetailBo detailBo = getDaoSession().getDisasterRecordDetailBoDao().queryBuilder()
                         .where(DisasterRecordDetailBoDao.Properties.RecordId.eq(disasterRecordBo.getId())).unique();
                 List<DisasterAttachment> attachmentList = getDaoSession().getDisasterAttachmentDao().queryBuilder().where(DisasterAttachmentDao.Properties.Rid.eq(disasterRecordBo.getId()))
                         .list();
@@ -192,11 +192,11 @@ public class QDBHelper {
     }
 
     public ParamLinePo queryParamLinePoById(String id) {
-        return (ParamLinePo) getDaoSession().getParamLinePoDao().queryBuilder().where(ParamLinePoDao.Properties.Id.eq(id)).unique();
+        return getDaoSession().getParamLinePoDao().queryBuilder().where(ParamLinePoDao.Properties.Id.eq(id)).unique();
     }
 
     public ParamPo queryParamPoById(String id) {
-        return (ParamPo) getDaoSession().getParamPoDao().queryBuilder().where(ParamPoDao.Properties.ParamId.eq(id)).unique();
+        return getDaoSession().getParamPoDao().queryBuilder().where(ParamPoDao.Properties.ParamId.eq(id)).unique();
     }
 
     public List<ParamLinePo> queryParamLinePoList() {

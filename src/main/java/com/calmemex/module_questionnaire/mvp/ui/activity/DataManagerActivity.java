@@ -111,7 +111,7 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
         lab.add(new InquiryPo("沉陷与塌陷", 4, "沉陷与塌陷风险点信息调查表"));
         lab.add(new InquiryPo("水毁", 5, "水毁风险点信息调查表"));
 
-        mLabelView.setLabels(lab, (label, position, data) -> ((InquiryPo) data).toString());
+        mLabelView.setLabels(lab, (label, position, data) -> data.toString());
 
         // Any label click re-runs the query with the current selection.
         mLabelView.setOnLabelClickListener((label, data, position) -> {
