@@ -136,7 +136,7 @@ public class SlopeMainFragment extends BaseFragment<SlopeMainPresenter> implemen
         // The listener is set before the first setChecked call. That way the initial check also
         // runs checkFragment and shows DataPickFragment.
         radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            DataPickFragment dataPickFragment = (DataPickFragment) FragmentUtils.findFragment(getChildFragmentManager(), DataPickFragment.class);
+            DataPickFragment dataPickFragment = FragmentUtils.findFragment(getChildFragmentManager(), DataPickFragment.class);
             // When leaving a visible DataPickFragment, it may take over the switch. If it returns
             // true, nothing changes until it calls one of the two callbacks. The first callback
             // switches to the requested tab, and the second puts the radio back on data pick.

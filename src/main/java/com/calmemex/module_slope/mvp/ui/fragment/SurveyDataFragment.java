@@ -331,7 +331,7 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
             removeLinkedNodes(itemGroup);
             for (int i = 0; i < itemGroup.getChildCount(); i++) {
                 View v = itemGroup.getChildAt(i);
-                ((View) v).setOnTouchListener(null);
+                v.setOnTouchListener(null);
                 SlopeProHierarchyAppPo po = (SlopeProHierarchyAppPo) v.getTag();
                 if (po != null) {
                     childNodes.remove(po);
