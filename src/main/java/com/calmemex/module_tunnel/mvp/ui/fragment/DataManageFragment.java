@@ -191,7 +191,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final RcTunnelDiseaseRecordVo item = (RcTunnelDiseaseRecordVo) recordAdapter.getItem(position);
+                final RcTunnelDiseaseRecordVo item = recordAdapter.getItem(position);
                 if (view.getId() == R.id.btn_look) {
                     CheckRecordLookDialog dialog = new CheckRecordLookDialog();
                     dialog.setCollectionInfo(item);

@@ -143,7 +143,7 @@ public class TunnelMainFragment extends BaseFragment<TunnelMainFragmentPresenter
         // does not loop.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
 
-            DataPickFragment dataPickFragment = (DataPickFragment) FragmentUtils.findFragment(getChildFragmentManager(), DataPickFragment.class);
+            DataPickFragment dataPickFragment = FragmentUtils.findFragment(getChildFragmentManager(), DataPickFragment.class);
             if (dataPickFragment != null && (checkedId != R.id.al_data_pick)) {
                 if (dataPickFragment.isVisible() && dataPickFragment.needInterruptJump(() -> {
                     curCheckId = checkedId;
@@ -156,7 +156,7 @@ public class TunnelMainFragment extends BaseFragment<TunnelMainFragmentPresenter
                 }
             }
 
-            TunnelMapFragment mapFragment = (TunnelMapFragment) FragmentUtils.findFragment(getChildFragmentManager(), TunnelMapFragment.class);
+            TunnelMapFragment mapFragment = FragmentUtils.findFragment(getChildFragmentManager(), TunnelMapFragment.class);
             if (mapFragment != null && (checkedId != R.id.al_map)) {
                 if (mapFragment.isVisible() && mapFragment.needInterruptJump(() -> {
                     curCheckId = checkedId;
@@ -577,7 +577,7 @@ public class TunnelMainFragment extends BaseFragment<TunnelMainFragmentPresenter
                 // redraw.
                 restoreLastChoose();
 
-                TunnelMapFragment mapFragment = (TunnelMapFragment) FragmentUtils.findFragment(getChildFragmentManager(), TunnelMapFragment.class);
+                TunnelMapFragment mapFragment = FragmentUtils.findFragment(getChildFragmentManager(), TunnelMapFragment.class);
                 if (mapFragment != null) {
                     mapFragment.onTvResetDiseaseClicked();
                 }

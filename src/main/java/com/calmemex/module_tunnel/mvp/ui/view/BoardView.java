@@ -983,16 +983,16 @@ public class BoardView extends View {
                 if (endY - startY > 5) {
                     // 分类
                     long lStartY = (long) (startY * 100);
-                    formatStartStake = PegUtil.pegNo2Str((long) lStartY, archRoad);
-                    formatStartDefStake = PegUtil.pegNo2Str((long) lStartY, archRoad);
+                    formatStartStake = PegUtil.pegNo2Str(lStartY, archRoad);
+                    formatStartDefStake = PegUtil.pegNo2Str(lStartY, archRoad);
                     long lEndY = (long) (endY * 100);
-                    formatEndStake = PegUtil.pegNo2Str((long) lEndY, archRoad);
-                    formatEndDefStake = PegUtil.pegNo2Str((long) lEndY, archRoad);
+                    formatEndStake = PegUtil.pegNo2Str(lEndY, archRoad);
+                    formatEndDefStake = PegUtil.pegNo2Str(lEndY, archRoad);
                 } else {
                     // 统一
                     long f1 = (long) ((startY + endY) / 2f * 100);
-                    formatStartStake = PegUtil.pegNo2Str((long) f1, archRoad);
-                    formatStartDefStake = PegUtil.pegNo2Str((long) f1, archRoad);
+                    formatStartStake = PegUtil.pegNo2Str(f1, archRoad);
+                    formatStartDefStake = PegUtil.pegNo2Str(f1, archRoad);
                 }
             } else {
                 // Other board types measure from 0. The start stake is the aisle's centre stake,
