@@ -838,14 +838,14 @@ public class CommonDBHelper {
         if (userId == null || profession == null) return new ArrayList<>();
         // Here the profession filter is applied to the task-user link rows; queryCheckTaskByUserId
         // applies it to the task itself.
-        List<CheckTaskAndUserPo> temps = mSession.getCheckTaskAndUserPoDao().queryBuilder()
+        List<CheckTaskAndUserPo> taskUserLinks = mSession.getCheckTaskAndUserPoDao().queryBuilder()
                 .where(CheckTaskAndUserPoDao.Properties.UserId.eq(userId),
                         CheckTaskAndUserPoDao.Properties.Profession.eq(profession))
                 .list();
-        if (ObjectUtils.isEmpty(temps)) return new ArrayList<>();
+        if (ObjectUtils.isEmpty(taskUserLinks)) return new ArrayList<>();
         Set<String> taskIds = new HashSet<>();
-        for (CheckTaskAndUserPo temp : temps) {
-            taskIds.add(temp.getTaskId());
+        for (CheckTaskAndUserPo taskUserLink : taskUserLinks) {
+            taskIds.add(taskUserLink.getTaskId());
         }
         // Structures of all linked tasks are merged and sorted by name.
         return mSession.getCheckTaskStructurePoDao()
@@ -970,13 +970,13 @@ public class CommonDBHelper {
         if (userId == null || profession == null) return new ArrayList<>();
         // Links are read for every profession, and the profession filter is then applied on
         // CheckTaskPo.
-        List<CheckTaskAndUserPo> temps = mSession.getCheckTaskAndUserPoDao().queryBuilder()
+        List<CheckTaskAndUserPo> taskUserLinks = mSession.getCheckTaskAndUserPoDao().queryBuilder()
                 .where(CheckTaskAndUserPoDao.Properties.UserId.eq(userId))
                 .list();
-        if (ObjectUtils.isEmpty(temps)) return new ArrayList<>();
+        if (ObjectUtils.isEmpty(taskUserLinks)) return new ArrayList<>();
         Set<String> taskIds = new HashSet<>();
-        for (CheckTaskAndUserPo temp : temps) {
-            taskIds.add(temp.getTaskId());
+        for (CheckTaskAndUserPo taskUserLink : taskUserLinks) {
+            taskIds.add(taskUserLink.getTaskId());
         }
         return mSession.getCheckTaskPoDao()
                 .queryBuilder()
@@ -1128,14 +1128,14 @@ public class CommonDBHelper {
 
         // Parts are linked to any of the given bridge type codes; an empty code list gives no
         // parts.
-        List<BridgePartAndTypeRelationPo> test = mSession.getBridgePartAndTypeRelationPoDao().queryBuilder()
+        List<BridgePartAndTypeRelationPo> partTypeRelations = mSession.getBridgePartAndTypeRelationPoDao().queryBuilder()
                 .where(BridgePartAndTypeRelationPoDao.Properties.BridgeTypeCode.in(bridgeTypeCodes),
                         BridgePartAndTypeRelationPoDao.Properties.IsDeleted.eq(CDConstants.NOT_DELETED))
                 .list();
 
         QueryBuilder queryBuilder = mSession.getPartPoDao()
                 .queryBuilder()
-                .where(PartPoDao.Properties.Code.in(Observable.fromIterable(test)
+                .where(PartPoDao.Properties.Code.in(Observable.fromIterable(partTypeRelations)
                                 .map(item -> item.getPartCode())
                                 .toList()
                                 .blockingGet()),
@@ -1144,13 +1144,13 @@ public class CommonDBHelper {
                 .orderAsc(PartPoDao.Properties.Sort);
         // An empty or null template id keeps every part linked to the bridge types.
         if (ObjectUtils.isNotEmpty(memberTemplateId)) {
-            List<MemberTemplateParamsPo> test1 = mSession.getMemberTemplateParamsPoDao().queryBuilder()
+            List<MemberTemplateParamsPo> templateParams = mSession.getMemberTemplateParamsPoDao().queryBuilder()
                     .where(MemberTemplateParamsPoDao.Properties.MemberTemplateId.eq(memberTemplateId),
                             MemberTemplateParamsPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED))
                     .list();
             // This second IN is ANDed with the first, so only parts that are both linked to the
             // bridge types and used by the template remain.
-            queryBuilder.where(PartPoDao.Properties.Code.in(Observable.fromIterable(test1).map(item -> item.getPartCode()).toList().blockingGet()));
+            queryBuilder.where(PartPoDao.Properties.Code.in(Observable.fromIterable(templateParams).map(item -> item.getPartCode()).toList().blockingGet()));
         }
         List<PartPo> partPos = queryBuilder.list();
         return partPos;
@@ -1338,13 +1338,13 @@ public class CommonDBHelper {
             while (iterator.hasNext()) {
                 MemberPo memberPo = iterator.next();
 
-                String temp = memberPo.getCode();
-                if (TextUtils.isEmpty(temp)) {
+                String memberCode = memberPo.getCode();
+                if (TextUtils.isEmpty(memberCode)) {
                     iterator.remove();
                     continue;
                 }
                 // 存在字符串，如YB1的数据
-                if (RegexUtils.getMatches("\\d+", temp).indexOf(code) != 0) {
+                if (RegexUtils.getMatches("\\d+", memberCode).indexOf(code) != 0) {
                     iterator.remove();
                 }
             }
@@ -1386,13 +1386,13 @@ public class CommonDBHelper {
             while (iterator.hasNext()) {
                 MemberPo memberPo = iterator.next();
 
-                String temp = memberPo.getCode();
-                if (TextUtils.isEmpty(temp)) {
+                String memberCode = memberPo.getCode();
+                if (TextUtils.isEmpty(memberCode)) {
                     iterator.remove();
                     continue;
                 }
                 // 存在字符串，如YB1的数据
-                if (RegexUtils.getMatches("\\d+", temp).indexOf(code) != 0) {
+                if (RegexUtils.getMatches("\\d+", memberCode).indexOf(code) != 0) {
                     iterator.remove();
                 }
             }
@@ -1429,13 +1429,13 @@ public class CommonDBHelper {
         if (bridgeId == null || code == null) return null;
         // Reads a list and takes the first row, so duplicate codes on one bridge do not throw the
         // way unique() would.
-        List<MemberPo> temp = mSession.getMemberPoDao()
+        List<MemberPo> members = mSession.getMemberPoDao()
                 .queryBuilder()
                 .where(MemberPoDao.Properties.BridgeId.eq(bridgeId),
                         MemberPoDao.Properties.Code.eq(code),
                         MemberPoDao.Properties.IsDeleted.eq(CDConstants.NOT_DELETED))
                 .list();
-        return ObjectUtils.isEmpty(temp) ? null : temp.get(0);
+        return ObjectUtils.isEmpty(members) ? null : members.get(0);
     }
 
     public List<MemberPo> queryAllMembers() {
@@ -1629,14 +1629,14 @@ public class CommonDBHelper {
     public void updateMediaInsertStatus(Boolean isInsert, Object... rids) {
         if (rids == null) return;
         // All attachments of the given rids get the flag and are written back in one transaction.
-        List<MediaAttachment> temps = mSession.getMediaAttachmentDao().queryBuilder()
+        List<MediaAttachment> attachments = mSession.getMediaAttachmentDao().queryBuilder()
                 .where(MediaAttachmentDao.Properties.Rid.in(rids))
                 .list();
-        if (temps.isEmpty()) return;
-        for (MediaAttachment temp : temps) {
-            temp.setInsert(isInsert);
+        if (attachments.isEmpty()) return;
+        for (MediaAttachment attachment : attachments) {
+            attachment.setInsert(isInsert);
         }
-        mSession.getMediaAttachmentDao().updateInTx(temps);
+        mSession.getMediaAttachmentDao().updateInTx(attachments);
     }
 
     /** 插入隧道
@@ -2394,7 +2394,7 @@ public class CommonDBHelper {
      * @param status 日志模块状态
      */
     public void updateSysNativeStatus(String rid, int type, int status) {
-        List<SysNativeStatusPo> temp = mSession.getSysNativeStatusPoDao()
+        List<SysNativeStatusPo> nativeStatusPos = mSession.getSysNativeStatusPoDao()
                 .queryBuilder()
                 .where(SysNativeStatusPoDao.Properties.Type.eq(type),
                         SysNativeStatusPoDao.Properties.Rid.eq(rid))
@@ -2403,14 +2403,14 @@ public class CommonDBHelper {
         // This is an upsert. A missing (type, rid) pair adds a new row; otherwise every matching
         // row gets the new status and a fresh create time. The read and the write are separate
         // steps, not one transaction.
-        if (ObjectUtils.isEmpty(temp)) {
+        if (ObjectUtils.isEmpty(nativeStatusPos)) {
             insertSysNativeStatus(new SysNativeStatusPo(rid, status, type));
         } else {
-            for (SysNativeStatusPo po : temp) {
+            for (SysNativeStatusPo po : nativeStatusPos) {
                 po.setStatus(status);
                 po.setCreateTime(TimeUtils.getNowString());
             }
-            insertSysNativeStatus(temp.toArray(new SysNativeStatusPo[0]));
+            insertSysNativeStatus(nativeStatusPos.toArray(new SysNativeStatusPo[0]));
         }
     }
 
@@ -2425,13 +2425,13 @@ public class CommonDBHelper {
     }
 
     public PatrolDiseaseSortPo queryPatrolDiseaseSort(String diseaseId, String itemId) {
-        List<PatrolDiseaseSortPo> temp = mSession.getPatrolDiseaseSortPoDao()
+        List<PatrolDiseaseSortPo> diseaseSortPos = mSession.getPatrolDiseaseSortPoDao()
                 .queryBuilder()
                 .where(PatrolDiseaseSortPoDao.Properties.DiseaseId.eq(diseaseId),
                         PatrolDiseaseSortPoDao.Properties.PatrolItemId.eq(itemId))
                 .list();
         // Returns the first of any duplicate rows for the pair, or null when there is none.
-        return ObjectUtils.isEmpty(temp) ? null : temp.get(0);
+        return ObjectUtils.isEmpty(diseaseSortPos) ? null : diseaseSortPos.get(0);
     }
 
     /**
@@ -2441,20 +2441,20 @@ public class CommonDBHelper {
      * @param sort 排序
      */
     public void updatePatrolDiseaseSort(String diseaseId, String itemId, int sort) {
-        List<PatrolDiseaseSortPo> temp = mSession.getPatrolDiseaseSortPoDao()
+        List<PatrolDiseaseSortPo> diseaseSortPos = mSession.getPatrolDiseaseSortPoDao()
                 .queryBuilder()
                 .where(PatrolDiseaseSortPoDao.Properties.DiseaseId.eq(diseaseId),
                         PatrolDiseaseSortPoDao.Properties.PatrolItemId.eq(itemId))
                 .list();
 
         // Same upsert pattern keyed on (diseaseId, itemId); every duplicate row gets the new sort.
-        if (ObjectUtils.isEmpty(temp)) {
+        if (ObjectUtils.isEmpty(diseaseSortPos)) {
             insertPatrolDiseaseSort(new PatrolDiseaseSortPo(diseaseId, itemId, sort));
         } else {
-            for (PatrolDiseaseSortPo po : temp) {
+            for (PatrolDiseaseSortPo po : diseaseSortPos) {
                 po.setSort(sort);
             }
-            insertPatrolDiseaseSort(temp.toArray(new PatrolDiseaseSortPo[0]));
+            insertPatrolDiseaseSort(diseaseSortPos.toArray(new PatrolDiseaseSortPo[0]));
         }
     }
 
