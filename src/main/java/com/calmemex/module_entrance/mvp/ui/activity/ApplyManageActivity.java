@@ -161,14 +161,14 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
                         return false;
                     }
                 });
-                BaseItemDraggableAdapter<HomeMenu, BaseViewHolder> item1Adapter = new BaseItemDraggableAdapter<HomeMenu, BaseViewHolder>(R.layout.en_item_home_menu_button,new ArrayList<>()) {
+                BaseItemDraggableAdapter<HomeMenu, BaseViewHolder> subMenuAdapter = new BaseItemDraggableAdapter<HomeMenu, BaseViewHolder>(R.layout.en_item_home_menu_button,new ArrayList<>()) {
 
                     @Override
-                    protected void convert(@NonNull BaseViewHolder helper, HomeMenu item1) {
+                    protected void convert(@NonNull BaseViewHolder helper, HomeMenu subMenu) {
 
-                        int menuIcon = getMenuIcon(item1);
+                        int menuIcon = getMenuIcon(subMenu);
 
-                        helper.setText(R.id.menu_name, item1.getTitle());
+                        helper.setText(R.id.menu_name, subMenu.getTitle());
                         helper.setGone(R.id.bv_item, false);
                         helper.setGone(R.id.menu_icon_right, true);
                         // The same cell layout as the top row, but with an add badge in place of
@@ -182,18 +182,18 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
 
 
                 };
-                mRvMenuItem.setAdapter(item1Adapter);
-                item1Adapter.setNewData(item.getNextLevel());
+                mRvMenuItem.setAdapter(subMenuAdapter);
+                subMenuAdapter.setNewData(item.getNextLevel());
 
-                item1Adapter.setOnItemClickListener((adapter, view, position) -> {
-                    HomeMenu item1 = item1Adapter.getItem(position);
-                    if (item1 == null) return;
+                subMenuAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    HomeMenu subMenu = subMenuAdapter.getItem(position);
+                    if (subMenu == null) return;
 
                     if (ClickFilter.checkEnable(view)) {
                         List<HomeMenu> data = itemTopAdapter.getData();
                         // The duplicate check relies on HomeMenu.equals. The entry added below is
                         // the same instance the group grid holds.
-                        if (data.contains(item1)){
+                        if (data.contains(subMenu)){
                             showMessage("请不要重复添加");
                             return;
                         }
@@ -209,14 +209,14 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
                         }
                         // A new entry goes to the front, so the most recent addition is shown
                         // first.
-                        data.add(0, item1);
+                        data.add(0, subMenu);
                         itemTopAdapter.setNewData(data);
                         itemTopAdapter.notifyDataSetChanged();
 
                     }
                 });
 
-                ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(item1Adapter);
+                ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(subMenuAdapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
                 Object oldTouchHelper = mRvMenuItem.getTag(R.id.menu_item);
                 if (oldTouchHelper instanceof ItemTouchHelper) {
@@ -224,8 +224,8 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
                 }
                 itemTouchHelper.attachToRecyclerView(mRvMenuItem);
                 mRvMenuItem.setTag(R.id.menu_item, itemTouchHelper);
-                item1Adapter.enableDragItem(itemTouchHelper, R.id.root_view, true);
-                item1Adapter.setOnItemDragListener(new OnItemDragListener() {
+                subMenuAdapter.enableDragItem(itemTouchHelper, R.id.root_view, true);
+                subMenuAdapter.setOnItemDragListener(new OnItemDragListener() {
 
                     // -1 means no drag has started, so onItemDragEnd skips the save.
                     private int startPos = -1;
@@ -250,7 +250,7 @@ public class ApplyManageActivity extends BaseActivity<ApplyManagePresenter> impl
                         // example, with sorts a=1, b=2, c=3, dropping c at position 0 gives c=1
                         // (from a), then a=2 and b=3. If nothing follows the dropped item, it
                         // takes the sort of the item before it plus 1.
-                        List<HomeMenu> data = item1Adapter.getData();
+                        List<HomeMenu> data = subMenuAdapter.getData();
                         for (int i = 0; i < data.size(); i++) {
                             HomeMenu menu = data.get(i);
                             // 指定拖拽的index下移一位，未指定的index+1

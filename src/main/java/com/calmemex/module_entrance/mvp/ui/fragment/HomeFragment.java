@@ -211,10 +211,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // The item is read from the enclosing adapter rather than adapter1; both refer to
                 // the same sub-menu adapter.
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    HomeMenu item1 = (HomeMenu) adapter.getItem(position);
-                    if(item1 == null) return;
+                    HomeMenu subMenu = (HomeMenu) adapter.getItem(position);
+                    if(subMenu == null) return;
                     if(!ClickFilter.checkEnable(view)) return;
-                    IntentView(item1);
+                    IntentView(subMenu);
                 });
             }
         };
