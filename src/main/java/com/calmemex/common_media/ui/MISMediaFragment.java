@@ -349,13 +349,13 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                                 // This needs mItemClz set and a public no-argument constructor. On
                                 // failure the trace is printed and the file is not added, but
                                 // loading still hides and the callback still fires.
-                                T pho = mItemClz.newInstance();
+                                T mediaItem = mItemClz.newInstance();
                                 // File type 1 is a photo and 3 is a video. setMediaFiles and
                                 // MediaAdapter use the same values.
-                                pho.setFileType(1);
-                                pho.setName(file.getName());
-                                pho.setNativePath(file.getAbsolutePath());
-                                mPhotoAdapter.addData(pho);
+                                mediaItem.setFileType(1);
+                                mediaItem.setName(file.getName());
+                                mediaItem.setNativePath(file.getAbsolutePath());
+                                mPhotoAdapter.addData(mediaItem);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -395,11 +395,11 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                 @Override
                 public void onCompressorCompleted(String targetPath) {
                     try {
-                        T pho = mItemClz.newInstance();
-                        pho.setFileType(3);
-                        pho.setName(new File(targetPath).getName());
-                        pho.setNativePath(targetPath);
-                        mVideoAdapter.addData(pho);
+                        T mediaItem = mItemClz.newInstance();
+                        mediaItem.setFileType(3);
+                        mediaItem.setName(new File(targetPath).getName());
+                        mediaItem.setNativePath(targetPath);
+                        mVideoAdapter.addData(mediaItem);
                         if(callback != null) {
                             callback.onComplete();
                         }
@@ -412,11 +412,11 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                 @Override
                 public void onCompressorFailure(String path) {
                     try {
-                        T pho = mItemClz.newInstance();
-                        pho.setFileType(3);
-                        pho.setName(new File(destPath).getName());
-                        pho.setNativePath(destPath);
-                        mVideoAdapter.addData(pho);
+                        T mediaItem = mItemClz.newInstance();
+                        mediaItem.setFileType(3);
+                        mediaItem.setName(new File(destPath).getName());
+                        mediaItem.setNativePath(destPath);
+                        mVideoAdapter.addData(mediaItem);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
