@@ -352,7 +352,7 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                                 T mediaItem = mItemClz.newInstance();
                                 // File type 1 is a photo and 3 is a video. setMediaFiles and
                                 // MediaAdapter use the same values.
-                                mediaItem.setFileType(1);
+                                mediaItem.setFileType(MediaItem.TYPE_PHOTO);
                                 mediaItem.setName(file.getName());
                                 mediaItem.setNativePath(file.getAbsolutePath());
                                 mPhotoAdapter.addData(mediaItem);
@@ -396,7 +396,7 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                 public void onCompressorCompleted(String targetPath) {
                     try {
                         T mediaItem = mItemClz.newInstance();
-                        mediaItem.setFileType(3);
+                        mediaItem.setFileType(MediaItem.TYPE_VIDEO);
                         mediaItem.setName(new File(targetPath).getName());
                         mediaItem.setNativePath(targetPath);
                         mVideoAdapter.addData(mediaItem);
@@ -413,7 +413,7 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
                 public void onCompressorFailure(String path) {
                     try {
                         T mediaItem = mItemClz.newInstance();
-                        mediaItem.setFileType(3);
+                        mediaItem.setFileType(MediaItem.TYPE_VIDEO);
                         mediaItem.setName(new File(destPath).getName());
                         mediaItem.setNativePath(destPath);
                         mVideoAdapter.addData(mediaItem);
@@ -498,10 +498,10 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
             if(item.getFileType() == 0) {
                 continue;
             }
-            if (item.getFileType() == 1) {
+            if (item.getFileType() == MediaItem.TYPE_PHOTO) {
                 mPhotoList.add(item);
             }
-            if (item.getFileType() == 3) {
+            if (item.getFileType() == MediaItem.TYPE_VIDEO) {
                 mVideoList.add(item);
             }
         }
