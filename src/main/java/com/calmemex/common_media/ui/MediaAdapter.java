@@ -47,7 +47,7 @@ public class MediaAdapter<T extends MediaItem> extends BaseQuickAdapter<T, BaseV
                 item.getNativePath() : item.getUrl();
 
         Glide4Engine.loadImageCenterCrop(mContext, iv_thumb, url);
-        iv_play.setVisibility(item.getFileType() == 3 ? View.VISIBLE : View.GONE);
+        iv_play.setVisibility(item.getFileType() == MediaItem.TYPE_VIDEO ? View.VISIBLE : View.GONE);
         iv_edit.setVisibility(item.isPhotoEdit() ? View.VISIBLE : View.GONE);       //截屏编辑图片是否显示编辑标签
         // Changing canDel takes effect only after the rows are rebound.
         iv_delete.setVisibility(canDel ? View.VISIBLE : View.GONE);

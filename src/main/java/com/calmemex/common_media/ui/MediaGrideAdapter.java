@@ -101,7 +101,7 @@ public class MediaGrideAdapter<T extends MediaItem> extends BaseQuickAdapter<T, 
                 item.getNativePath() : item.getUrl();
 
         Glide4Engine.loadImageCenterCrop(mContext, iv_thumb, url);
-        iv_play.setVisibility(item.getFileType() == 3 ? View.VISIBLE : View.GONE);
+        iv_play.setVisibility(item.getFileType() == MediaItem.TYPE_VIDEO ? View.VISIBLE : View.GONE);
         iv_delete.setVisibility(isLook ? View.GONE : View.VISIBLE);
     }
 }

@@ -55,7 +55,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         MediaItem mediaEntity = getIntent().getParcelableExtra("media_entity");
         // file type 3 is video
-        if (mediaEntity == null || mediaEntity.getFileType() != 3) {
+        if (mediaEntity == null || mediaEntity.getFileType() != MediaItem.TYPE_VIDEO) {
             Toast.makeText(this, "媒体文件为空或者类型错误", Toast.LENGTH_LONG).show();
             // The activity stays open with an idle player and orientationUtils left null. That is
             // why onDestroy and onBackPressed check it for null.
