@@ -613,7 +613,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                     if (isModify) {
                         photoMediaAdapter.notifyDataSetChanged();
                     } else {
-                        info.setFileType(1); // 照片
+                        info.setFileType(MediaBaseFile.MEDIA_TYPE_PHOTO); // 照片
                         info.setLinkUrl(photoPath);
                         info.setCreateTime(getCurSystemDate());
                         // The first photo added to an empty list is locked (1), and later ones are
@@ -717,7 +717,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                             WaterMask.draw(getActivity(), bitmap, String.valueOf(path), waterMaskParam);
 
                             MediaBaseFile info = new MediaBaseFile();
-                            info.setFileType(1); // 照片
+                            info.setFileType(MediaBaseFile.MEDIA_TYPE_PHOTO); // 照片
                             info.setLinkUrl(path);
                             info.setCreateTime(getCurSystemDate());
                             if (photoMediaAdapter.getDataCount() == 0) {
@@ -728,7 +728,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                             photoMediaAdapter.addItem(0, info);
                         } else {
                             MediaBaseFile info = new MediaBaseFile();
-                            info.setFileType(1); // 照片
+                            info.setFileType(MediaBaseFile.MEDIA_TYPE_PHOTO); // 照片
                             info.setLinkUrl(path);
                             info.setCreateTime(getCurSystemDate());
                             if (photoMediaAdapter.getDataCount() == 0) {
@@ -846,7 +846,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
             return;
         }
 
-        info.setFileType(3); //视频
+        info.setFileType(MediaBaseFile.MEDIA_TYPE_VIDEO); //视频
         info.setLinkUrl(videoPath);
         info.setCreateTime(getCurSystemDate());
         info.setLockStatus((byte) 0);
@@ -858,7 +858,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
      */
     private void onVoiceReceived(Intent data) {
         MediaBaseFile info = new MediaBaseFile();
-        info.setFileType(2); //录音
+        info.setFileType(MediaBaseFile.MEDIA_TYPE_VOICE); //录音
         info.setLinkUrl(voicePath);
         info.setCreateTime(getCurSystemDate());
         info.setLockStatus((byte) 0);
@@ -871,7 +871,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
      */
     public void onDrawReceived() {
         MediaBaseFile info = new MediaBaseFile();
-        info.setFileType(4); //涂鸦画笔
+        info.setFileType(MediaBaseFile.MEDIA_TYPE_HAND); //涂鸦画笔
         info.setLinkUrl(drawPath);
         info.setCreateTime(getCurSystemDate());
         info.setLockStatus((byte) 0);
@@ -922,16 +922,16 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         for (MediaBaseFile mediaBaseFile : files) {
             int type = mediaBaseFile.getFileType();
             switch (type) {
-                case 1:
+                case MediaBaseFile.MEDIA_TYPE_PHOTO:
                     photoFiles.add(mediaBaseFile);
                     break;
-                case 2:
+                case MediaBaseFile.MEDIA_TYPE_VOICE:
                     voiceFiles.add(mediaBaseFile);
                     break;
-                case 3:
+                case MediaBaseFile.MEDIA_TYPE_VIDEO:
                     videoFiles.add(mediaBaseFile);
                     break;
-                case 4:
+                case MediaBaseFile.MEDIA_TYPE_HAND:
                     drawFiles.add(mediaBaseFile); //涂鸦画笔
                     break;
             }
