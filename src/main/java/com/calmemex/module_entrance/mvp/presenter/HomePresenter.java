@@ -80,12 +80,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         List<SysResourcePo> mCatalogMenuList = CommonDBHelper.get().queryMenuCatalog();
         ArrayList<HomeMenu> mMenuList = new ArrayList<>(mCatalogMenuList.size());
         for (SysResourcePo sysResourcePo : mCatalogMenuList) {
-            List<SysResourcePo> sys = CommonDBHelper.get().queryMenuListByParentId(sysResourcePo.getId());
-            if(Util.isNotEmpty(sys)){
-                ArrayList<HomeMenu> homeMenus = new ArrayList<>(sys.size());
-                for (SysResourcePo sysResourcePo1 : sys) {
-                    List<HomeMenu> list = mModel.queryHomeMenuByUrlOrMenuId(sysResourcePo1.getId(), sysResourcePo1.getRouteUrl());
-                    HomeMenu homeMenu = Util.isNotEmpty(list) ? list.get(0) : new HomeMenu(UUID.randomUUID().toString(), sysResourcePo1.getId(), sysResourcePo1.getRouteUrl(), sysResourcePo1.getTitle(), UserHelper.getUserId(),  sysResourcePo1.getSort() == null ? Integer.MAX_VALUE : sysResourcePo1.getSort());
+            List<SysResourcePo> childResources = CommonDBHelper.get().queryMenuListByParentId(sysResourcePo.getId());
+            if(Util.isNotEmpty(childResources)){
+                ArrayList<HomeMenu> homeMenus = new ArrayList<>(childResources.size());
+                for (SysResourcePo childResource : childResources) {
+                    List<HomeMenu> list = mModel.queryHomeMenuByUrlOrMenuId(childResource.getId(), childResource.getRouteUrl());
+                    HomeMenu homeMenu = Util.isNotEmpty(list) ? list.get(0) : new HomeMenu(UUID.randomUUID().toString(), childResource.getId(), childResource.getRouteUrl(), childResource.getTitle(), UserHelper.getUserId(),  childResource.getSort() == null ? Integer.MAX_VALUE : childResource.getSort());
                     homeMenus.add(homeMenu);
                 }
 
