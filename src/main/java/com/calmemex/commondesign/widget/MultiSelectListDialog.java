@@ -103,19 +103,19 @@ public class MultiSelectListDialog<T extends SelectItem> extends DialogFragment 
                 dismiss();
                 return;
             }
-            List<SelectItem> temp = new ArrayList<>();
+            List<SelectItem> selectedItems = new ArrayList<>();
             // Scans the full list, not the filtered view, so items checked before a search stay
             // selected. The result follows list order, not click order.
             for (SelectItem item : dataList) {
                 if (item.isChecked()) {
-                    temp.add(item);
+                    selectedItems.add(item);
                 }
             }
-            if (temp.size() == 0) {
+            if (selectedItems.size() == 0) {
                 ToastUtils.showLong("请至少选择一项");
                 return;
             }
-            onSelectListener.onItemsSelected((List<T>) temp);
+            onSelectListener.onItemsSelected((List<T>) selectedItems);
             dismiss();
         });
 
