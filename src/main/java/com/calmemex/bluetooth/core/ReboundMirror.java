@@ -122,16 +122,16 @@ public class ReboundMirror extends BaseDeviceMirror {
                     // Bytes that arrive while no command is running are discarded.
                     synchronized (ConnectedThread.this) {
                     if (running) {
-                        String temp = new String(intentData, StandardCharsets.ISO_8859_1);
+                        String chunk = new String(intentData, StandardCharsets.ISO_8859_1);
                         // A chunk without the end flag is only buffered. The success flag is
                         // checked against all the text buffered so far, not just this chunk.
-                        if (temp.contains(mLineEndFlag)) {
-                            builder.append(temp);
+                        if (chunk.contains(mLineEndFlag)) {
+                            builder.append(chunk);
                             if (!TextUtils.isEmpty(mCommand)) {
                                 //开始判断是否成功  注意有些命令多条才能搞定
                                 if (builder.toString().contains(mLineSuccessFlag)) {
-                                    String str = builder.toString();
-                                    EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, str.length(), str.getBytes(StandardCharsets.ISO_8859_1)));
+                                    String response = builder.toString();
+                                    EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, response.length(), response.getBytes(StandardCharsets.ISO_8859_1)));
                                     //清空一下
                                     builder = new StringBuilder();
                                     //判断是否写入结束命令
@@ -160,7 +160,7 @@ public class ReboundMirror extends BaseDeviceMirror {
                                 }
                             }
                         } else {
-                            builder.append(temp);
+                            builder.append(chunk);
                         }
                     }
                     }

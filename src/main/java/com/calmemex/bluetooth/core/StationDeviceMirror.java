@@ -125,11 +125,11 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                     // Both flags are taken for the current step, runIndex.
                     synchronized (this) {
                     if (running) {
-                        String temp = new String(intentData);
+                        String chunk = new String(intentData);
                         //判断当前指令的数据是否结束
-                        if (temp.contains(mLineEndFlags.get(runIndex))) {
+                        if (chunk.contains(mLineEndFlags.get(runIndex))) {
                             //追加
-                            builder.append(temp);
+                            builder.append(chunk);
                             boolean success = false;
                             //成功与否判断
                             if (!BtUtil.isEmptyList(mCommands)) {
@@ -159,8 +159,8 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                                         runIndex = -1;
                                         mCommands = null;
                                         running = false;
-                                        String str = builder.toString();
-                                        EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, str.length(), str.getBytes()));
+                                        String response = builder.toString();
+                                        EventBus.getDefault().post(new BTReadEvent(uniqueSymbol, response.length(), response.getBytes()));
                                         builder = new StringBuilder();
                                         // Cancels the sequence timeout so no 0-length event
                                         // follows.
@@ -178,7 +178,7 @@ public class StationDeviceMirror extends BaseDeviceMirror {
                                 }
                             }
                         } else {
-                            builder.append(temp);
+                            builder.append(chunk);
                         }
                     }
                     }
