@@ -54,8 +54,7 @@ public class MediaGrideAdapter<T extends MediaItem> extends BaseQuickAdapter<T, 
         // Returns one reused list without the placeholder. The next call overwrites it, so copy it
         // before keeping it.
         all.clear();
-        List<T> temp = super.getData();
-        all.addAll(temp);
+        all.addAll(super.getData());
         if (!isLook) {
             all.remove(0);
         }
