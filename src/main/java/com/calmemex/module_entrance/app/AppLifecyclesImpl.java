@@ -122,8 +122,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.de_color_pick_item,android.R.color.white);
-                CmctHouseHeader cmctHouseHeader=new CmctHouseHeader(context);
-                return cmctHouseHeader;
+                return new CmctHouseHeader(context);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {

@@ -81,8 +81,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      * from this factory alone.
      */
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

@@ -82,8 +82,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     private String nightTemp;
 
     public static WeatherFragment newInstance() {
-        WeatherFragment fragment = new WeatherFragment();
-        return fragment;
+        return new WeatherFragment();
     }
 
     @Override
