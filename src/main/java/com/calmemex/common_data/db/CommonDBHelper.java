@@ -1152,8 +1152,7 @@ public class CommonDBHelper {
             // bridge types and used by the template remain.
             queryBuilder.where(PartPoDao.Properties.Code.in(Observable.fromIterable(templateParams).map(item -> item.getPartCode()).toList().blockingGet()));
         }
-        List<PartPo> partPos = queryBuilder.list();
-        return partPos;
+        return queryBuilder.list();
     }
 
     public PartPo queryPartByCode(String partCode) {
