@@ -58,8 +58,7 @@ public class LocationMapFragment extends BaseFragment implements AMap.OnMapTouch
     private Location mLocation;
 
     public static LocationMapFragment newInstance() {
-        LocationMapFragment fragment = new LocationMapFragment();
-        return fragment;
+        return new LocationMapFragment();
     }
 
     @Override
