@@ -194,7 +194,6 @@ public class JsonUtils {
                 .registerTypeAdapter(Long.class, new LongTypeAdapter())
                 .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>());
 
-        Gson gson = gb.create();
-        return gson;
+        return gb.create();
     }
 }
