@@ -52,8 +52,7 @@ public class EditTextChangeUtils {
      * @return
      */
     public static TextWatcher getBindTextChange(EditText editText){
-        TextWatcher watcherTag = (TextWatcher)editText.getTag(R.id.de_text_change_listener);
-        return watcherTag;
+        return (TextWatcher)editText.getTag(R.id.de_text_change_listener);
     }
 
     /**

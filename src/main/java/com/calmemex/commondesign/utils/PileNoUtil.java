@@ -108,8 +108,7 @@ public class PileNoUtil {
 
     private static String formatStakeNum(Double stakeNum) {
         DecimalFormat format = new DecimalFormat("#000.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String value = format.format(stakeNum);
-        return value;
+        return format.format(stakeNum);
     }
 
     /**

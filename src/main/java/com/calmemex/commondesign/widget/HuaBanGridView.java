@@ -794,7 +794,6 @@ public class HuaBanGridView extends View {
      */
     private boolean checkPegNo(String peg) {
         if (StringUtils.isNotEmpty(peg)) {
-            boolean flag = false;
             String pegNo = peg.toLowerCase();
             // The whole lowercased string must match, so untrimmed spaces fail. After "+" it takes
             // 1 to 3 digits, optionally with a dot and more digits, so "k1+5." passes and parses
@@ -802,8 +801,7 @@ public class HuaBanGridView extends View {
             String js = "((((?:[a-z]+))(k))|(k))([0-9]\\d*)(\\+)(([0-9]\\d{0,2}$)|([0-9]\\d{0,2}\\.\\d*|0\\.\\d*[0-9]\\d*$))";
             //判断桩号前字符 判断正则表达式
             //判断桩号后程度与格式 数字正则判断
-            flag = Pattern.matches(js, pegNo);
-            return flag;
+            return Pattern.matches(js, pegNo);
         }
         return false;
     }
