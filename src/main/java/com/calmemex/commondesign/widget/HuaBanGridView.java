@@ -769,10 +769,10 @@ public class HuaBanGridView extends View {
         if (lowPeg.contains("k")) {
             int kIndex = lowPeg.indexOf("k");
             int jiaIndex = lowPeg.indexOf("+");
-            String qStr = lowPeg.substring(kIndex + 1, jiaIndex);
-            String bStr = lowPeg.substring(jiaIndex + 1, lowPeg.length());
-            double numInt = Integer.parseInt(qStr)*1000 + Double.parseDouble(bStr);
-            return big2(numInt);
+            String kmText = lowPeg.substring(kIndex + 1, jiaIndex);
+            String meterText = lowPeg.substring(jiaIndex + 1, lowPeg.length());
+            double meters = Integer.parseInt(kmText)*1000 + Double.parseDouble(meterText);
+            return big2(meters);
         }
         return "";
     }
@@ -798,10 +798,10 @@ public class HuaBanGridView extends View {
             // The whole lowercased string must match, so untrimmed spaces fail. After "+" it takes
             // 1 to 3 digits, optionally with a dot and more digits, so "k1+5." passes and parses
             // as 5.
-            String js = "((((?:[a-z]+))(k))|(k))([0-9]\\d*)(\\+)(([0-9]\\d{0,2}$)|([0-9]\\d{0,2}\\.\\d*|0\\.\\d*[0-9]\\d*$))";
+            String pegNoRegex = "((((?:[a-z]+))(k))|(k))([0-9]\\d*)(\\+)(([0-9]\\d{0,2}$)|([0-9]\\d{0,2}\\.\\d*|0\\.\\d*[0-9]\\d*$))";
             //判断桩号前字符 判断正则表达式
             //判断桩号后程度与格式 数字正则判断
-            return Pattern.matches(js, pegNo);
+            return Pattern.matches(pegNoRegex, pegNo);
         }
         return false;
     }
@@ -813,12 +813,12 @@ public class HuaBanGridView extends View {
      * @return String 去掉末尾多余的0
      */
     private String big2(double num) {
-        DecimalFormat df1 = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         // Gives at least three integer digits and exactly five decimals. Example: 5.5 becomes
         // "005.50000", trimmed to "005.5", which still parses as 5.5.
-        df1.applyPattern("##000.00000");// 保留小数位数
-        String nstr = df1.format(num);
-        String val = rvZeroAndDot(nstr);// 去掉小数点后面多余的0
+        decimalFormat.applyPattern("##000.00000");// 保留小数位数
+        String formatted = decimalFormat.format(num);
+        String val = rvZeroAndDot(formatted);// 去掉小数点后面多余的0
         return val;
     }
 
