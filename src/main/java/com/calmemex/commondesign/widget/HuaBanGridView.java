@@ -818,8 +818,7 @@ public class HuaBanGridView extends View {
         // "005.50000", trimmed to "005.5", which still parses as 5.5.
         decimalFormat.applyPattern("##000.00000");// 保留小数位数
         String formatted = decimalFormat.format(num);
-        String val = rvZeroAndDot(formatted);// 去掉小数点后面多余的0
-        return val;
+        return rvZeroAndDot(formatted);// 去掉小数点后面多余的0
     }
 
     /**
