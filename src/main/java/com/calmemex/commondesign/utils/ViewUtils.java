@@ -166,12 +166,12 @@ public class ViewUtils {
             ValueAnimator va = ValueAnimator.ofInt(start, end).setDuration(ANIM_DURATION);
             va.setInterpolator(new DecelerateInterpolator());
             va.addUpdateListener(animation -> {
-                int value1 = (int) animation.getAnimatedValue();
-                ll.getLayoutParams().height = value1;
+                int animatedValue = (int) animation.getAnimatedValue();
+                ll.getLayoutParams().height = animatedValue;
                 if (iv != null) {
                     // Rotation follows progress. Example: start 0, h 200, value 100 gives 90
                     // degrees.
-                    iv.setRotation(1f*(value1-start)/(h-start) * 180);
+                    iv.setRotation(1f*(animatedValue-start)/(h-start) * 180);
                 }
                 ll.requestLayout();
             });
