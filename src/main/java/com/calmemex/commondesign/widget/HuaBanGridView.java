@@ -354,7 +354,7 @@ public class HuaBanGridView extends View {
                     if (startDecimal != 0) {
                         // The first column is only the part of a metre left after the start peg.
                         // Example: start 100.5 puts this line 0.5 units to the right.
-                        double beginPlus = (double) UNIT_GRID_PX * (1 - startDecimal);
+                        double beginPlus = UNIT_GRID_PX * (1 - startDecimal);
                         beginX += beginPlus;// 计算开始桩号小数偏移量
                     }else {
                         beginX +=UNIT_GRID_PX;
@@ -367,7 +367,7 @@ public class HuaBanGridView extends View {
                     // The last column covers only the end peg's fraction. swapX records where it
                     // ends, and the horizontal lines stop there.
                     if (endDecimal != 0) {
-                        double beginPlus = (double) UNIT_GRID_PX * endDecimal;
+                        double beginPlus = UNIT_GRID_PX * endDecimal;
                         beginX += beginPlus;// 计算结束桩号小数偏移量
                     }else {
                         beginX +=UNIT_GRID_PX;
@@ -542,7 +542,7 @@ public class HuaBanGridView extends View {
                 } else if (i == 1 && i != colNums) {
                     //桩号间第一个
                     if (startDecimal != 0) {
-                        double beginPlus = (double) UNIT_GRID_PX * (1 - startDecimal);
+                        double beginPlus = UNIT_GRID_PX * (1 - startDecimal);
                         beginX += beginPlus;// 计算开始桩号小数偏移量
                     } else {
                         beginX += UNIT_GRID_PX;
@@ -553,7 +553,7 @@ public class HuaBanGridView extends View {
                     bottomPaint.setTextAlign(Paint.Align.RIGHT);
 
                     if (endDecimal != 0) {
-                        double beginPlus = (double) UNIT_GRID_PX * endDecimal;
+                        double beginPlus = UNIT_GRID_PX * endDecimal;
                         beginX += beginPlus;// 计算结束桩号小数偏移量
                     } else {
                         beginX += UNIT_GRID_PX;
