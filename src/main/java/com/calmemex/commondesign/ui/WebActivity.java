@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import com.calmemex.commondesign.R;
 import com.calmemex.commondesign.widget.X5WebView;
@@ -55,10 +56,10 @@ public class WebActivity extends AppCompatActivity {
         try {
             // Build.VERSION.SDK is a string, so parsing can throw; the catch below turns any
             // failure into simply not setting the flag.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 // The same value is passed as flags and mask, so only that one bit is changed and
                 // the other window flags keep their state.
-                getWindow().setFlags(0x1000000, 0x1000000);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
             // ignored: hardware acceleration is optional
