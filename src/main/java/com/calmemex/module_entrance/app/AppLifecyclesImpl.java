@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import cafe.adriel.androidaudiorecorder.AudioRecorderActivity;
 
@@ -146,7 +147,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     private void initToastStyle(Context context){
         float textSizeMultiple = SPStaticUtils.getFloat("app_text_size_multiple",1.0f);
         ToastUtils.setBgColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        ToastUtils.setGravity(17, 0, 0);
+        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.setMsgColor(ContextCompat.getColor(context, R.color.white));
         // The base size of 19 is scaled by the stored multiple and then truncated. For example,
         // 1.5 gives 28.5, which becomes 28.
