@@ -67,8 +67,8 @@ public abstract class CommonFilterAdapter<T, K extends BaseViewHolder> extends R
 
     @SuppressWarnings("unchecked")
     private K createHolder(View view) {
-        for (Class<?> z = getClass(); z != null && z != CommonFilterAdapter.class; z = z.getSuperclass()) {
-            Type type = z.getGenericSuperclass();
+        for (Class<?> clazz = getClass(); clazz != null && clazz != CommonFilterAdapter.class; clazz = clazz.getSuperclass()) {
+            Type type = clazz.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) {
                 continue;
             }
