@@ -90,14 +90,14 @@ public class PegUtil {
         if (pegNo == null) {
             return null;
         }
-        BigDecimal m1 = new BigDecimal(String.valueOf(pegNo));
-        BigDecimal m2 = new BigDecimal(String.valueOf(SCALE_KM_CM));
-        BigDecimal m3 = new BigDecimal(String.valueOf(SCALE_M_CM));
+        BigDecimal pegNoCm = new BigDecimal(String.valueOf(pegNo));
+        BigDecimal kmScale = new BigDecimal(String.valueOf(SCALE_KM_CM));
+        BigDecimal meterScale = new BigDecimal(String.valueOf(SCALE_M_CM));
 
         // The remainder is the part below one km: 1023451 leaves 23451 cm, which is 234.51 m after
         // dividing by 100.
-        BigDecimal[] m12result = m1.divideAndRemainder(m2);
-        String rmString = String.valueOf(m12result[1].divide(m3));
+        BigDecimal[] kmAndRemainder = pegNoCm.divideAndRemainder(kmScale);
+        String rmString = String.valueOf(kmAndRemainder[1].divide(meterScale));
         StringBuffer buffer = new StringBuffer();
         String[] sequence = rmString.split("\\.");
         if (sequence.length > 0) {
