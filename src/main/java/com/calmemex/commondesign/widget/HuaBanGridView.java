@@ -396,23 +396,23 @@ public class HuaBanGridView extends View {
             for (int i = 0; i < 5; i++) {
 
                 beginX = i * rowStep;
-                float start2 = height - 80 - 40 - beginX;
+                float rowY = height - 80 - 40 - beginX;
                 int lSize = rowStep / 2;
                 // Horizontal lines run only up to the end-peg line (swapX), not to the view edge.
-                canvas.drawLine(startOffset, start2, swapX, start2, gridPaint);
+                canvas.drawLine(startOffset, rowY, swapX, rowY, gridPaint);
 
                 bottomPaint.setTextAlign(Paint.Align.RIGHT);
                 if (i == 1) {
-                    canvas.drawText("右边墙", 70, start2 + lSize, bottomPaint);
-                    canvas.drawText("右拱角", 70, start2, bottomPaint);
+                    canvas.drawText("右边墙", 70, rowY + lSize, bottomPaint);
+                    canvas.drawText("右拱角", 70, rowY, bottomPaint);
                 } else if (i == 2) {
-                    canvas.drawText("右拱腰", 70, start2 + lSize, bottomPaint);
-                    canvas.drawText("拱顶", 70, start2, bottomPaint);
+                    canvas.drawText("右拱腰", 70, rowY + lSize, bottomPaint);
+                    canvas.drawText("拱顶", 70, rowY, bottomPaint);
                 } else if (i == 3) {
-                    canvas.drawText("左拱腰", 70, start2 + lSize, bottomPaint);
-                    canvas.drawText("左拱角", 70, start2, bottomPaint);
+                    canvas.drawText("左拱腰", 70, rowY + lSize, bottomPaint);
+                    canvas.drawText("左拱角", 70, rowY, bottomPaint);
                 } else if (i == 4) {
-                    canvas.drawText("左边墙", 70, start2 + lSize, bottomPaint);
+                    canvas.drawText("左边墙", 70, rowY + lSize, bottomPaint);
                 }
 
             }
