@@ -182,13 +182,13 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         }
     };
 
-    private LinearLayout alTemp;
+    private LinearLayout alPlaying;
     private String playingPath;
     private MediaPlayer mediaPlayer;
     /**
      * One MediaPlayer is shared by all voice rows. A null playingPath means nothing is playing.
      * Tapping the playing row stops it. Tapping another row stops the current one and starts the
-     * new one. alTemp holds the highlighted row so its background can be restored. mediaPlayer is
+     * new one. alPlaying holds the highlighted row so its background can be restored. mediaPlayer is
      * created when the voice tab is first shown, which is the only time this adapter is attached.
      */
     private OnRVItemClickListener voiceClickListener = new OnRVItemClickListener() {
@@ -201,8 +201,8 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                 if (path.equals(playingPath)) {
                     playingPath = null;
                     mediaPlayer.stop();
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                    alTemp = null;
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying = null;
                 } else {
                     mediaPlayer.stop();
                     playingPath = path;
@@ -216,9 +216,9 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
                     alMedia.setBackgroundResource(R.mipmap.de_voice_blue);
-                    alTemp = alMedia;
+                    alPlaying = alMedia;
                 }
             } else {
                 playingPath = file.getLinkUrl();
@@ -231,7 +231,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
                     e.printStackTrace();
                 }
                 alMedia.setBackgroundResource(R.mipmap.de_voice_blue);
-                alTemp = alMedia;
+                alPlaying = alMedia;
             }
 
         }
@@ -270,9 +270,9 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         @Override
         public void onCompletion(MediaPlayer mp) {
             playingPath = null;
-            if(alTemp != null){
-                alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                alTemp = null;
+            if(alPlaying != null){
+                alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                alPlaying = null;
             }
         }
     };
@@ -423,7 +423,7 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
             mediaPlayer = null;
         }
         playingPath = null;
-        alTemp = null;
+        alPlaying = null;
         super.onDestroy();
     }
 
