@@ -488,19 +488,19 @@ public class MediaFragment extends MediaBaseFragment<MediaFragmentPresenter> imp
         // includes the directory.
         videoPath = createMediaPath(videoPath) + ".mp4";
 
-        CaptureConfiguration cg = new CaptureConfiguration.Builder(PredefinedCaptureConfigurations.CaptureResolution.RES_720P,
+        CaptureConfiguration captureConfiguration = new CaptureConfiguration.Builder(PredefinedCaptureConfigurations.CaptureResolution.RES_720P,
                 PredefinedCaptureConfigurations.CaptureQuality.HIGH)
                 .maxDuration(15)
                 .maxFileSize(10)
                 .showRecordingTime()
                 .noCameraToggle()
                 .build();
-        Intent vi = new Intent(getActivity(), VideoCaptureActivity.class);
-        vi.putExtra("com.jmolsmobile.extracaptureconfiguration", cg);
+        Intent captureIntent = new Intent(getActivity(), VideoCaptureActivity.class);
+        captureIntent.putExtra("com.jmolsmobile.extracaptureconfiguration", captureConfiguration);
         // The capture screen writes to its own output name. onVideoReceived reads that extra back
         // and copies the file to videoPath.
-        vi.putExtra("com.jmolsmobile.extraoutputfilename", "voide");
-        startActivityForResult(vi, 1);
+        captureIntent.putExtra("com.jmolsmobile.extraoutputfilename", "voide");
+        startActivityForResult(captureIntent, 1);
     }
 
     private void doTakeVoice() {
