@@ -79,16 +79,16 @@ public class ChooseItemAndSearchDialog<T extends ChooseItemBeanInterface> extend
                 .subscribe(charSequence -> searchProject(charSequence.toString()));
     }
 
-    private void searchProject(String s) {
+    private void searchProject(String keyword) {
         // Search matches are case-sensitive substrings. An empty search text restores the full
         // list.
         if (list.isEmpty()) return;
-        if (s.isEmpty()) {
+        if (keyword.isEmpty()) {
             adapter.replaceData(list);
         } else {
             List<T> newList = new ArrayList<>();
             for (T it : list) {
-                if (it.getChooseItemShowName().contains(s)) {
+                if (it.getChooseItemShowName().contains(keyword)) {
                     newList.add(it);
                 }
             }
