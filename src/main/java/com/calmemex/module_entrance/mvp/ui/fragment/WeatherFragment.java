@@ -197,8 +197,8 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
             // same order and length. An unknown weather keeps the previous icon.
             if (weatherArr.contains(weather)) {
                 for (int i = 0; i < weatherArr.size(); i++) {
-                    String s = weatherArr.get(i);
-                    if (s.equals(weather)) {
+                    String weatherName = weatherArr.get(i);
+                    if (weatherName.equals(weather)) {
                         Drawable drawable = getResources().getDrawable(WeatherConstants.WEATHER_IMG[i]);
                         mWeatherIcon.setImageDrawable(drawable);
                         break;
