@@ -331,13 +331,13 @@ public class MISMediaFragment<T extends MediaItem> extends Fragment implements V
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             // Compressed copies go into a LubanCache folder under the save directory. mkdirs also
             // creates any missing parents.
-            File f = new File(FilePath.getPhotoPath() + mSaveDir + "/LubanCache");
-            if (!f.exists()) {
-                f.mkdirs();
+            File cacheDir = new File(FilePath.getPhotoPath() + mSaveDir + "/LubanCache");
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
             }
             Luban.with(getContext())
                     .load(stringList)
-                    .setTargetDir(f.getAbsolutePath())
+                    .setTargetDir(cacheDir.getAbsolutePath())
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
