@@ -174,8 +174,8 @@ public class SelectListDialog<T> extends DialogFragment implements View.OnClickL
                             List<Integer> shownIndexList = new ArrayList<>();
                             for (int i = 0; i < mDataList.size(); i++) {
                                 T t = mDataList.get(i);
-                                String tString = t.toString();
-                                if (tString.contains(keyWord) || keyWord.contains(tString)) {
+                                String itemText = t.toString();
+                                if (itemText.contains(keyWord) || keyWord.contains(itemText)) {
                                     mFilterList.add(t);
                                     shownIndexList.add(i);
                                     if (!mIsSingleModel) {

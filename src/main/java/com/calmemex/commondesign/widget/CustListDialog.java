@@ -161,10 +161,10 @@ public class CustListDialog<T> extends DialogFragment {
             if (t == null) {
                 continue;
             }
-            String tString = t.toString();
+            String itemText = t.toString();
             // Case-sensitive match in both directions: text "AB1" matches item "AB", and text "B"
             // matches item "AB".
-            if (tString.contains(filterText) || filterText.contains(tString)) {
+            if (itemText.contains(filterText) || filterText.contains(itemText)) {
                 filterList.add(t);
             }
         }
