@@ -159,8 +159,8 @@ public class LabelBoxView extends ViewGroup {
     private TextView createLabel() {
         TextView label = new TextView(getContext());
         int blue = ContextCompat.getColor(getContext(), R.color.de_label_blue);
-        int text = ContextCompat.getColor(getContext(), R.color.de_text_color);
-        label.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{blue, text}));
+        int textColor = ContextCompat.getColor(getContext(), R.color.de_text_color);
+        label.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{blue, textColor}));
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         label.setGravity(Gravity.CENTER);
         label.setPadding(dp(12), dp(6), dp(12), dp(6));

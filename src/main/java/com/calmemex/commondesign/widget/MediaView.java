@@ -255,8 +255,8 @@ public class MediaView extends FrameLayout {
                 if (path == null) {
                     fragment.onActivityResult(REQUEST_CODE_TAKE_DRAW, Activity.RESULT_CANCELED, null);
                 } else {
-                    Intent PhotoPath = new Intent().putExtra("path", path);
-                    fragment.onActivityResult(REQUEST_CODE_TAKE_DRAW, Activity.RESULT_OK, PhotoPath);
+                    Intent drawResult = new Intent().putExtra("path", path);
+                    fragment.onActivityResult(REQUEST_CODE_TAKE_DRAW, Activity.RESULT_OK, drawResult);
                 }
             });
         }

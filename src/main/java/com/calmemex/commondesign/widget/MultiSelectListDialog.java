@@ -148,8 +148,8 @@ public class MultiSelectListDialog<T extends SelectItem> extends DialogFragment 
                 }
 
                 // 选中图标
-                AppCompatImageView isSelected = helper.getView(R.id.iv_selected);
-                isSelected.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+                AppCompatImageView ivSelected = helper.getView(R.id.iv_selected);
+                ivSelected.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
             }
         };
         // 弹出框标题
