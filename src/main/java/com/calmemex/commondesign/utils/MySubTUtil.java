@@ -7,53 +7,53 @@ import java.util.Map;
 
 public class MySubTUtil<T> {
     public static <T> List<List<T>> subList(List<T> list, Integer count) {
-        List<List<T>> listTemp = new ArrayList<List<T>>();
+        List<List<T>> subLists = new ArrayList<List<T>>();
         Integer index = 0;
         Integer lastIndex = 0;
-        Integer ListOfNum = Integer.valueOf(list.size());
-        Integer n = ListOfNum / count;
+        Integer listSize = Integer.valueOf(list.size());
+        Integer fullChunkCount = listSize / count;
         List<T> newList = new ArrayList<>();
-        for (int i = 0; i <= n; i++) {
+        for (int i = 0; i <= fullChunkCount; i++) {
             // 开始位置
             index = count * i;
             // 结束位置
             lastIndex = index + count;
             // 判断是否到最后一个位置
-            if (i == n) {
+            if (i == fullChunkCount) {
                 newList = list.subList(index, list.size());
             } else {
                 newList = list.subList(index, lastIndex);
             }
             if (newList.size() > 0) {
-                listTemp.add(newList);
+                subLists.add(newList);
             }
         }
-        return listTemp;
+        return subLists;
     }
 
     public static <T> Map<Integer,List<T>> subListToMap(List<T> list, Integer count) {
-        Map<Integer,List<T>> mapTemp = new HashMap<>();
+        Map<Integer,List<T>> subListMap = new HashMap<>();
         Integer index = 0;
         Integer lastIndex = 0;
-        Integer ListOfNum = Integer.valueOf(list.size());
-        Integer n = ListOfNum / count;
+        Integer listSize = Integer.valueOf(list.size());
+        Integer fullChunkCount = listSize / count;
         List<T> newList = new ArrayList<>();
-        for (int i = 0; i <= n; i++) {
+        for (int i = 0; i <= fullChunkCount; i++) {
             // 开始位置
             index = count * i;
             // 结束位置
             lastIndex = index + count;
             // 判断是否到最后一个位置
-            if (i == n) {
+            if (i == fullChunkCount) {
                 newList = list.subList(index, list.size());
             } else {
                 newList = list.subList(index, lastIndex);
             }
             if (newList.size() > 0) {
-                mapTemp.put(i,newList);
+                subListMap.put(i,newList);
             }
         }
-        return mapTemp;
+        return subListMap;
     }
 
 }
