@@ -169,7 +169,7 @@ public class ConcreteStrengthUtils {
             String mStrMin = formatter(Collections.min(mStrList)).toString();
 
             // 10个及以上，计算以下字段
-            String standardDeviation, cal1, cal2, cal3;
+            String standardDeviation, estimatedStr, esucStr, aiucStr;
             EvaluationStandardEnum rmResult = null;
             if (mStrList.size() >= 10) {
                 // Sample deviation sqrt((sum f^2 - n*avg^2) / (n-1)). Five 30s and five 32s: (9620
@@ -181,13 +181,13 @@ public class ConcreteStrengthUtils {
 
                 // For that example 31 - 1.645 * 1.0540926 ≈ 29.266 -> "29.3".
                 BigDecimal estimated = avg.subtract(d.multiply(FACTOR));
-                cal1 = formatter(estimated).toString();
+                estimatedStr = formatter(estimated).toString();
 
                 BigDecimal esuc = estimated.divide(new BigDecimal(designStrength), CALCULATE_SCALE, CALCULATE_MODE);
-                cal2 = formatter(esuc, 2).toString();
+                esucStr = formatter(esuc, 2).toString();
 
                 BigDecimal averageRatio = avg.divide(new BigDecimal(designStrength), CALCULATE_SCALE, CALCULATE_MODE);
-                cal3 = formatter(averageRatio, 2).toString();
+                aiucStr = formatter(averageRatio, 2).toString();
 
                 rmResult = getRmResult(esuc, averageRatio);
             }
@@ -195,11 +195,11 @@ public class ConcreteStrengthUtils {
             else {
                 // Under 10 values: no grade and no deviation; the minimum stands in as the
                 // estimated value.
-                cal2 = formatter(new BigDecimal(mStrMin).divide(new BigDecimal(designStrength), CALCULATE_SCALE, CALCULATE_MODE), 2).toString();
-                standardDeviation = cal3 = IGNORE;
-                cal1 = mStrMin;
+                esucStr = formatter(new BigDecimal(mStrMin).divide(new BigDecimal(designStrength), CALCULATE_SCALE, CALCULATE_MODE), 2).toString();
+                standardDeviation = aiucStr = IGNORE;
+                estimatedStr = mStrMin;
             }
-            return getResult(dmResult, formatter(dmAvg).toString(), formatter(dMDivideValue, 2).toString(), rmResult, mStrMin, standardDeviation, formatter(avg).toString(), cal1, cal2, cal3);
+            return getResult(dmResult, formatter(dmAvg).toString(), formatter(dMDivideValue, 2).toString(), rmResult, mStrMin, standardDeviation, formatter(avg).toString(), estimatedStr, esucStr, aiucStr);
         } catch (NumberFormatException e) {
             throw new CalculateException("数据格式错误");
         }
@@ -233,20 +233,20 @@ public class ConcreteStrengthUtils {
             EvaluationStandardEnum rmResult,
             String mStrMin,
             String standardDeviation,
-            String avg1,
-            String cal1,
-            String cal2,
-            String cal3) {
+            String averageValue,
+            String estimatedValue,
+            String esuc,
+            String aiuc) {
         ConcreteStrengthResult result = new ConcreteStrengthResult();
         result.setCdResult(dmResult);
         result.setCdRatio(cdRatioStr);
         result.setCdAverageValue(cavgStr);
         result.setStandardDeviation(standardDeviation);
-        result.setAverageValue(avg1);
+        result.setAverageValue(averageValue);
         result.setMinimumValue(mStrMin);
-        result.setEstimatedValue(cal1);
-        result.setEsuc(cal2);
-        result.setAiuc(cal3);
+        result.setEstimatedValue(estimatedValue);
+        result.setEsuc(esuc);
+        result.setAiuc(aiuc);
         result.setResult(rmResult);
         return result;
     }
