@@ -60,10 +60,10 @@ public interface ConcreteStrengthContract {
 
         /**
          * 碳化深度方向数据和测量方法数据结果
-         * @param lists1 方法数据结果
-         * @param lists2 表面状态参数结果
+         * @param detectCycles 方法数据结果
+         * @param angles 表面状态参数结果
          */
-        void onRatedValuePublicParamResult(List<DictCommonParam> lists1, List<DictCommonParam> lists2);
+        void onRatedValuePublicParamResult(List<DictCommonParam> detectCycles, List<DictCommonParam> angles);
 
         /**
          * L1测量方向

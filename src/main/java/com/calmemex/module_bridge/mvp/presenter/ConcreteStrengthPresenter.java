@@ -96,16 +96,16 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
                 // Each row's rebound is cut to its integer part, and the comparison ignores scale.
                 // So a target of 33.0 matches a row of 33 exactly and returns that row's value
                 // without interpolating.
-                BigDecimal temp = new BigDecimal(entity.getReboundValue().intValue());
-                if(reboundValue.compareTo(temp) == 0)
+                BigDecimal rowRebound = new BigDecimal(entity.getReboundValue().intValue());
+                if(reboundValue.compareTo(rowRebound) == 0)
                     return new BigDecimal(entity.getCalibrationValue());
-                else if(temp.compareTo(reboundValue) > 0) {
-                    higherRebound = temp;
+                else if(rowRebound.compareTo(reboundValue) > 0) {
+                    higherRebound = rowRebound;
                     higherCorrection = entity.getCalibrationValue();
                     break;
                 }
                 else {
-                    lowerRebound = temp;
+                    lowerRebound = rowRebound;
                     lowerCorrection = entity.getCalibrationValue();
                 }
             }
@@ -143,17 +143,17 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
             // Like the calibration lookup, this relies on rows ordered by ascending rebound
             // average. The range checks above ensure a bracketing pair exists in that order.
             for (DictSpConcreteStrengthCurveMap entity : curveMapList) {
-                BigDecimal temp = new BigDecimal(entity.getReboundAverage());
-                BigDecimal temp2 = new BigDecimal(entity.getConversion());
-                if (avgR.compareTo(temp) == 0)
-                    return temp2;
-                if (temp.compareTo(avgR) > 0) {
-                    higherRebound = temp;
-                    higherValue = temp2;
+                BigDecimal rowRebound = new BigDecimal(entity.getReboundAverage());
+                BigDecimal rowConversion = new BigDecimal(entity.getConversion());
+                if (avgR.compareTo(rowRebound) == 0)
+                    return rowConversion;
+                if (rowRebound.compareTo(avgR) > 0) {
+                    higherRebound = rowRebound;
+                    higherValue = rowConversion;
                     break;
                 } else {
-                    lowerRebound = temp;
-                    lowerValue = temp2;
+                    lowerRebound = rowRebound;
+                    lowerValue = rowConversion;
                 }
             }
             if (lowerRebound == null || higherRebound == null)
@@ -293,12 +293,12 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
             data.setId(UUID.randomUUID().toString());
         }
         List<SpBridgeFile> fileList = DBHelper.getInstance().getSpBridgeFileByRid(incId, 1);
-        for(SpBridgeFile entity2: fileList)
+        for(SpBridgeFile file: fileList)
         {
-            entity2.setRid(concreteStrengthCheckData.getId());
+            file.setRid(concreteStrengthCheckData.getId());
             // On reuse, file ids are cleared, so the view treats these photos as new. saveData then
             // creates new file rows for them under the current record id.
-            if (!TextUtils.equals(id, incId)) entity2.setId(null);
+            if (!TextUtils.equals(id, incId)) file.setId(null);
         }
         mRootView.initView(
                 concreteStrengthCheckData,
@@ -479,9 +479,9 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
      * lists together in one result.
      */
     public void queryRatedValuePublicParam() {
-        List<DictCommonParam> data = CommonDBHelper.get().getPublicParamListByParentCode("calibrationCycle");
-        List<DictCommonParam> data2 = CommonDBHelper.get().getPublicParamListByParentCode("calibrationAngle");
-        mRootView.onRatedValuePublicParamResult(data, data2);
+        List<DictCommonParam> detectCycles = CommonDBHelper.get().getPublicParamListByParentCode("calibrationCycle");
+        List<DictCommonParam> angles = CommonDBHelper.get().getPublicParamListByParentCode("calibrationAngle");
+        mRootView.onRatedValuePublicParamResult(detectCycles, angles);
     }
 
     public String getConcreteStrengthId() {
@@ -651,17 +651,17 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
 
         // One log entry is written per record: the first for the strength record, the second for
         // the depth record. Both are inserted together and share the same handle type.
-        DBLogPo log = CommonDBHelper.get().createDBLog();
-        log.setHandle("桥梁定检-专项检测-"
+        DBLogPo strengthLog = CommonDBHelper.get().createDBLog();
+        strengthLog.setHandle("桥梁定检-专项检测-"
                 .concat(mode == 1 ? "新增" : "修改").concat("专项数据"));
-        log.setHandleType(mode);
-        log.setContent(JsonUtils.toJson(concreteStrengthCheckData));
-        DBLogPo log2 = CommonDBHelper.get().createDBLog();
-        log2.setHandle("桥梁定检-专项检测-"
+        strengthLog.setHandleType(mode);
+        strengthLog.setContent(JsonUtils.toJson(concreteStrengthCheckData));
+        DBLogPo depthLog = CommonDBHelper.get().createDBLog();
+        depthLog.setHandle("桥梁定检-专项检测-"
                 .concat(mode != 1 ? "修改" : "新增").concat("专项数据"));
-        log2.setHandleType(mode);
-        log2.setContent(JsonUtils.toJson(carbonizationDepthCheckData));
-        CommonDBHelper.get().insertDBLog(log, log2);
+        depthLog.setHandleType(mode);
+        depthLog.setContent(JsonUtils.toJson(carbonizationDepthCheckData));
+        CommonDBHelper.get().insertDBLog(strengthLog, depthLog);
 
         mRootView.saveSuccess();
     }
