@@ -230,9 +230,9 @@ public class DBHelper {
     }
 
     public void deleteSpBridgeProtectiveThicknessResultByMainId(String protectiveThicknessId) {
-        SpBridgeProtectiveThicknessResult obj = getSpBridgeProtectiveThicknessResultByMainId(protectiveThicknessId);
-        if (obj != null) {
-            mSession.getSpBridgeProtectiveThicknessResultDao().delete(obj);
+        SpBridgeProtectiveThicknessResult result = getSpBridgeProtectiveThicknessResultByMainId(protectiveThicknessId);
+        if (result != null) {
+            mSession.getSpBridgeProtectiveThicknessResultDao().delete(result);
         }
     }
 
@@ -302,9 +302,9 @@ public class DBHelper {
     }
 
     private void deleteSpBridgeConcreteStrengthResultByMainId(String concreteStrengthId) {
-        SpBridgeConcreteStrengthResult obj = getSpBridgeConcreteStrengthResultByMainId(concreteStrengthId);
-        if (obj != null) {
-            mSession.getSpBridgeConcreteStrengthResultDao().delete(obj);
+        SpBridgeConcreteStrengthResult result = getSpBridgeConcreteStrengthResultByMainId(concreteStrengthId);
+        if (result != null) {
+            mSession.getSpBridgeConcreteStrengthResultDao().delete(result);
         }
     }
 
@@ -314,9 +314,9 @@ public class DBHelper {
     }
 
     private void deleteSpBridgeCarbonizationDepthResultByMainId(String carbonizationDepthId) {
-        SpBridgeCarbonizationDepthResult obj = getSpBridgeCarbonizationDepthResultByMainId(carbonizationDepthId);
-        if (obj != null) {
-            mSession.getSpBridgeCarbonizationDepthResultDao().delete(obj);
+        SpBridgeCarbonizationDepthResult result = getSpBridgeCarbonizationDepthResultByMainId(carbonizationDepthId);
+        if (result != null) {
+            mSession.getSpBridgeCarbonizationDepthResultDao().delete(result);
         }
     }
 
@@ -950,9 +950,9 @@ public class DBHelper {
                 .orderDesc(RCDisRecordPoDao.Properties.GmtCreate).distinct().list();
         List<String> dates = new ArrayList<>();
         for (RCDisRecordPo it : record) {
-            String tmp = TimeUtils.date2String(TimeUtils.string2Date(it.getGmtCreate()), new SimpleDateFormat("yyyy-MM-dd"));
-            if (!dates.contains(tmp)) {
-                dates.add(tmp);
+            String date = TimeUtils.date2String(TimeUtils.string2Date(it.getGmtCreate()), new SimpleDateFormat("yyyy-MM-dd"));
+            if (!dates.contains(date)) {
+                dates.add(date);
             }
         }
 
@@ -1132,9 +1132,9 @@ public class DBHelper {
                 .orderDesc(RCDisRecordPoDao.Properties.GmtCreate).distinct().list();
         List<String> years = new ArrayList<>();
         for (RCDisRecordPo it : record) {
-            String tmp = TimeUtils.date2String(TimeUtils.string2Date(it.getGmtCreate()), new SimpleDateFormat("yyyy"));
-            if (!years.contains(tmp)) {
-                years.add(tmp);
+            String year = TimeUtils.date2String(TimeUtils.string2Date(it.getGmtCreate()), new SimpleDateFormat("yyyy"));
+            if (!years.contains(year)) {
+                years.add(year);
             }
         }
 

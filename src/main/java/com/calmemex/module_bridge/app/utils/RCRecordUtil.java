@@ -84,39 +84,39 @@ public class RCRecordUtil {
      * between the numbers is ignored, so "A2" equals "B2". An empty code sorts before a non-empty
      * one.
      */
-    public static int compareMemberCode(String code, String code2) {
-        if(StringUtils.isEmpty(code) && StringUtils.isNotEmpty(code2)){
+    public static int compareMemberCode(String code, String otherCode) {
+        if(StringUtils.isEmpty(code) && StringUtils.isNotEmpty(otherCode)){
             return -1;
         }
-        if(StringUtils.isNotEmpty(code) && StringUtils.isEmpty(code2)){
+        if(StringUtils.isNotEmpty(code) && StringUtils.isEmpty(otherCode)){
             return 1;
         }
-        if(StringUtils.isEmpty(code) && StringUtils.isEmpty(code2)){
+        if(StringUtils.isEmpty(code) && StringUtils.isEmpty(otherCode)){
             return 0;
         }
         // Codes that contain no digits give empty lists and compare equal.
-        List<String> s = RegexUtils.getMatches("\\d+", code);
-        List<String> s2 = RegexUtils.getMatches("\\d+", code2);
-        int maxLength = Math.max(s.size(), s2.size());
+        List<String> runs = RegexUtils.getMatches("\\d+", code);
+        List<String> otherRuns = RegexUtils.getMatches("\\d+", otherCode);
+        int maxLength = Math.max(runs.size(), otherRuns.size());
 
         for(int i=0;i<maxLength; i++){
             // When every shared run is equal, the code with fewer runs comes first, so "3" sorts
             // before "3-1".
-            if(s.size() <= i){
+            if(runs.size() <= i){
                 return -1;
             }
-            if(s2.size() <= i){
+            if(otherRuns.size() <= i){
                 return 1;
             }
-            String v1 = s.get(i);
-            String v2 = s2.get(i);
+            String run = runs.get(i);
+            String otherRun = otherRuns.get(i);
 
             // parseInt throws NumberFormatException for a run too large for an int, such as an
             // eleven-digit run.
-            Integer v1i = Integer.valueOf(Integer.parseInt(v1));
-            Integer v2i = Integer.valueOf(Integer.parseInt(v2));
+            Integer runNumber = Integer.valueOf(Integer.parseInt(run));
+            Integer otherRunNumber = Integer.valueOf(Integer.parseInt(otherRun));
 
-            int compareTo = v1i.compareTo(v2i);
+            int compareTo = runNumber.compareTo(otherRunNumber);
             if(compareTo != 0){
                 return compareTo;
             }
