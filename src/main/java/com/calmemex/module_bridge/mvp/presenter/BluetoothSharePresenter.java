@@ -161,8 +161,8 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
     }
 
     private void parserFile(File file) {
-        String s = new String(FileIOUtils.readFile2BytesByChannel(file));
-        BluetoothShareBean shareBean = JsonUtils.getModel(s, BluetoothShareBean.class);
+        String json = new String(FileIOUtils.readFile2BytesByChannel(file));
+        BluetoothShareBean shareBean = JsonUtils.getModel(json, BluetoothShareBean.class);
 
         // 保存桥梁、构件、任务、单位工程
         CommonDBHelper.get().insertBridgeBase(shareBean.getBridgeBase());

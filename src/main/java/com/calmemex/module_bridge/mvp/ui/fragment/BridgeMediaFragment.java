@@ -806,9 +806,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     private boolean isMediaExist(String path, List<MediaBaseFile> mediaBaseFiles) {
         if (mediaBaseFiles != null) {
             for (MediaBaseFile f : mediaBaseFiles) {
-                String f1 = new File(f.getLinkUrl()).getAbsolutePath();
-                String f2 = new File(path).getAbsolutePath();
-                if (TextUtils.equals(f1, f2)) {
+                String linkPath = new File(f.getLinkUrl()).getAbsolutePath();
+                String targetPath = new File(path).getAbsolutePath();
+                if (TextUtils.equals(linkPath, targetPath)) {
                     return true;
                 }
             }

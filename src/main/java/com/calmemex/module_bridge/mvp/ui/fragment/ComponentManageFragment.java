@@ -149,8 +149,8 @@ public class ComponentManageFragment extends BaseFragment<ComponentManagePresent
 
         // The view model is scoped to the grandparent fragment so sibling pages share the checked
         // target. This fragment must be nested exactly two levels deep.
-        BridgeViewModel mViewModel = ViewModelProviders.of(getParentFragment().getParentFragment()).get(BridgeViewModel.class);
-        mViewModel.getCheckBean().observe(this, checkTargetConfigPo -> {
+        BridgeViewModel viewModel = ViewModelProviders.of(getParentFragment().getParentFragment()).get(BridgeViewModel.class);
+        viewModel.getCheckBean().observe(this, checkTargetConfigPo -> {
             if (mPresenter == null) return;
 
             // Filters are reset before init so the new target is not queried with the old part,

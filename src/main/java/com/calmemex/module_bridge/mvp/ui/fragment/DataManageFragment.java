@@ -433,18 +433,18 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                     String paramMaterial = item.getParamMaterial();
                     String paramForceForm = item.getParamForceForm();
 
-                    StructureParamsPo paramsPo = CommonDBHelper.get().queryStructureParam(paramMaterial);
-                    StructureParamsPo paramsPo1 = CommonDBHelper.get().queryStructureParam(paramForceForm);
-                    if (paramsPo != null && paramsPo1 != null) {
+                    StructureParamsPo materialParam = CommonDBHelper.get().queryStructureParam(paramMaterial);
+                    StructureParamsPo forceFormParam = CommonDBHelper.get().queryStructureParam(paramForceForm);
+                    if (materialParam != null && forceFormParam != null) {
                         StringBuffer buffer = new StringBuffer();
-                        buffer.append(paramsPo.getName())
+                        buffer.append(materialParam.getName())
                                 .append("，")
-                                .append(paramsPo1.getName())
+                                .append(forceFormParam.getName())
                                 .append("，");
                         if (!stringBuffer.toString().contains(buffer.toString())) {
-                            stringBuffer.append(paramsPo.getName());
+                            stringBuffer.append(materialParam.getName());
                             stringBuffer.append("，");
-                            stringBuffer.append(paramsPo1.getName());
+                            stringBuffer.append(forceFormParam.getName());
                             stringBuffer.append("，");
                         }
                     }

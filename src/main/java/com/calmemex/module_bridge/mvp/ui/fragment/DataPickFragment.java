@@ -710,24 +710,24 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         dialog.setCallBack((position, diseaseName, degreeDescb, attrRecords) -> {
             //病害描述
             String componentCode = mBtnChooseMember.getText().toString() + "：" + position;
-            String diseaseName1 = mBtnChooseDisease.getText().toString();
+            String chosenDiseaseName = mBtnChooseDisease.getText().toString();
             // A direction word from SUB_DISEASE_NAME_ARRAY is joined to the chosen disease. With
             // "纵向" and a disease containing "裂缝" the name becomes "纵向裂缝"; with no known keyword
             // the whole disease text is appended. A returned "无" falls back to the chosen disease
             // name.
             if (subDiseaseNameInArray(diseaseName)) {
-                if (diseaseName1.contains("裂缝")) {
+                if (chosenDiseaseName.contains("裂缝")) {
                     diseaseName = diseaseName + "裂缝";
-                } else if (diseaseName1.contains("开裂")) {
+                } else if (chosenDiseaseName.contains("开裂")) {
                     diseaseName = diseaseName + "开裂";
-                } else if (diseaseName1.contains("剪切")) {
+                } else if (chosenDiseaseName.contains("剪切")) {
                     diseaseName = diseaseName + "剪切";
                 } else {
-                    diseaseName = diseaseName + diseaseName1;
+                    diseaseName = diseaseName + chosenDiseaseName;
                 }
             } else {
                 if (TextUtils.equals(diseaseName, "无"))
-                    diseaseName = diseaseName1;
+                    diseaseName = chosenDiseaseName;
             }
 
             // Built as member + "：" + position + name + "；" + degree + "。", e.g.

@@ -231,8 +231,8 @@ public class SpecialCheckFragment extends BaseFragment<SpecialCheckPresenter> im
         // A tap toggles the record's own checked flag. Delete, reuse, modify and data handling all
         // read the selection from these flags rather than from the view.
         recordAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SpecialRecord temp = recordAdapter.getData().get(position);
-            temp.setChecked(!temp.isChecked());
+            SpecialRecord record = recordAdapter.getData().get(position);
+            record.setChecked(!record.isChecked());
             recordAdapter.notifyItemChanged(position);
         });
         listCheckData.setAdapter(recordAdapter);
