@@ -301,13 +301,13 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
         // a single post.
         return Observable.fromIterable(mediaAttachments)
                 .toList().toObservable()
-                .flatMap((Function<List<MediaAttachment>, Observable<BaseResponse<String>>>) mediaAttachments1 -> {
+                .flatMap((Function<List<MediaAttachment>, Observable<BaseResponse<String>>>) attachmentList -> {
                     // With no attachments the post is skipped, and a success response is passed
                     // straight on to the bridge update.
-                    if (ObjectUtils.isEmpty(mediaAttachments1)) {
+                    if (ObjectUtils.isEmpty(attachmentList)) {
                         return Observable.just(BaseResponse.getSuccessBaseResponse());
                     }
-                    for (MediaAttachment mediaAttachment : mediaAttachments1) {
+                    for (MediaAttachment mediaAttachment : attachmentList) {
                         // An attachment without a url exists only as a local file. It is put to
                         // OSS first, which blocks this io thread one file at a time.
                         if (TextUtils.isEmpty(mediaAttachment.getUrl())) {
@@ -320,7 +320,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                         }
                     }
 
-                    return mRepositoryManager.obtainRetrofitService(CDService.class).postSysAttachments(mediaAttachments1);
+                    return mRepositoryManager.obtainRetrofitService(CDService.class).postSysAttachments(attachmentList);
                 }).flatMap((Function<BaseResponse<String>, Observable<BaseResponse<String>>>) baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         // Insert flags are cleared only once the attachment post succeeds, so

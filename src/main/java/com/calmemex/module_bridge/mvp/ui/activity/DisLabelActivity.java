@@ -473,9 +473,9 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
         }
 
         if (mCheckedText != null && doodleText == null) {
-            DoodleText doodleText1 = new DoodleText(mDoodle, mCheckedText, mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
-            mDoodle.addItem(doodleText1);
-            mTouchGestureListener.setSelectedItem(doodleText1);
+            DoodleText newText = new DoodleText(mDoodle, mCheckedText, mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
+            mDoodle.addItem(newText);
+            mTouchGestureListener.setSelectedItem(newText);
             mDoodle.refresh();
             mCheckedText = null;
             return;
@@ -487,9 +487,9 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
             if (TextUtils.isEmpty(inputText)) return;
 
             if (doodleText == null) {
-                DoodleText doodleText1 = new DoodleText(mDoodle, inputText, mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
-                mDoodle.addItem(doodleText1);
-                mTouchGestureListener.setSelectedItem(doodleText1);
+                DoodleText newText = new DoodleText(mDoodle, inputText, mDoodle.getSize(), mDoodle.getColor().copy(), x, y);
+                mDoodle.addItem(newText);
+                mTouchGestureListener.setSelectedItem(newText);
             } else {
                 doodleText.setText(inputText);
             }
@@ -524,9 +524,9 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
         bitmap = BitmapUtil.replaceIconColor(bitmap, color.getColor());//替换颜色
 
         if (doodleBitmap == null) {
-            DoodleBitmap doodleBitmap1 = new DoodleBitmap(mDoodle, bitmap, mDoodle.getSize(), x, y);
-            mDoodle.addItem(doodleBitmap1);
-            mTouchGestureListener.setSelectedItem(doodleBitmap1);
+            DoodleBitmap newBitmap = new DoodleBitmap(mDoodle, bitmap, mDoodle.getSize(), x, y);
+            mDoodle.addItem(newBitmap);
+            mTouchGestureListener.setSelectedItem(newBitmap);
         } else {
             doodleBitmap.setBitmap(bitmap);
         }

@@ -147,9 +147,9 @@ public class ConcreteStrengthHandleDialog extends BaseUIDialog {
             DialogUtils.showListDialog(this.getChildFragmentManager(),
                     "选测强曲线",
                     this.concreteStrengthCurves,
-                    currentDictSpConcreteStrengthCurve1 -> {
-                this.csStrengthCurve.setText(currentDictSpConcreteStrengthCurve1.getName());
-                this.currentDictSpConcreteStrengthCurve = currentDictSpConcreteStrengthCurve1;
+                    chosenCurve -> {
+                this.csStrengthCurve.setText(chosenCurve.getName());
+                this.currentDictSpConcreteStrengthCurve = chosenCurve;
             });
         } else if (viewId == R.id.btn_calculate) {
             // 计算

@@ -487,10 +487,10 @@ public class DiagnoseContentDialog extends BaseDialog {
 
         // Only checked reasons and ways are kept. This overwrites the lists on the bean the
         // adapter shows, so unchecked entries are dropped from it.
-        List<DiagnoseSolution.ReasonsBean> r = solution.getReasons() == null ? null : Observable.fromIterable(solution.getReasons()).filter(reasonsBean -> reasonsBean.isChecked()).toList().blockingGet();
-        solution.setReasons(r);
-        List<DiagnoseSolution.SolutionWaysBean> w = solution.getSolutionWays() == null ? null : Observable.fromIterable(solution.getSolutionWays()).filter(solutionWaysBean -> solutionWaysBean.isChecked()).toList().blockingGet();
-        solution.setSolutionWays(w);
+        List<DiagnoseSolution.ReasonsBean> checkedReasons = solution.getReasons() == null ? null : Observable.fromIterable(solution.getReasons()).filter(reasonsBean -> reasonsBean.isChecked()).toList().blockingGet();
+        solution.setReasons(checkedReasons);
+        List<DiagnoseSolution.SolutionWaysBean> checkedWays = solution.getSolutionWays() == null ? null : Observable.fromIterable(solution.getSolutionWays()).filter(solutionWaysBean -> solutionWaysBean.isChecked()).toList().blockingGet();
+        solution.setSolutionWays(checkedWays);
 
         // The same solution is saved through two services. Each Observable is cold until zip
         // subscribes.

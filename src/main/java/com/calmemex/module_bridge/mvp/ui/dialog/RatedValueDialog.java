@@ -212,8 +212,8 @@ public class RatedValueDialog extends BaseUIDialog {
                         BigDecimal v1 = new BigDecimal(split[0]);
                         BigDecimal v2 = new BigDecimal(split[1]);
                         BigDecimal v3 = new BigDecimal(split[2]);
-                        BigDecimal v4 = v1.add(v2).add(v3);
-                        item.setAverageValue(v4.divide(BigDecimal.valueOf(3L), 1, RoundingMode.HALF_UP));
+                        BigDecimal sum = v1.add(v2).add(v3);
+                        item.setAverageValue(sum.divide(BigDecimal.valueOf(3L), 1, RoundingMode.HALF_UP));
                     } catch (NumberFormatException e) {
                         // a blank or incomplete value gives no average
                         item.setAverageValue(null);

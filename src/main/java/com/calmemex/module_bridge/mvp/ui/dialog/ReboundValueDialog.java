@@ -160,8 +160,8 @@ public class ReboundValueDialog extends BaseUIDialog {
     public void setData(List<SpBridgeConcreteReboundData> data){
         this.data.clear();
         if(data!=null){
-            List<SpBridgeConcreteReboundData> data1 = ObjectUtils.gsonCopyList(data, SpBridgeConcreteReboundData.class);
-            this.data.addAll(data1);
+            List<SpBridgeConcreteReboundData> copyData = ObjectUtils.gsonCopyList(data, SpBridgeConcreteReboundData.class);
+            this.data.addAll(copyData);
         }
     }
 
