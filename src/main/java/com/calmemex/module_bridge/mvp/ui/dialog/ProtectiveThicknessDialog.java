@@ -98,10 +98,10 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
 
                 // Stored data is two values joined by a comma, e.g. "25.5,26"; blank data shows
                 // two empty boxes.
-                String string_data = item.getData();
+                String storedData = item.getData();
                 String[] split;
-                if (StringUtils.isNotEmpty(string_data)) {
-                    split = string_data.split(",");
+                if (StringUtils.isNotEmpty(storedData)) {
+                    split = storedData.split(",");
                 } else {
                     split = new String[]{"", ""};
                 }
@@ -110,19 +110,19 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), null);
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_2), null);
 
-                final String string_01 = split.length > 0 ? split[0] : "";
-                final String string_02 = split.length > 1 ? split[1] : "";
-                helper.setText(R.id.value_1, string_01);
-                helper.setText(R.id.value_2, string_02);
+                final String value1 = split.length > 0 ? split[0] : "";
+                final String value2 = split.length > 1 ? split[1] : "";
+                helper.setText(R.id.value_1, value1);
+                helper.setText(R.id.value_2, value2);
                 ((EditText) helper.getView(R.id.value_1)).setFilters(filter);
                 ((EditText) helper.getView(R.id.value_2)).setFilters(filter);
 
                 // Rebuilds the item's joined data from both boxes; it is attached to value 2 only.
                 EditTextChangeUtils.OnTextChangeAfter textChangeAfter = text -> {
-                    String _string_01 = ((EditText) helper.getView(R.id.value_1)).getText().toString();
-                    String _string_02 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
-                    String join_01_02 = StringUtils.join(",", _string_01, _string_02);
-                    item.setData(join_01_02);
+                    String input1 = ((EditText) helper.getView(R.id.value_1)).getText().toString();
+                    String input2 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
+                    String joined = StringUtils.join(",", input1, input2);
+                    item.setData(joined);
                 };
 
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_2), textChangeAfter);
@@ -132,8 +132,8 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
                 // reading entered on its own is kept. The item's data is rebuilt either way.
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), text -> {
                     String[] old = StringUtils.isNotEmpty(item.getData()) ? item.getData().split(",") : new String[0];
-                    String _string_02 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
-                    if (StringUtils.isEmpty(_string_02) || (old.length > 0 && _string_02.equals(old[0]))) {
+                    String input2 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
+                    if (StringUtils.isEmpty(input2) || (old.length > 0 && input2.equals(old[0]))) {
                         helper.setText(R.id.value_2, text);
                     } else {
                         textChangeAfter.onChange(text);
@@ -189,14 +189,14 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
             return;
         }
         for (SpBridgeProtectiveThicknessData item : adapter.getData()) {
-            String string_data = item.getData();
-            if (StringUtils.isEmpty(string_data)) {
+            String storedData = item.getData();
+            if (StringUtils.isEmpty(storedData)) {
                 ToastUtils.showShort("请输入完整的数据");
                 return;
             }
             // split drops trailing empty strings, so "25," gives one part and is rejected here,
             // while ",25" gives two and fails the empty check below.
-            String[] split = string_data.split(",");
+            String[] split = storedData.split(",");
             if (split.length != 2) {
                 ToastUtils.showShort("请输入完整的数据");
                 return;

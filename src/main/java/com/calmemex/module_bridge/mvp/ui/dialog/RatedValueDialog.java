@@ -102,10 +102,10 @@ public class RatedValueDialog extends BaseUIDialog {
 
                 // Stored data is three values joined by commas; blank data shows three empty
                 // boxes.
-                String string_data = item.getCalibrationData();
+                String storedData = item.getCalibrationData();
                 String[] split;
-                if (StringUtils.isNotEmpty(string_data)) {
-                    split = string_data.split(",");
+                if (StringUtils.isNotEmpty(storedData)) {
+                    split = storedData.split(",");
                 } else {
                     split = new String[]{"", "", ""};
                 }
@@ -115,12 +115,12 @@ public class RatedValueDialog extends BaseUIDialog {
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_2), null);
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_3), null);
 
-                final String string_01 = split.length > 0 ? split[0] : "";
-                final String string_02 = split.length > 1 ? split[1] : "";
-                final String string_03 = split.length > 2 ? split[2] : "";
-                helper.setText(R.id.value_1, string_01);
-                helper.setText(R.id.value_2, string_02);
-                helper.setText(R.id.value_3, string_03);
+                final String value1 = split.length > 0 ? split[0] : "";
+                final String value2 = split.length > 1 ? split[1] : "";
+                final String value3 = split.length > 2 ? split[2] : "";
+                helper.setText(R.id.value_1, value1);
+                helper.setText(R.id.value_2, value2);
+                helper.setText(R.id.value_3, value3);
 
                 ((EditText) helper.getView(R.id.value_1)).setFilters(filter);
                 ((EditText) helper.getView(R.id.value_2)).setFilters(filter);
@@ -129,11 +129,11 @@ public class RatedValueDialog extends BaseUIDialog {
                 // Any box rewrites the whole joined string, so the item's data mirrors all three
                 // boxes. The average is not updated here; it changes only when calculate runs.
                 EditTextChangeUtils.OnTextChangeAfter textChangeAfter = text -> {
-                    String _string_01 = ((EditText) helper.getView(R.id.value_1)).getText().toString();
-                    String _string_02 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
-                    String _string_03 = ((EditText) helper.getView(R.id.value_3)).getText().toString();
-                    String join_01_02_03 = StringUtils.join(",", _string_01, _string_02, _string_03);
-                    item.setCalibrationData(join_01_02_03);
+                    String input1 = ((EditText) helper.getView(R.id.value_1)).getText().toString();
+                    String input2 = ((EditText) helper.getView(R.id.value_2)).getText().toString();
+                    String input3 = ((EditText) helper.getView(R.id.value_3)).getText().toString();
+                    String joined = StringUtils.join(",", input1, input2, input3);
+                    item.setCalibrationData(joined);
                 };
 
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), textChangeAfter);
@@ -247,14 +247,14 @@ public class RatedValueDialog extends BaseUIDialog {
                 ToastUtils.showShort("请选择周期");
                 return;
             }
-            String string_data = item.getCalibrationData();
-            if (StringUtils.isEmpty(string_data)) {
+            String storedData = item.getCalibrationData();
+            if (StringUtils.isEmpty(storedData)) {
                 ToastUtils.showShort("请输入完整的数据");
                 return;
             }
             // "80,81," fails this length check; ",81,82" passes it and fails the empty check
             // below.
-            String[] split = string_data.split(",");
+            String[] split = storedData.split(",");
             if (split.length != 3) {
                 ToastUtils.showShort("请输入完整的数据");
                 return;
