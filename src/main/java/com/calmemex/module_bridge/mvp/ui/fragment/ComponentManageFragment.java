@@ -84,8 +84,7 @@ public class ComponentManageFragment extends BaseFragment<ComponentManagePresent
     private String editPer;
 
     public static ComponentManageFragment newInstance() {
-        ComponentManageFragment fragment = new ComponentManageFragment();
-        return fragment;
+        return new ComponentManageFragment();
     }
 
     @Override

@@ -91,8 +91,7 @@ public class ConcreteStrengthFragment extends BaseFragment<ConcreteStrengthPrese
     BaseQuickAdapter<DictCommonParam, BaseViewHolder> publicParamAdapter;//公共参数列表
 
     public static ConcreteStrengthFragment newInstance() {
-        ConcreteStrengthFragment fragment = new ConcreteStrengthFragment();
-        return fragment;
+        return new ConcreteStrengthFragment();
     }
 
     @Override

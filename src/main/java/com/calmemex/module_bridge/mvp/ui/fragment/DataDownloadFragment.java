@@ -78,8 +78,7 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
     private CheckTaskStructurePo curClickStructurePo;
 
     public static DataDownloadFragment newInstance() {
-        DataDownloadFragment fragment = new DataDownloadFragment();
-        return fragment;
+        return new DataDownloadFragment();
     }
 
     @Override

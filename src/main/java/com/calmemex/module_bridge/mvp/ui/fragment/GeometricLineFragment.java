@@ -63,8 +63,7 @@ public class GeometricLineFragment extends BaseFragment<GeometricLinePresenter>
   BaseQuickAdapter<StructureParamsPo, BaseViewHolder> structureParamAdapter;
 
   public static GeometricLineFragment newInstance() {
-    GeometricLineFragment fragment = new GeometricLineFragment();
-    return fragment;
+    return new GeometricLineFragment();
   }
 
   @Override

@@ -79,8 +79,7 @@ public class ProtectiveProtectiveFragment extends BaseFragment<ProtectiveProtect
 
 
     public static ProtectiveProtectiveFragment newInstance() {
-        ProtectiveProtectiveFragment fragment = new ProtectiveProtectiveFragment();
-        return fragment;
+        return new ProtectiveProtectiveFragment();
     }
 
     @Override

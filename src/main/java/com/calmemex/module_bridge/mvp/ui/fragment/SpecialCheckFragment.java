@@ -120,8 +120,7 @@ public class SpecialCheckFragment extends BaseFragment<SpecialCheckPresenter> im
 
 
     public static SpecialCheckFragment newInstance() {
-        SpecialCheckFragment fragment = new SpecialCheckFragment();
-        return fragment;
+        return new SpecialCheckFragment();
     }
 
     @Override
