@@ -452,8 +452,7 @@ public class CheckPartIntactDialog extends BaseUIDialog {
         // A millisecond timestamp names the file. No separator is added between the photo base
         // path and path.
         String cropPath = System.currentTimeMillis() + "";
-        String filePath = dstPath + path + "/" + cropPath + ".png";
-        return filePath;
+        return dstPath + path + "/" + cropPath + ".png";
     }
 
     private String getCurSystemDate() {
@@ -462,8 +461,7 @@ public class CheckPartIntactDialog extends BaseUIDialog {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
 
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     @Override

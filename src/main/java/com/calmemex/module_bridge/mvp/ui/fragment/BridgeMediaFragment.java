@@ -766,8 +766,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     private String getCurSystemDate() {
         // Date and time are separated by three spaces.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
-        String dateTime = sdf.format(new Date(System.currentTimeMillis())); // 当前日期
-        return dateTime;
+        return sdf.format(new Date(System.currentTimeMillis())); // 当前日期
     }
 
     private void goPhotoEdit(String path, String savePath) {
