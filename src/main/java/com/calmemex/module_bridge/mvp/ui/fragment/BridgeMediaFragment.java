@@ -66,8 +66,7 @@ import top.zibin.luban.OnCompressListener;
 public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresenter>
         implements MediaFragmentContract.View {
     /**
-     * Same value as the literal 101 used in goPhotoEdit and in onActivityResult; keep all three in
-     * step.
+     * Request code for the photo editor that goPhotoEdit opens; onActivityResult checks it.
      */
     private static final int REQUEST_IMAGE_EDIT = 101;
 
@@ -352,7 +351,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                 case 2: // 录音
                     onVoiceReceived(data);
                     break;
-                case 101: // 涂鸦
+                case REQUEST_IMAGE_EDIT: // 涂鸦
                     onPhotoReceived(data);
                     break;
                 case REQUEST_DIS_LABEL:
@@ -783,7 +782,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
         // opens. goDisLabel does not do this.
         AutoSizeCompat.cancelAdapt(Util.getApp().getResources());
         ImageDoodleActivity.startActivityForResult(BridgeMediaFragment.this, params,
-                101);
+                REQUEST_IMAGE_EDIT);
     }
 
     private void goDisLabel(String path, String savePath) {
