@@ -117,13 +117,13 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
         List<SpBridgeFile> fileList;
 
         String oriId = data.getId();
-        // The view receives tmp, built from the JSON form of data, not data itself.
-        SpBridgeGeometricLinear tmp = JsonUtils.getModel(JsonUtils.toJson(data), SpBridgeGeometricLinear.class);
+        // The view receives dataCopy, built from the JSON form of data, not data itself.
+        SpBridgeGeometricLinear dataCopy = JsonUtils.getModel(JsonUtils.toJson(data), SpBridgeGeometricLinear.class);
         mainId = mid;
 
-        this.checkType = tmp.getLinearType();
-        this.checkMethod = tmp.getCheckMethod();
-        this.checkLocal = tmp.getCheckPos();
+        this.checkType = dataCopy.getLinearType();
+        this.checkMethod = dataCopy.getCheckMethod();
+        this.checkLocal = dataCopy.getCheckPos();
         this.geometricLinearLevelData = DBHelper.getInstance().getSpGeometricLinearLevelDataByMainId(oriId);
         this.geometricLinearTotalStationData = DBHelper.getInstance().getSpGeometricLinearTotalStationDataByMainId(oriId);
 
@@ -145,7 +145,7 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
             if (!TextUtils.equals(mid, oriId)) po.setId(null);
         }
 
-        mRootView.initView(tmp, fileList);
+        mRootView.initView(dataCopy, fileList);
         return true;
     }
 
