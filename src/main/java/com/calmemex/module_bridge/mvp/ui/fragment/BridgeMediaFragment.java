@@ -206,7 +206,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
 
     private MediaPlayer mediaPlayer;
     private String playingPath;
-    private LinearLayout alTemp;
+    private LinearLayout alPlaying;
     /**
      * Switches the shared list's adapter and records the tab that the add button acts on.
      */
@@ -628,15 +628,15 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
             MediaBaseFile item = voiceMediaAdapter.getItem(position);
 
             // Three cases: tapping the playing item stops it, tapping another item switches to it,
-            // and with nothing playing the tapped item starts. alTemp holds the highlighted row.
+            // and with nothing playing the tapped item starts. alPlaying holds the highlighted row.
             if (playingPath != null) {
                 String path = item.getLinkUrl();
                 if (path.equals(playingPath)) {
                     // 退出播放
                     playingPath = null;
                     mediaPlayer.stop();
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                    alTemp = null;
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying = null;
                 } else {
                     // 切换播放
                     mediaPlayer.stop();
@@ -652,15 +652,15 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                         e.printStackTrace();
                         playingPath = null;
                         mediaPlayer.reset();
-                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                        alTemp = null;
+                        alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                        alPlaying = null;
                         ToastUtils.showLong("播放失败");
                         return;
                     }
 
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
                     alMedia.setBackgroundResource(R.mipmap.de_voice_blue);
-                    alTemp = alMedia;
+                    alPlaying = alMedia;
                 }
             } else {
                 playingPath = item.getLinkUrl();
@@ -678,7 +678,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                 }
 
                 alMedia.setBackgroundResource(R.mipmap.de_voice_blue);
-                alTemp = alMedia;
+                alPlaying = alMedia;
             }
         }
     };
@@ -715,9 +715,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
             playingPath = null;
-            if (alTemp != null) {
-                alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                alTemp = null;
+            if (alPlaying != null) {
+                alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                alPlaying = null;
             }
         }
     };
