@@ -270,14 +270,14 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
                         .subscribeOn(Schedulers.io()),
                 mModel.queryDiseaseDiagnoseInfo(item.getId(),item.getTaskStructId()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribeOn(Schedulers.io()),
-                (label, object) -> {
+                (label, diagnosis) -> {
                     data.clear();
                     resultVo = null;
                     data.addAll(label.getData());
-                    resultVo = object.getData();
+                    resultVo = diagnosis.getData();
                     // Only the diagnosis query's success flag decides the outcome. The label
                     // result's status is not checked.
-                    return object.isSuccess();
+                    return diagnosis.isSuccess();
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
