@@ -377,10 +377,10 @@ public class DisParamsGatherDialog extends BaseUIDialog {
     /**
      * 设置病害位置2 参数个数并  打开或隐藏参数输入框
      *
-     * @param str    位置名称，含占位符 %1、%2
+     * @param attributeName 位置名称，含占位符 %1、%2
      * @param params 已保存的参数值
      */
-    private void setPosition2ParamsCount(String str, String... params) {
+    private void setPosition2ParamsCount(String attributeName, String... params) {
         // The inputs are cleared first so that stale text from an earlier choice never survives a
         // change in the parameter count.
         mEtParams1.setText("");
@@ -388,14 +388,14 @@ public class DisParamsGatherDialog extends BaseUIDialog {
         // Two inputs are shown if the name holds "%2" or at least two saved values exist. One
         // input is shown for "%1" or one value, and none otherwise. The check is ordered, so a
         // name containing "%2" always shows two inputs.
-        if (str.contains("%2") || (params != null && params.length >= 2)) {
+        if (attributeName.contains("%2") || (params != null && params.length >= 2)) {
             mEtParams1.setVisibility(View.VISIBLE);
             mEtParams2.setVisibility(View.VISIBLE);
             if (params != null && params.length >= 2) {
                 mEtParams1.setText(params[0]);
                 mEtParams2.setText(params[1]);
             }
-        } else if (str.contains("%1") || (params != null && params.length >= 1)) { //病害位置2只有一个参数
+        } else if (attributeName.contains("%1") || (params != null && params.length >= 1)) { //病害位置2只有一个参数
             mEtParams1.setVisibility(View.VISIBLE);
             mEtParams2.setVisibility(View.GONE);
             if (params != null && params.length >= 1) {
@@ -410,20 +410,20 @@ public class DisParamsGatherDialog extends BaseUIDialog {
     /**
      * 设置病害位置3 参数个数并  打开或隐藏参数输入框
      *
-     * @param str    位置名称，含占位符 %1、%2
+     * @param attributeName 位置名称，含占位符 %1、%2
      * @param params 已保存的参数值
      */
-    private void setPosition3ParamsCount(String str, String... params) {
+    private void setPosition3ParamsCount(String attributeName, String... params) {
         mEtParams3.setText("");
         mEtParams4.setText("");
-        if (str.contains("%2") || (params != null && params.length >= 2)) {
+        if (attributeName.contains("%2") || (params != null && params.length >= 2)) {
             mEtParams3.setVisibility(View.VISIBLE);
             mEtParams4.setVisibility(View.VISIBLE);
             if (params != null && params.length >= 2) {
                 mEtParams3.setText(params[0]);
                 mEtParams4.setText(params[1]);
             }
-        } else if (str.contains("%1") || (params != null && params.length >= 1)) { //病害位置3只有一个参数
+        } else if (attributeName.contains("%1") || (params != null && params.length >= 1)) { //病害位置3只有一个参数
             mEtParams3.setVisibility(View.VISIBLE);
             mEtParams4.setVisibility(View.GONE);
             if (params != null && params.length >= 1) {
@@ -570,17 +570,17 @@ public class DisParamsGatherDialog extends BaseUIDialog {
     /**
      * 去除占位符，给界面显示,不给存储
      *
-     * @param str 含占位符的名称
+     * @param attributeName 含占位符的名称
      * @return 去除占位符后的名称
      */
-    private String removePlaceholder(String str) {
+    private String removePlaceholder(String attributeName) {
         // Display only. The stored names keep "%1" and "%2" so that onClickSaveBtn can fill them
         // in.
-        if (TextUtils.isEmpty(str)) return str;
-        StringBuilder stringBuilder = new StringBuilder(str);
-        String position2 = stringBuilder.toString();
-        position2 = position2.replace("%1", "").replace("%2", "");
-        return position2;
+        if (TextUtils.isEmpty(attributeName)) return attributeName;
+        StringBuilder stringBuilder = new StringBuilder(attributeName);
+        String displayName = stringBuilder.toString();
+        displayName = displayName.replace("%1", "").replace("%2", "");
+        return displayName;
     }
 
     public void setCallBack(CallBack callBack) {
