@@ -314,7 +314,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(String message) {
                         // onNext arrives one second after the insert because of the delay above.
                         // Errors are not held back by that delay. The loading dialog is hidden by
                         // doFinally, which sits upstream of the delay, so it closes before the
@@ -322,8 +322,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         if (mRootView == null) {
                             return;
                         }
-                        if (!TextUtils.isEmpty(s)) {
-                            mRootView.showMessage(s);
+                        if (!TextUtils.isEmpty(message)) {
+                            mRootView.showMessage(message);
                         }
                         mRootView.onMemberCreateSucceed(partPo, subPartPo);
                     }
@@ -589,8 +589,8 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        mRootView.showMessage(aBoolean ? "复制成功" :"复制失败");
+                    public void onNext(Boolean copied) {
+                        mRootView.showMessage(copied ? "复制成功" :"复制失败");
                     }
                 });
     }

@@ -494,11 +494,11 @@ public class DiagnoseContentDialog extends BaseDialog {
 
         // The same solution is saved through two services. Each Observable is cold until zip
         // subscribes.
-        Observable one = mIRepositoryManager.obtainRetrofitService(CDService.class).saveDiagnoseContent(solution)
+        Observable cdSave = mIRepositoryManager.obtainRetrofitService(CDService.class).saveDiagnoseContent(solution)
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) this))
                 .subscribeOn(Schedulers.io());
 
-        Observable two = mIRepositoryManager.obtainRetrofitService(BrService.class).saveDiagnoseContent(solution)
+        Observable brSave = mIRepositoryManager.obtainRetrofitService(BrService.class).saveDiagnoseContent(solution)
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) this))
                 .subscribeOn(Schedulers.io());
 
@@ -506,15 +506,15 @@ public class DiagnoseContentDialog extends BaseDialog {
         // zip waits for both responses. Success needs code "2000" from the first and isSuccess
         // from the second. An error from either goes to onError, and a save that already went
         // through on one side is not undone.
-        Observable.zip(one, two, (BiFunction<BaseResponse, BaseResponse, Boolean>) (baseResponse, baseResponse2) -> "2000".equals(baseResponse.getCode()) && baseResponse2.isSuccess())
+        Observable.zip(cdSave, brSave, (BiFunction<BaseResponse, BaseResponse, Boolean>) (cdResponse, brResponse) -> "2000".equals(cdResponse.getCode()) && brResponse.isSuccess())
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
-                    public void onNext(Boolean aBoolean) {
+                    public void onNext(Boolean saved) {
                         hideLoading();
-                        if(aBoolean){
+                        if(saved){
                             showMessage("保存成功");
                             dismiss();
                         }else {
