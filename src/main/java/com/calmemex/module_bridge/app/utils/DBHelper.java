@@ -705,10 +705,10 @@ public class DBHelper {
         // Hard-deletes this bridge's disease records from other task structures, soft-deleted ones
         // included. Only the record rows are removed; their attachments and attribute records
         // stay.
-        List<RCDisRecordPo> rs = mSession.getRCDisRecordPoDao().queryBuilder()
+        List<RCDisRecordPo> records = mSession.getRCDisRecordPoDao().queryBuilder()
                 .where(RCDisRecordPoDao.Properties.TaskStructId.notEq(taskStructId))
                 .where(RCDisRecordPoDao.Properties.BridgeId.eq(bridgeId)).list();
-        mSession.getRCDisRecordPoDao().deleteInTx(rs);
+        mSession.getRCDisRecordPoDao().deleteInTx(records);
     }
 
     /**
@@ -1208,13 +1208,13 @@ public class DBHelper {
             queryBuilder.where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(type));
         }
 
-        List<DisAndAttrRelationPo> po = queryBuilder.list();
-        if (ObjectUtils.isEmpty(po)) {
+        List<DisAndAttrRelationPo> relations = queryBuilder.list();
+        if (ObjectUtils.isEmpty(relations)) {
             return new ArrayList<>();
         }
 
         Set<String> attrIds = new HashSet<>();
-        for (DisAndAttrRelationPo it : po) {
+        for (DisAndAttrRelationPo it : relations) {
             attrIds.add(it.getAttributeId());
         }
 
@@ -1235,13 +1235,13 @@ public class DBHelper {
         if (type != null) {
             queryBuilder.where(DisAndAttrRelationPoDao.Properties.AttributeType.eq(type));
         }
-        List<DisAndAttrRelationPo> po = queryBuilder.list();
-        if (ObjectUtils.isEmpty(po)) {
+        List<DisAndAttrRelationPo> relations = queryBuilder.list();
+        if (ObjectUtils.isEmpty(relations)) {
             return new ArrayList<>();
         }
 
         Set<String> attrIds = new HashSet<>();
-        for (DisAndAttrRelationPo it : po) {
+        for (DisAndAttrRelationPo it : relations) {
             attrIds.add(it.getAttributeId());
         }
 
