@@ -298,21 +298,21 @@ public class CheckPartIntactDialog extends BaseUIDialog {
         mBridge = bridgeBasePo;
         mStructure = structure;
         if(ObjectUtils.isNotEmpty(parts)){
-            List<BridgePartPo> po = new ArrayList<>();
+            List<BridgePartPo> bridgeParts = new ArrayList<>();
             for (PartPo p : parts){
-                BridgePartPo bpo = new BridgePartPo();
-                bpo.setPart(p);
+                BridgePartPo bridgePart = new BridgePartPo();
+                bridgePart.setPart(p);
                 List<BridgePartAttachmentPo> atachs = DBHelper.getInstance().queryPartByTaskStructIdOrCode(mStructure.getTaskStructId(),p.getPartCode());
                 // Replaced with an empty list so that a later photo can be added with
                 // getPartAttach().add.
                 if(ObjectUtils.isEmpty(atachs)){
                     atachs = new ArrayList<>();
                 }
-                bpo.setPartAttach(atachs);
-                po.add(bpo);
+                bridgePart.setPartAttach(atachs);
+                bridgeParts.add(bridgePart);
             }
 
-            mParts = po;
+            mParts = bridgeParts;
         }
     }
 
