@@ -593,9 +593,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
             MediaBaseFile item = photoMediaAdapter.getItem(position);
             if (!TextUtils.isEmpty(item.getLinkUrl())) {
                 if (item.getLinkUrl().contains("http://")) {
-                    List<MediaBaseFile> fs = photoMediaAdapter.getmDatas();
+                    List<MediaBaseFile> photoFiles = photoMediaAdapter.getmDatas();
                     List<String> bigUrls = new ArrayList<>();
-                    for (MediaBaseFile p : fs) {
+                    for (MediaBaseFile p : photoFiles) {
                         bigUrls.add(p.getLinkUrl());
                     }
                     PhotoShowDialog dialog = new PhotoShowDialog();
@@ -692,9 +692,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
             MediaBaseFile item = drawMediaAdapter.getItem(position);
             if (!TextUtils.isEmpty(item.getLinkUrl())) {
                 if (item.getLinkUrl().contains("http://")) {
-                    List<MediaBaseFile> fs = drawMediaAdapter.getmDatas();
+                    List<MediaBaseFile> drawFiles = drawMediaAdapter.getmDatas();
                     List<String> bigUrls = new ArrayList<>();
-                    for (MediaBaseFile p : fs) {
+                    for (MediaBaseFile p : drawFiles) {
                         bigUrls.add(p.getLinkUrl());
                     }
                     PhotoShowDialog dialog = new PhotoShowDialog();

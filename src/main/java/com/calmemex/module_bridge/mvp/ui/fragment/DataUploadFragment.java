@@ -353,16 +353,16 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
                     }
                 } else {
                     mTvTimeStart.setText(strFormatDate);
-                    final String mEndTime = mTvTimeEnd.getText().toString();
+                    final String endTime = mTvTimeEnd.getText().toString();
 
-                    if (StringUtils.isNotEmpty(mEndTime)) {
+                    if (StringUtils.isNotEmpty(endTime)) {
 
                         try {
                             // Date.compareTo gives 1 when the new start is after the end, and that
                             // end is cleared so the range never inverts. An equal date is kept.
-                            int r = format.parse(strFormatDate).compareTo(format.parse(mEndTime));
+                            int comparison = format.parse(strFormatDate).compareTo(format.parse(endTime));
 
-                            if (r == 1) {
+                            if (comparison == 1) {
                                 mTvTimeEnd.setText("");
                             }
 
