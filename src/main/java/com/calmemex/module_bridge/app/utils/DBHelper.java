@@ -624,8 +624,8 @@ public class DBHelper {
     private void init(Application application) {
         SQLiteDatabase db = new DBUpgrade(new GreenDaoContext(application, "bridge"),
                 "module_bridge.db", null).getWritableDatabase();
-        DaoMaster mDaoMaster = new DaoMaster(db);
-        mSession = mDaoMaster.newSession(IdentityScopeType.None);
+        DaoMaster daoMaster = new DaoMaster(db);
+        mSession = daoMaster.newSession(IdentityScopeType.None);
     }
 
     public DaoSession getDaoSession(){

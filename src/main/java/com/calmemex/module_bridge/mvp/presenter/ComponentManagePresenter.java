@@ -475,12 +475,12 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                 .subscribe(new ErrorHandleSubscriber<List<MemberPo>>(mErrorHandler) {
                     @Override
                     public void onNext(List<MemberPo> memberPos) {
-                        Context mContext = ((Fragment)mRootView).getContext();
+                        Context context = ((Fragment)mRootView).getContext();
                         // If the target already has members, the user chooses. The negative button
                         // keeps them, the positive button deletes them first, and the neutral
                         // button cancels. An empty target is copied to without asking.
                         if (!ObjectUtils.isEmpty(memberPos)) {
-                            new AlertDialog.Builder(Objects.requireNonNull(mContext))
+                            new AlertDialog.Builder(Objects.requireNonNull(context))
                                     .setMessage("该桥梁已有构件信息，且构件可能存在病害，是否覆盖？")
                                     .setNegativeButton("不覆盖", (dialog, which) -> doCopy(otherStructure,false))
                                     .setPositiveButton("覆盖", (dialog, which) -> doCopy(otherStructure,true))

@@ -216,8 +216,8 @@ public class DiagnoseContentDialog extends BaseDialog {
         mDiseaseAdapter = new BaseQuickAdapter<DiagnoseSolution, BaseViewHolder>(R.layout.br_dialog_diagnose_item_disease) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, DiagnoseSolution item) {
-                MISCheckBox mCheckBox = helper.getView(R.id.check);
-                mCheckBox.setChecked(item.isCheck());
+                MISCheckBox checkBox = helper.getView(R.id.check);
+                checkBox.setChecked(item.isCheck());
                 int pos = helper.getLayoutPosition();
                 if (pos == 0) {
                     helper.setImageResource(R.id.icon, R.mipmap.de_five_icon);
