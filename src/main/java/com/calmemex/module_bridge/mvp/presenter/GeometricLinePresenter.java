@@ -389,10 +389,10 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
             return;
         }
 
-        String mId = this.mainId;
+        String recordId = this.mainId;
         // clearData, modify and reuse all set mainId; this fallback covers an empty one.
-        if (StringUtils.isEmpty(mId)) {
-            mId = UUID.randomUUID().toString();
+        if (StringUtils.isEmpty(recordId)) {
+            recordId = UUID.randomUUID().toString();
         }
 
         if (checkMethod.getCode().equals("linearLevel") && ObjectUtils.isEmpty(geometricLinearLevelData)) {
@@ -404,7 +404,7 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
         // whichever method is in use.
         int index = 0;
         for (SpGeometricLinearLevelData po : geometricLinearLevelData) {
-            po.setGeometricLinearId(mId);
+            po.setGeometricLinearId(recordId);
             po.setSort(index++);
         }
 
@@ -415,12 +415,12 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
 
         index = 0;
         for (SpGeometricLinearTotalStationData po : geometricLinearTotalStationData) {
-            po.setGeometricLinearId(mId);
+            po.setGeometricLinearId(recordId);
             po.setSort(index++);
         }
 
         SpBridgeGeometricLinear data = new SpBridgeGeometricLinear();
-        data.setId(mId);
+        data.setId(recordId);
         data.setTaskStructId(checkBean.getTaskStructId());
         data.setLinearTypeId(checkType.getId());
         data.setCheckPosId(checkLocal == null ? null : checkLocal.getId());
@@ -442,7 +442,7 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
         // A kept file (non-empty id) is matched against these rows and removed once matched, so
         // each stored row is used at most once. An id with no match is dropped. A null or empty
         // fileList yields an empty file list.
-        List<SpBridgeFile> oriFiles = DBHelper.getInstance().getSpBridgeFileByRid(mId, 4);
+        List<SpBridgeFile> oriFiles = DBHelper.getInstance().getSpBridgeFileByRid(recordId, 4);
         if (!ObjectUtils.isEmpty(fileList)) {
             for (MediaBaseFile bf : fileList) {
                 if (TextUtils.isEmpty(bf.getId())) {
@@ -450,7 +450,7 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
                     sf.setId(UUID.randomUUID().toString());
                     sf.setTaskStructId(data.getTaskStructId());
                     sf.setType(4);
-                    sf.setRid(mId);
+                    sf.setRid(recordId);
                     sf.setFileName(bf.getFileName());
                     sf.setLocalFileUrl(bf.getLinkUrl());
                     sf.setFileStatus(1);
@@ -474,20 +474,20 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
             }
         }
 
-        // The main record is written first, then both point tables for mId; the table for the
+        // The main record is written first, then both point tables for recordId; the table for the
         // unused method receives an empty list.
         DBHelper.getInstance().insertSpBridgeGeometricLinear(data);
 
         if (checkMethod.getCode().equals("linearLevel")) {
-            DBHelper.getInstance().insertSpGeometricLinearTotalStationData(new ArrayList<>(), mId);
-            DBHelper.getInstance().insertSpGeometricLinearLevelData(geometricLinearLevelData, mId);
+            DBHelper.getInstance().insertSpGeometricLinearTotalStationData(new ArrayList<>(), recordId);
+            DBHelper.getInstance().insertSpGeometricLinearLevelData(geometricLinearLevelData, recordId);
         } else {
-            DBHelper.getInstance().insertSpGeometricLinearTotalStationData(geometricLinearTotalStationData, mId);
-            DBHelper.getInstance().insertSpGeometricLinearLevelData(new ArrayList<>(), mId);
+            DBHelper.getInstance().insertSpGeometricLinearTotalStationData(geometricLinearTotalStationData, recordId);
+            DBHelper.getInstance().insertSpGeometricLinearLevelData(new ArrayList<>(), recordId);
         }
 
         //更新关联文件
-        DBHelper.getInstance().reInsertSpBridgeFile(mId, 4, files);
+        DBHelper.getInstance().reInsertSpBridgeFile(recordId, 4, files);
 
         //insert db log
         DBLogPo dbLogPo = CommonDBHelper.get().createDBLog();

@@ -132,8 +132,8 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Mo
         if (record instanceof SpBridgeConcreteStrength) {
             // Gathers the carbonization depth, the strength curve dictionary and both reading
             // lists for this record, then passes them to the view in one dialog call.
-            SpBridgeConcreteStrength mData = (SpBridgeConcreteStrength) record;
-            String concreteStrengthId = mData.getId();
+            SpBridgeConcreteStrength concreteStrength = (SpBridgeConcreteStrength) record;
+            String concreteStrengthId = concreteStrength.getId();
             // 获取碳化深度
             SpBridgeCarbonizationDepth carbonizationDepth =
                     DBHelper.getInstance().getSpBridgeCarbonizationDepthByMainId(concreteStrengthId);
@@ -144,21 +144,21 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Mo
             // 获取碳化深度数据
             List<SpBridgeCarbonizationDepthData> spBridgeCarbonizationDepthDataList =
                     DBHelper.getInstance().getSpBridgeCarbonizationDepthDataByCarbonizationDepthId(concreteStrengthId);
-            mRootView.showConcreteStrengthHandleDialog(mData, carbonizationDepth, dictList, concreteReboundDataList, spBridgeCarbonizationDepthDataList);
+            mRootView.showConcreteStrengthHandleDialog(concreteStrength, carbonizationDepth, dictList, concreteReboundDataList, spBridgeCarbonizationDepthDataList);
 
         } else if (record instanceof SpBridgeProtectiveThickness) {
             mRootView.showProtectiveThicknessHandleDialog((SpBridgeProtectiveThickness) record, ((SpBridgeProtectiveThickness) record).getProtectiveThicknessResult());
 
         } else if (record instanceof SpBridgeGeometricLinear) {
             // 几何线性
-            SpBridgeGeometricLinear mData = (SpBridgeGeometricLinear) record;
+            SpBridgeGeometricLinear geometricLinear = (SpBridgeGeometricLinear) record;
             // Only the code "linearLevel" selects the level branch. Every other code is read as
             // total station data.
-            if (mData.getCheckMethodCode().equals("linearLevel")) {
+            if (geometricLinear.getCheckMethodCode().equals("linearLevel")) {
                 // 水准仪
                 // 获取水准仪测点数据
                 List<SpGeometricLinearLevelData> dataList =
-                        DBHelper.getInstance().getSpGeometricLinearLevelDataByMainId(mData.getId());
+                        DBHelper.getInstance().getSpGeometricLinearLevelDataByMainId(geometricLinear.getId());
                 List<LineChart2Dialog.LineChartBean> list = new ArrayList<>();
                 // The first point sits at x = 0 and its pointDistance is ignored. Each later point
                 // adds its distance to the running total, so distances 2, 5, 3 give x = 0, 5, 8.
@@ -178,7 +178,7 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Mo
                 // 全站仪
                 // 获取全站仪测点数据
                 List<SpGeometricLinearTotalStationData> dataList =
-                        DBHelper.getInstance().getSpGeometricLinearTotalStationDataByMainId(mData.getId());
+                        DBHelper.getInstance().getSpGeometricLinearTotalStationDataByMainId(geometricLinear.getId());
                 List<LineChart2Dialog.LineChartBean> list = new ArrayList<>();
                 for (SpGeometricLinearTotalStationData data : dataList) {
                     // The X and Z results are plotted directly, with no accumulation.
