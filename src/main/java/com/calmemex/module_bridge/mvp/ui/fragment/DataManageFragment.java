@@ -614,7 +614,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
 
         // Type 2 passes the listed object itself, while copy and review send RCRecordUtil.copy of
         // it. The "BRIDGE_RC_RECORD" tag must match the receiver's subscription.
-        RCRecordEvent event = new RCRecordEvent((byte) 2, list.get(0));
+        RCRecordEvent event = new RCRecordEvent(RCRecordEvent.MODIFY, list.get(0));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
 
         mAdapter.checkAllOrNone(false);
@@ -641,7 +641,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         if (disRecordPo.getReviewStatus() == null ||
                 !disRecordPo.getReviewStatus().equals(CDConstants.STATUS_VALID)) {
 
-            RCRecordEvent event = new RCRecordEvent((byte) 3,
+            RCRecordEvent event = new RCRecordEvent(RCRecordEvent.REVIEW,
                     RCRecordUtil.copy(disRecordPo));
             EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
 
@@ -668,7 +668,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
             return;
         }
 
-        RCRecordEvent event = new RCRecordEvent((byte) 1, RCRecordUtil.copy(list.get(0)));
+        RCRecordEvent event = new RCRecordEvent(RCRecordEvent.COPY, RCRecordUtil.copy(list.get(0)));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
 
         mAdapter.checkAllOrNone(false);

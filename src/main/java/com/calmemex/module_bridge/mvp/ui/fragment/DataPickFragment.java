@@ -110,7 +110,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
      * saves a modification (skips the duplicate check), 3 saves a review (shows the repaired box
      * and locks part, member and disease). clear() resets it to 0.
      */
-    private byte mRecordAction = 0;
+    private byte mRecordAction = RCRecordEvent.NEW;
 
     private BaseQuickAdapter<PartPo, BaseViewHolder> mPartAdapter;
     private BaseQuickAdapter<MemberPo, BaseViewHolder> mMemberAdapter;
@@ -314,7 +314,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         mCheckBoxFixed.setChecked(false);
         // Cleared every time, and visible only in review mode. isRepaired() requires visibility,
         // so a checked box outside review never counts.
-        mCheckBoxFixed.setVisibility(mRecordAction == 3 ? View.VISIBLE : View.GONE);
+        mCheckBoxFixed.setVisibility(mRecordAction == RCRecordEvent.REVIEW ? View.VISIBLE : View.GONE);
         //构件
         PartPo part = CommonDBHelper.get().queryPartByCode(record.getPartCode());
         mBtnChoosePart.setText(part == null ? "" : part.getName());//部件
@@ -543,7 +543,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             //复制
             if (view.getId() == R.id.tv_copy) {
                 // Mode 1 with a copy of the record, so edits do not touch the listed entry.
-                RCRecordEvent event = new RCRecordEvent((byte) 1, RCRecordUtil.copy(disRecordPo));
+                RCRecordEvent event = new RCRecordEvent(RCRecordEvent.COPY, RCRecordUtil.copy(disRecordPo));
                 EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
             }
             //预览
@@ -693,7 +693,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     }
 
     private void clear() {
-        mRecordAction = 0;
+        mRecordAction = RCRecordEvent.NEW;
         Objects.requireNonNull(mPresenter).clearUI();
     }
 
@@ -841,14 +841,14 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         if (!Objects.requireNonNull(mPresenter).saveEnable())
             return;
         //重复病害提醒
-        if (mRecordAction == 2 || !mPresenter.hasSameDisInDB()) {
-            if (mRecordAction == 0) {
+        if (mRecordAction == RCRecordEvent.MODIFY || !mPresenter.hasSameDisInDB()) {
+            if (mRecordAction == RCRecordEvent.NEW) {
                 Objects.requireNonNull(mPresenter).createNewRecord();
-            } else if (mRecordAction == 1) {
+            } else if (mRecordAction == RCRecordEvent.COPY) {
                 Objects.requireNonNull(mPresenter).saveCopyRecord();
-            } else if (mRecordAction == 2) {
+            } else if (mRecordAction == RCRecordEvent.MODIFY) {
                 Objects.requireNonNull(mPresenter).saveModifiedRecord();
-            } else if (mRecordAction == 3) {
+            } else if (mRecordAction == RCRecordEvent.REVIEW) {
                 Objects.requireNonNull(mPresenter).saveReviewRecord();
             }
             return;
@@ -858,13 +858,13 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
                 "重复病害",
                 "系统中已存在相同的病害，是否要继续保存？",
                 () -> {
-                    if (mRecordAction == 0) {
+                    if (mRecordAction == RCRecordEvent.NEW) {
                         Objects.requireNonNull(mPresenter).createNewRecord();
-                    } else if (mRecordAction == 1) {
+                    } else if (mRecordAction == RCRecordEvent.COPY) {
                         Objects.requireNonNull(mPresenter).saveCopyRecord();
-                    } else if (mRecordAction == 2) {
+                    } else if (mRecordAction == RCRecordEvent.MODIFY) {
                         Objects.requireNonNull(mPresenter).saveModifiedRecord();
-                    } else if (mRecordAction == 3) {
+                    } else if (mRecordAction == RCRecordEvent.REVIEW) {
                         Objects.requireNonNull(mPresenter).saveReviewRecord();
                     }
                 }
@@ -887,7 +887,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         if (i == R.id.btn_choose_component) {
             // Review mode locks part, member and disease. Level, parameters and text stay
             // editable.
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
@@ -895,7 +895,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             //部件列表
             Objects.requireNonNull(mPresenter).queryPartList(false);
         } else if (i == R.id.btn_choose_number) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
@@ -904,7 +904,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             String search = Objects.requireNonNull(mEtSearch.getText()).toString();
             Objects.requireNonNull(mPresenter).queryMemberList(search, true);
         } else if (i == R.id.btn_choose_disease) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
