@@ -294,8 +294,8 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
     };
 
     private View.OnLongClickListener mLongClickListener = v -> {
-        int i = v.getId();
-        if (i == R.id.iv_undo) {
+        int id = v.getId();
+        if (id == R.id.iv_undo) {
             // A dialog interceptor that returns true takes over the clear-all confirmation.
             if (DoodleParams.getDialogInterceptor() != null && DoodleParams.getDialogInterceptor().onShow(DisLabelActivity.this, mDoodle, DoodleParams.DialogType.CLEAR_ALL)) {
                 return true;
@@ -308,7 +308,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
                             mDoodle.clear();
                         }
                     }, null);
-        } else if (i == R.id.tv_item_scale) {
+        } else if (id == R.id.tv_item_scale) {
             if (mTouchGestureListener.getSelectedItem() == null) {
                 return true;
             }

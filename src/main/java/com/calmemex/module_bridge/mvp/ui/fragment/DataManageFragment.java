@@ -363,32 +363,32 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
             return;
         }
 
-        int i = view.getId();
-        if (i == R.id.tv_component) {
+        int id = view.getId();
+        if (id == R.id.tv_component) {
             Objects.requireNonNull(mPresenter).queryPartFromRCDisRecord();
 
-        } else if (i == R.id.tv_order) {
+        } else if (id == R.id.tv_order) {
             switchOrderWay();
 
-        } else if (i == R.id.btn_check) {
+        } else if (id == R.id.btn_check) {
             reviewRecord();
 
-        } else if (i == R.id.btn_copy) {
+        } else if (id == R.id.btn_copy) {
             copyRecord();
 
-        } else if (i == R.id.btn_move) {
+        } else if (id == R.id.btn_move) {
             moveRecord();
 
-        } else if (i == R.id.btn_modify) {
+        } else if (id == R.id.btn_modify) {
             modifyRecord();
 
-        } else if (i == R.id.btn_delete) {
+        } else if (id == R.id.btn_delete) {
             deleteRecord();
 
-        } else if (i == R.id.et_part_number) {
+        } else if (id == R.id.et_part_number) {
             ViewUtils.showSoftInputFromWindow(mEtPartNumber);
 
-        } else if (i == R.id.btn_diagnose) {
+        } else if (id == R.id.btn_diagnose) {
             // Diagnosis accepts exactly one checked record: none and more than one are both
             // rejected with a message.
             List<RCDisRecordPo> checkedList = mAdapter.getCheckedList();
@@ -403,7 +403,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
             RCDisRecordPo rcDisRecordPo = checkedList.get(0);
             mPresenter.queryDiagnoseInfo(getStrBuffer(rcDisRecordPo), rcDisRecordPo.getAttachments(), rcDisRecordPo);
 
-        } else if (i == R.id.filter_history_date) {
+        } else if (id == R.id.filter_history_date) {
             mPresenter.queryRCDisRecordYear();
 
         }

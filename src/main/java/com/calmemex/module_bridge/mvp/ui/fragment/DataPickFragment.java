@@ -883,8 +883,8 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             return;
         }
 
-        int i = view.getId();
-        if (i == R.id.btn_choose_component) {
+        int id = view.getId();
+        if (id == R.id.btn_choose_component) {
             // Review mode locks part, member and disease. Level, parameters and text stay
             // editable.
             if (mRecordAction == RCRecordEvent.REVIEW) {
@@ -894,7 +894,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
 
             //部件列表
             Objects.requireNonNull(mPresenter).queryPartList(false);
-        } else if (i == R.id.btn_choose_number) {
+        } else if (id == R.id.btn_choose_number) {
             if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
@@ -903,7 +903,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             //构件编号
             String search = Objects.requireNonNull(mEtSearch.getText()).toString();
             Objects.requireNonNull(mPresenter).queryMemberList(search, true);
-        } else if (i == R.id.btn_choose_disease) {
+        } else if (id == R.id.btn_choose_disease) {
             if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
@@ -911,10 +911,10 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             //病害名称
             Objects.requireNonNull(mPresenter).queryDisTypeList();
         }
-        else if (i == R.id.btn_choose_level) {
+        else if (id == R.id.btn_choose_level) {
             //病害等级
             Objects.requireNonNull(mPresenter).queryDisLevelList();
-        } else if (i == R.id.btn_pop) {
+        } else if (id == R.id.btn_pop) {
             //参数采集
             RCDisRecordPo disRecord = Objects.requireNonNull(mPresenter).getDisRecord();
             // A level of null or 0 both count as not chosen.
@@ -929,31 +929,31 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             }
 
             pop();
-        } else if (i == R.id.clear) {
+        } else if (id == R.id.clear) {
             //清屏
             clear();
-        } else if (i == R.id.save) {
+        } else if (id == R.id.save) {
             //保存
             save();
-        } else if (i == R.id.choose_item_close) {
+        } else if (id == R.id.choose_item_close) {
             //病害记录
             showDisRecordList();
-        } else if (i == R.id.tv_prefix) {
+        } else if (id == R.id.tv_prefix) {
 
             //前缀
             showPrefixList();
-        } else if (i == R.id.tv_suffix) {
+        } else if (id == R.id.tv_suffix) {
 
             //后缀
             showSuffixList();
-        }else if (i == R.id.btn_add_extra_photo) {
+        }else if (id == R.id.btn_add_extra_photo) {
            //添加外部图片
             mEtNote.clearFocus();
             // Focus is dropped from every input before adding, so no field keeps an open edit.
             mEtSearch.clearFocus();
             mEtSpanLock.clearFocus();
             newExtraPhotoItem();
-        } else if (i == R.id.choose_item_check_part) {
+        } else if (id == R.id.choose_item_check_part) {
             //部件列表-完好部件
             Objects.requireNonNull(mPresenter).queryPartList(true);
         }
