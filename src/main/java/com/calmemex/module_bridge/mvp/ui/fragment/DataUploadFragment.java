@@ -124,7 +124,7 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
             }
         };
         mProjectAdapter.bindToRecyclerView(mRvProjectList);
-        mProjectAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mProjectAdapter.setOnItemClickListener((adapter, view, position) -> {
             CheckTaskPo task;
             // Clicking the task that is already selected does nothing, so the structure list is
             // not reloaded or its ticks lost.
@@ -144,7 +144,7 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
         mRvItemList.setLayoutManager(new LinearLayoutManager(mContext));
         mSubjectAdapter = new DataTransportSubjectAdapter(R.layout.br_item_data_transport_subject, true);
         mSubjectAdapter.bindToRecyclerView(mRvItemList);
-        mSubjectAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mSubjectAdapter.setOnItemClickListener((adapter, view, position) -> {
             CheckTaskStructurePo item;
             if ((item = mSubjectAdapter.getItem(position)) != null) {
                 item.setChecked(!item.isChecked());
