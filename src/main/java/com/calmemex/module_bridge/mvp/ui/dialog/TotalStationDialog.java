@@ -111,10 +111,10 @@ public class TotalStationDialog extends BaseUIDialog {
         filters[0] = new NumberValueFilter().setDigits(4);
         filters[1] = new NumberMaxMinFilter(100000, true, 0, true);
 
-        InputFilter[] filters1 = new InputFilter[2];
+        InputFilter[] resultFilters = new InputFilter[2];
         //不能大于100000 不能小于-100000
-        filters1[0] = new NumberValueFilter().setDigits(4);
-        filters1[1] = new NumberMaxMinFilter(100000, true, -100000, true);
+        resultFilters[0] = new NumberValueFilter().setDigits(4);
+        resultFilters[1] = new NumberMaxMinFilter(100000, true, -100000, true);
 
         adapter = new BaseQuickAdapter<SpGeometricLinearTotalStationData, BaseViewHolder>(R.layout.br_item_total_station, data) {
             @Override
@@ -126,8 +126,8 @@ public class TotalStationDialog extends BaseUIDialog {
                 ((EditText) helper.getView(R.id.x)).setFilters(filters);
                 ((EditText) helper.getView(R.id.y)).setFilters(filters);
                 ((EditText) helper.getView(R.id.z)).setFilters(filters);
-                ((EditText) helper.getView(R.id.x1)).setFilters(filters1);
-                ((EditText) helper.getView(R.id.z1)).setFilters(filters1);
+                ((EditText) helper.getView(R.id.x1)).setFilters(resultFilters);
+                ((EditText) helper.getView(R.id.z1)).setFilters(resultFilters);
                 //如果是更新UI, 解绑监听, 后面在重新绑定
                 EditTextChangeUtils.bindTextChange(((EditText) helper.getView(R.id.x)), null);
                 EditTextChangeUtils.bindTextChange(((EditText) helper.getView(R.id.y)), null);
