@@ -29,6 +29,6 @@ public interface DataClearContract {
         /**
          * Boxed Boolean: test it with Boolean.TRUE.equals rather than unboxing.
          */
-        void onDataCleared(Boolean bool);
+        void onDataCleared(Boolean cleared);
     }
 }
