@@ -1012,10 +1012,10 @@ public class DBHelper {
      */
     public void updatePatrolStatus(String taskId, Integer status) {
         // Does nothing when the task has no status row.
-        PatrolStatusPo status2 = queryPatrolStatus(taskId);
-        if(status2 != null){
-            status2.setStatus(status);
-            insertPatrolStatus(status2);
+        PatrolStatusPo statusPo = queryPatrolStatus(taskId);
+        if(statusPo != null){
+            statusPo.setStatus(status);
+            insertPatrolStatus(statusPo);
         }
     }
 
@@ -1049,8 +1049,8 @@ public class DBHelper {
         // The second join starts from the disease join, so the tenant condition applies to the
         // diseases, not to the patrol item. Both joins are inner, so patrol items with no
         // qualifying disease are dropped.
-        Join linkDisName2 = builder.join(linkDisName, DisTypePoDao.Properties.Id, RDiseaseTenant.class, RDiseaseTenantDao.Properties.DiseaseId);
-        linkDisName2.where(RDiseaseTenantDao.Properties.TenantId.eq(UserHelper.getTenantId()),
+        Join linkDisTenant = builder.join(linkDisName, DisTypePoDao.Properties.Id, RDiseaseTenant.class, RDiseaseTenantDao.Properties.DiseaseId);
+        linkDisTenant.where(RDiseaseTenantDao.Properties.TenantId.eq(UserHelper.getTenantId()),
                 RDiseaseTenantDao.Properties.IsDeleted.eq(Constants.NOT_DELETED));
         builder.where(PatrolItemPoDao.Properties.IsDeleted.eq(CDConstants.NOT_DELETED),
                 PatrolItemPoDao.Properties.Status.eq(CDConstants.STATUS_VALID),
