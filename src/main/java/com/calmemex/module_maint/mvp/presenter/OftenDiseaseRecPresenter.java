@@ -481,12 +481,12 @@ public class OftenDiseaseRecPresenter extends BasePresenter<OftenDiseaseRecContr
         Observable.zip(
                 mModel.analysisDiseaseInfo(diseaseInfo).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()),/*1.分析病害描述*/
                 mModel.queryDiseaseDiagnoseInfo(item.getId()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()),/*2.获取诊断记录*/
-                (BaseResponse<List<String>> baseResponse, BaseResponse<DiagResultVo> baseResponse2) -> {
+                (BaseResponse<List<String>> analysisResponse, BaseResponse<DiagResultVo> diagnoseResponse) -> {
                     // Earlier results are cleared first so they cannot leak into this one.
                     data.clear();
                     resultVo = null;
-                    data.addAll(baseResponse.getData());
-                    resultVo = baseResponse2.getData();
+                    data.addAll(analysisResponse.getData());
+                    resultVo = diagnoseResponse.getData();
                     return true;
                 }).subscribeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -66,15 +66,15 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
         // result arrives on the main thread, where the view may be updated.
         Observable.zip(mModel.requestUnit(id, 2),
                 mModel.requestUnit(id, 1),
-                (response, response2) -> {
+                (unitResponse, managerUnitResponse) -> {
                     Map<String, List<SpinnerItem1>> map = new HashMap<>();
                     // An unsuccessful response leaves its key absent, so the view receives null
                     // for that list rather than an empty one.
-                    if (response.isSuccess()) {
-                        map.put("unit", response.getData());
+                    if (unitResponse.isSuccess()) {
+                        map.put("unit", unitResponse.getData());
                     }
-                    if (response2.isSuccess()) {
-                        map.put("managerUnit", response2.getData());
+                    if (managerUnitResponse.isSuccess()) {
+                        map.put("managerUnit", managerUnitResponse.getData());
                     }
                     return map;
                 })
@@ -84,9 +84,9 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 .subscribe(new ErrorHandleSubscriber<Map<String, List<SpinnerItem1>>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull Map<String, List<SpinnerItem1>> map) {
-                        List<SpinnerItem1> list = map.get("unit");
-                        List<SpinnerItem1> list1 = map.get("managerUnit");
-                        mRootView.onUnitResult(list, list1);
+                        List<SpinnerItem1> unitList = map.get("unit");
+                        List<SpinnerItem1> managerUnitList = map.get("managerUnit");
+                        mRootView.onUnitResult(unitList, managerUnitList);
                     }
                 });
     }
