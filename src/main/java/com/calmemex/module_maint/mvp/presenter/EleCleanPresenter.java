@@ -240,11 +240,11 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(@NotNull String s) {
-                        MechanicalCheckSign sign1 = complete.getSign();
+                        MechanicalCheckSign sign = complete.getSign();
                         // Type 2 marks the sign as uploaded locally, which takes it out of the
                         // open task count. It is written only after the server accepts the data.
-                        sign1.setTaskType(2);
-                        DBHelper.get().insertOrReplaceInTxMechanicalCheckSign(sign1);
+                        sign.setTaskType(2);
+                        DBHelper.get().insertOrReplaceInTxMechanicalCheckSign(sign);
                         //更新今日数据
                         initTodayData(false,false,false);
                         mRootView.onDownloadProgress(stringBuffer.toString(),1);
@@ -490,15 +490,15 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
             }else{
                 oldLastDate = CommonDBHelper.get().queryTunnelBaseByMaintained(UserHelper.getUnitId());
             }
-            ElePatrolDate oldDate2 = new ElePatrolDate(oldTimeStr,oldLastDate);
-            oldDate2.setExpanded(true);
+            ElePatrolDate lastPatrolDate = new ElePatrolDate(oldTimeStr,oldLastDate);
+            lastPatrolDate.setExpanded(true);
             // The entry already in the list for oldTimeStr is expanded; the extra entry is added
             // only when the list holds none.
-            int index = resultList.indexOf(oldDate2);
+            int index = resultList.indexOf(lastPatrolDate);
             if (index >= 0){
                 resultList.get(index).setExpanded(true);
             }else{
-                resultList.add(oldDate2);
+                resultList.add(lastPatrolDate);
             }
         }
         // This sorts newest first. The titles are yyyy-MM-dd strings, so string order matches date
@@ -530,23 +530,23 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
         // loaders do not use this method.
         if(hasNextPage = Util.isNotEmpty(tempData)) {
             if (index == 0) {
-                List<PMechanicalParam> temp = JsonUtils.getListModel(records,PMechanicalParam.class);
-                DBHelper.get().insertOrReplaceInTxPMechanicalParam(temp);
+                List<PMechanicalParam> paramList = JsonUtils.getListModel(records,PMechanicalParam.class);
+                DBHelper.get().insertOrReplaceInTxPMechanicalParam(paramList);
             } else if (index == 1) {
-                List<PMechanicalEquipment> temp = JsonUtils.getListModel(records,PMechanicalEquipment.class);
-                DBHelper.get().insertOrReplaceInTxPMechanicalEquipment(temp);
+                List<PMechanicalEquipment> equipmentList = JsonUtils.getListModel(records,PMechanicalEquipment.class);
+                DBHelper.get().insertOrReplaceInTxPMechanicalEquipment(equipmentList);
             }else if (index == 2) {
-                List<PMechanicalCheckItem> temp = JsonUtils.getListModel(records,PMechanicalCheckItem.class);
-                DBHelper.get().insertOrReplaceInTxPMechanicalCheckItem(temp);
+                List<PMechanicalCheckItem> itemList = JsonUtils.getListModel(records,PMechanicalCheckItem.class);
+                DBHelper.get().insertOrReplaceInTxPMechanicalCheckItem(itemList);
             }else if (index == 3) {
-                List<PMechanicalCheckContent> temp = JsonUtils.getListModel(records,PMechanicalCheckContent.class);
-                DBHelper.get().insertOrReplaceInTxPMechanicalCheckContent(temp);
+                List<PMechanicalCheckContent> contentList = JsonUtils.getListModel(records,PMechanicalCheckContent.class);
+                DBHelper.get().insertOrReplaceInTxPMechanicalCheckContent(contentList);
             }else if (index == 4) {
-                List<PMechanicalCheckContentAssociate> temp = JsonUtils.getListModel(records,PMechanicalCheckContentAssociate.class);
-                DBHelper.get().insertOrReplaceInTxPMechanicalCheckContentAssociate(temp);
+                List<PMechanicalCheckContentAssociate> associateList = JsonUtils.getListModel(records,PMechanicalCheckContentAssociate.class);
+                DBHelper.get().insertOrReplaceInTxPMechanicalCheckContentAssociate(associateList);
             }else if (index == 5) {
-                List<MechanicalCheckPlan> temp = JsonUtils.getListModel(records,MechanicalCheckPlan.class);//计划
-                DBHelper.get().insertOrReplaceInTxMechanicalCheckPlan(temp);
+                List<MechanicalCheckPlan> planList = JsonUtils.getListModel(records,MechanicalCheckPlan.class);//计划
+                DBHelper.get().insertOrReplaceInTxMechanicalCheckPlan(planList);
             }
             // Paging stops when the page holds more than currentPageSize records or currentPage
             // has reached the total page count. With a size of 10000, a table of 25000 rows takes
