@@ -164,8 +164,8 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
             }
             if (!needSpeak) continue;
 
-            LatLng latLng2 = new LatLng(item.getLat(), item.getLng());
-            float distance = AMapUtils.calculateLineDistance(latLng, latLng2);
+            LatLng itemLatLng = new LatLng(item.getLat(), item.getLng());
+            float distance = AMapUtils.calculateLineDistance(latLng, itemLatLng);
             // The arrival range is checked first, so inside it no slow-down prompt is given. Each
             // prompt fires at most once per item because of the flags set below.
             if (mArriveSpeakDistance >= distance) {
@@ -189,7 +189,7 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
     }
 
     private void addPatrolLocation(AMapLocation location) {
-        PatrolLocation temp = new PatrolLocation(UUID.randomUUID().toString(), location.getLatitude(),
+        PatrolLocation newLocation = new PatrolLocation(UUID.randomUUID().toString(), location.getLatitude(),
                 location.getLongitude(), location.getSpeed(), location.getBearing(),
                 location.getTime(), mTaskItem.getResult().getId());
         // The new point is compared with the latest stored point and kept only if it is more than
@@ -198,14 +198,14 @@ public class PatrolService extends Service implements TextToSpeech.OnInitListene
             if (mLocationSet.size() > 0) {
                 // 与上一个点比，距离大于10米才加入
                 PatrolLocation lastLocation = mLocationSet.last();
-                LatLng lastLatLng = new LatLng(temp.getLatitude(), temp.getLongitude());
-                LatLng latLng1 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-                float distance = AMapUtils.calculateLineDistance(lastLatLng, latLng1);
+                LatLng newLatLng = new LatLng(newLocation.getLatitude(), newLocation.getLongitude());
+                LatLng lastLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                float distance = AMapUtils.calculateLineDistance(newLatLng, lastLatLng);
                 if (distance > 10) {
-                    mLocationSet.add(temp);
+                    mLocationSet.add(newLocation);
                 }
             } else {
-                mLocationSet.add(temp);
+                mLocationSet.add(newLocation);
             }
         }
     }

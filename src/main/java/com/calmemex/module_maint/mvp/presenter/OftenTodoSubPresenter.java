@@ -230,9 +230,9 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
                         String strLng = bridgeBasePo.getLng();
                         Double lat = LocationHelper.getInstance().getLatitude();
                         Double lng = LocationHelper.getInstance().getLongitude();
-                        LatLng latLng1 = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
-                        LatLng latLng2 = new LatLng(lat, lng);
-                        distance = AMapUtils.calculateLineDistance(latLng1, latLng2);
+                        LatLng structLatLng = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
+                        LatLng currentLatLng = new LatLng(lat, lng);
+                        distance = AMapUtils.calculateLineDistance(structLatLng, currentLatLng);
                         minDis = distance;
                     }
                 } else if (structureType.equals(CProfession.TUNNEL)) {
@@ -242,9 +242,9 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
                         String strLng = tunnelBasePo.getLng();
                         Double lat = LocationHelper.getInstance().getLatitude();
                         Double lng = LocationHelper.getInstance().getLongitude();
-                        LatLng latLng1 = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
-                        LatLng latLng2 = new LatLng(lat, lng);
-                        distance = AMapUtils.calculateLineDistance(latLng1, latLng2);
+                        LatLng structLatLng = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
+                        LatLng currentLatLng = new LatLng(lat, lng);
+                        distance = AMapUtils.calculateLineDistance(structLatLng, currentLatLng);
                         minDis = distance;
                     }
 
@@ -255,9 +255,9 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
                         String strLng = culvertBasePo.getLng();
                         Double lat = LocationHelper.getInstance().getLatitude();
                         Double lng = LocationHelper.getInstance().getLongitude();
-                        LatLng latLng1 = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
-                        LatLng latLng2 = new LatLng(lat, lng);
-                        distance = AMapUtils.calculateLineDistance(latLng1, latLng2);
+                        LatLng structLatLng = new LatLng(Double.parseDouble(strLat), Double.parseDouble(strLng));
+                        LatLng currentLatLng = new LatLng(lat, lng);
+                        distance = AMapUtils.calculateLineDistance(structLatLng, currentLatLng);
                         minDis = distance;
                     }
                 }
