@@ -324,8 +324,8 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                         // becomes x,y before splitting. The set drops duplicate ids.
                         attributeSet = attributeSet.replaceAll("\\\"", "").replace("[", "").replace("]", "");
                         if (StringUtils.isNotEmpty(attributeSet)) {
-                            String[] temps = attributeSet.split(",");
-                            for (String id : temps) {
+                            String[] attributeIds = attributeSet.split(",");
+                            for (String id : attributeIds) {
                                 queryNameSet.add(id);
                             }
                         }
@@ -374,26 +374,26 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
             // workAmount, workAmountUnit and the formula and remark fields are comma-separated,
             // while diseaseParam is '|'-separated JSON. For example, ids "a,b" with params
             // "[..]|[..]" and amounts "3,5" give two beans, with amount 3 for a and 5 for b.
-            String[] ds = diseaseId.split(",");
-            String[] ps = diseaseParams.split("\\|");
-            String[] as = mRecord.getWorkAmount() == null ? null : mRecord.getWorkAmount().split(",");
-            String[] us = mRecord.getWorkAmountUnit() == null ? null : mRecord.getWorkAmountUnit().split(",");
-            String[] fs = null;
+            String[] diseaseIdArray = diseaseId.split(",");
+            String[] diseaseParamArray = diseaseParams.split("\\|");
+            String[] workAmountArray = mRecord.getWorkAmount() == null ? null : mRecord.getWorkAmount().split(",");
+            String[] workAmountUnitArray = mRecord.getWorkAmountUnit() == null ? null : mRecord.getWorkAmountUnit().split(",");
+            String[] formulaArray = null;
             if (StringUtils.isNotEmpty(mRecord.getWorkAmountFormula())) {
-                fs = mRecord.getWorkAmountFormula().split(",");
+                formulaArray = mRecord.getWorkAmountFormula().split(",");
             }
-            String[] rs = null;
+            String[] remarkArray = null;
 
             if (StringUtils.isNotEmpty(mRecord.getWorkAmountFormulaRemark())) {
-                rs = mRecord.getWorkAmountFormulaRemark().split(",");
+                remarkArray = mRecord.getWorkAmountFormulaRemark().split(",");
             }
-            for (int i = 0; i < ds.length; i++) {
-                String m = i < ps.length ? ps[i] : "[]";
-                String dId = ds[i];
+            for (int i = 0; i < diseaseIdArray.length; i++) {
+                String paramJson = i < diseaseParamArray.length ? diseaseParamArray[i] : "[]";
+                String dId = diseaseIdArray[i];
                 DisTypePo disType = DBHelper.get().queryDisType(dId);
                 RDiseaseTenant rDiseaseTenant = DBHelper.get().queryRDiseaseTenant(dId, UserHelper.getTenantId());
 
-                List<SelectDisAttrs> selectDisAttrsList = JsonUtils.getListModel(m, SelectDisAttrs.class);
+                List<SelectDisAttrs> selectDisAttrsList = JsonUtils.getListModel(paramJson, SelectDisAttrs.class);
                 // As above, the work-amount row is appended only to a non-empty saved list. Its
                 // unit and value come from the same index i, and they stay unset when the unit or
                 // amount list is shorter than the id list.
@@ -401,11 +401,11 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                     SelectDisAttrs disAttr = new SelectDisAttrs();
                     disAttr.setPropId("-1");
                     disAttr.setPropName("工程量");
-                    if (us != null && i < us.length) {
-                        disAttr.setPropUnite(us[i]);
+                    if (workAmountUnitArray != null && i < workAmountUnitArray.length) {
+                        disAttr.setPropUnite(workAmountUnitArray[i]);
                     }
-                    if (as != null && i < as.length) {
-                        disAttr.setPropValue(as[i]);
+                    if (workAmountArray != null && i < workAmountArray.length) {
+                        disAttr.setPropValue(workAmountArray[i]);
                     }
                     selectDisAttrsList.add(disAttr);
                 }
@@ -415,11 +415,11 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                 dP.setDiseaseName(rDiseaseTenant == null || StringUtils.isEmpty(rDiseaseTenant.getAlternativeName()) ? disType.getName() : rDiseaseTenant.getAlternativeName());
                 dP.setParams(selectDisAttrsList);
                 dP.setNewly(disType.isNewly());
-                if (ObjectUtils.isNotEmpty(fs) && i < fs.length) {
-                    dP.setWorkAmountFormula(fs[i]);
+                if (ObjectUtils.isNotEmpty(formulaArray) && i < formulaArray.length) {
+                    dP.setWorkAmountFormula(formulaArray[i]);
                 }
-                if (ObjectUtils.isNotEmpty(rs) && i < rs.length) {
-                    dP.setRemark(rs[i]);
+                if (ObjectUtils.isNotEmpty(remarkArray) && i < remarkArray.length) {
+                    dP.setRemark(remarkArray[i]);
                 }
                 bean.add(dP);
             }
