@@ -102,12 +102,12 @@ public class PileNoEditView extends LinearLayout {
         }
         String[] strings = getResources().getStringArray(R.array.maPileUnit);
 
-        DialogUtils.showListDialog(activity.getSupportFragmentManager(), Arrays.asList(strings), s2 -> {
+        DialogUtils.showListDialog(activity.getSupportFragmentManager(), Arrays.asList(strings), unit -> {
             // The "/" choice means no unit and clears the field.
-            if("/".equals(s2)){
+            if("/".equals(unit)){
                 edtUnit.setText("");
             } else {
-                edtUnit.setText(s2);
+                edtUnit.setText(unit);
             }
             if(onTextChangeAfter != null){
                 try {

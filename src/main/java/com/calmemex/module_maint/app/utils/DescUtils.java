@@ -20,10 +20,10 @@ public class DescUtils {
             for (SelectDisAttrs attr : listModel) {
                 String name = attr.getPropName();
                 String value = attr.getPropValue() == null ? "" : attr.getPropValue();
-                String dw = attr.getPropUnite() == null ? "" : attr.getPropUnite();
+                String unit = attr.getPropUnite() == null ? "" : attr.getPropUnite();
                 // For example, name "长度", value "3" and unit "m" give "长度: 3m" with a grey label.
                 // A null name appends as "null"; a null value or unit appends nothing.
-                htmlContent.append("<font color='#8C95A1'>").append(name).append(": ").append("</font>").append(value).append(dw).append(" ");
+                htmlContent.append("<font color='#8C95A1'>").append(name).append(": ").append("</font>").append(value).append(unit).append(" ");
             }
             if (htmlContent.length() > 1) {
                 htmlContent.deleteCharAt(htmlContent.length() - 1);//去掉最后一个 跟在后面的空格

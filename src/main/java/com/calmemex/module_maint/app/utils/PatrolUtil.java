@@ -45,14 +45,14 @@ public class PatrolUtil {
      * is not modified.
      */
     public static <T> List<T> filter(List<T> data, ListUtilsHook<T> listUtils) {
-        ArrayList<T> tmp = new ArrayList<>();
+        ArrayList<T> filtered = new ArrayList<>();
         for (T d : data) {
             if (listUtils.check(d)) {
-                tmp.add(d);
+                filtered.add(d);
             }
         }
-        tmp.trimToSize();
-        return tmp;
+        filtered.trimToSize();
+        return filtered;
     }
 
     public interface ListUtilsHook<T> {

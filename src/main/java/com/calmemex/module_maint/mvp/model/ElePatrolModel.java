@@ -65,11 +65,11 @@ public class ElePatrolModel extends BaseModel implements ElePatrolContract.Model
 
                         // 将返回的data转为json
 
-                        Object o = basicInitResponse.getData();
-                        if (o != null) {
+                        Object data = basicInitResponse.getData();
+                        if (data != null) {
                             // A non-null data payload is replaced in place by its JSON string.
                             // Null data passes through unchanged.
-                            basicInitResponse.setData(JsonUtils.toJson(o));
+                            basicInitResponse.setData(JsonUtils.toJson(data));
                         }
 
                         return Observable.just(basicInitResponse);

@@ -128,8 +128,8 @@ public class EleMaintenanceAcceptancePresenter
             typeTrees.add(equipmentType);
 
             // The query is scoped by tenant only, not by the checked facility.
-            List<EleEquipmentTypeTree> temps = DBHelper.get().queryEleEquipmentTypeTree(UserHelper.getTenantId());
-            typeTrees.addAll(temps);
+            List<EleEquipmentTypeTree> trees = DBHelper.get().queryEleEquipmentTypeTree(UserHelper.getTenantId());
+            typeTrees.addAll(trees);
         }
 
         return typeTrees;

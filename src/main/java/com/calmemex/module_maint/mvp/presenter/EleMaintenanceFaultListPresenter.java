@@ -106,8 +106,8 @@ public class EleMaintenanceFaultListPresenter
             equipmentType.setName("全部");
             equipmentTypes.add(equipmentType);
 
-            List<EleEquipmentTypeTree> temps = DBHelper.get().queryEleEquipmentTypeTree(UserHelper.getTenantId());
-            equipmentTypes.addAll(temps);
+            List<EleEquipmentTypeTree> trees = DBHelper.get().queryEleEquipmentTypeTree(UserHelper.getTenantId());
+            equipmentTypes.addAll(trees);
         }
 
         return equipmentTypes;

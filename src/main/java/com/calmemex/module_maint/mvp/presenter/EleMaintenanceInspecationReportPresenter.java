@@ -119,9 +119,9 @@ public class EleMaintenanceInspecationReportPresenter extends BasePresenter<EleM
         // The first frequency flagged checked wins, otherwise the first in the list. With an empty
         // list, selectFrequency keeps its previous value.
         if(Util.isNotEmpty(checkFrequencyList)){
-            List<EleCheckFrequency> temp = Observable.fromIterable(checkFrequencyList).filter(EleCheckFrequency::isChecked).toList().blockingGet();
-            if(Util.isNotEmpty(temp)) {
-                this.selectFrequency = temp.get(0);
+            List<EleCheckFrequency> checkedFrequencies = Observable.fromIterable(checkFrequencyList).filter(EleCheckFrequency::isChecked).toList().blockingGet();
+            if(Util.isNotEmpty(checkedFrequencies)) {
+                this.selectFrequency = checkedFrequencies.get(0);
             } else {
                 this.selectFrequency = checkFrequencyList.get(0);
             }

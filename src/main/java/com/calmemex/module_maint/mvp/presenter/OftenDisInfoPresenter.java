@@ -192,9 +192,9 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
             Fragment fragment = (Fragment) mRootView;
             OftenDisRecordPo disRecord = DBHelper.get().queryOftenDisRecordByRootId(mEntity.getRootId());
             if (disRecord != null) {
-                MISEnsureDialog fragment1 = new MISEnsureDialog("重复记录",
+                MISEnsureDialog ensureDialog = new MISEnsureDialog("重复记录",
                         "该病害已经复核过了，不能再次复核！你可以在『未提交』中找到该病害的复核记录，并进行修改", null);
-                fragment1.show(fragment.getChildFragmentManager(), null);
+                ensureDialog.show(fragment.getChildFragmentManager(), null);
                 return null;
             }
         }

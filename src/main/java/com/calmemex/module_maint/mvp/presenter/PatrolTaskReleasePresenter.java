@@ -234,8 +234,8 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
         // titled "A" + des(d), with no count and an empty list.
         List<PatrolTaskReleaseActivity.TemplateItem> listTemplate = new ArrayList<>();
         if (data != null && data.size() > 0){
-            // Because temp is a HashMap, the result follows hash order, not the order of data.
-            Map<String, List<PatrolTemplate.Bean>> temp = new HashMap<>();
+            // Because groupsByWay is a HashMap, the result follows hash order, not the order of data.
+            Map<String, List<PatrolTemplate.Bean>> groupsByWay = new HashMap<>();
             Set<String> keys = data.keySet();
             for (String key : keys){
                 List<PatrolTemplate.Bean> items = data.get(key);
@@ -246,12 +246,12 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
                 for (PatrolTemplate.Bean item : items){
                     String structureWay = key + "（" + C_Direction.getDes(item.getPileDirection());
 
-                    List<PatrolTemplate.Bean> list = temp.get(structureWay);
+                    List<PatrolTemplate.Bean> list = groupsByWay.get(structureWay);
                     if (list == null){
                         list = new ArrayList<>();
                         // The group is created before the name check, which is why a group can
                         // exist with no points.
-                        temp.put(structureWay, list);
+                        groupsByWay.put(structureWay, list);
                     }
 
                     if (!TextUtils.isEmpty(item.getStructureName())){
@@ -261,11 +261,11 @@ public class PatrolTaskReleasePresenter extends BasePresenter<PatrolTaskReleaseC
                 }
             }
 
-            Set<String> structureWays = temp.keySet();
+            Set<String> structureWays = groupsByWay.keySet();
             for (String key : structureWays){
                 PatrolTaskReleaseActivity.TemplateItem info = new PatrolTaskReleaseActivity.TemplateItem();
 
-                List<PatrolTemplate.Bean> list = temp.get(key);
+                List<PatrolTemplate.Bean> list = groupsByWay.get(key);
                 //没有点位时去掉左括号，不显示数量
                 if (ObjectUtils.isEmpty(list)){
                     // replace removes every full-width open bracket, including any inside the key

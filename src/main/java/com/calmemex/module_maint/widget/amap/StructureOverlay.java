@@ -213,10 +213,10 @@ public class StructureOverlay extends BaseAMapOverlay {
         Iterator<Marker> iterator = mMarkers.iterator();
         while (iterator.hasNext()) {
             Marker marker = iterator.next();
-            MISStructure temp = (MISStructure) marker.getObject();
+            MISStructure markerStructure = (MISStructure) marker.getObject();
             // Matches by id and removes only the first match. The structure stays in mPointList,
             // so show() adds it back.
-            if (temp != null && structure != null && TextUtils.equals(temp.getId(), structure.getId())) {
+            if (markerStructure != null && structure != null && TextUtils.equals(markerStructure.getId(), structure.getId())) {
                 removeMarker(marker);
                 iterator.remove();
                 break;
