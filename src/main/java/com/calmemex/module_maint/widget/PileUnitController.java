@@ -165,10 +165,10 @@ public class PileUnitController extends View {
                 lastRawY = currentY;
 
                 // 限定范围
-                int a = -(getHeight() / 2 - TEXT_MARGIN - wordHeight / 2);
-                int b = allWordsHeight - (getHeight() + wordHeight) / 2;
-                int d = (int) (a > (getScrollY() + dY) ? a : (getScrollY() + dY));
-                int desY = b < d ? b : d;
+                int minScrollY = -(getHeight() / 2 - TEXT_MARGIN - wordHeight / 2);
+                int maxScrollY = allWordsHeight - (getHeight() + wordHeight) / 2;
+                int boundedY = (int) (minScrollY > (getScrollY() + dY) ? minScrollY : (getScrollY() + dY));
+                int desY = maxScrollY < boundedY ? maxScrollY : boundedY;
                 scrollTo(0, desY);
                 break;
             case MotionEvent.ACTION_UP:
