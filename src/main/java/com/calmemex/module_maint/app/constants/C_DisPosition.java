@@ -89,8 +89,7 @@ public class C_DisPosition {
         // Each match adds a leading comma, so any hit makes the length at least 2, and
         // substring(1) strips that first comma. If nothing matched, defValue is returned.
         if (sb.length() > 1) {
-            String ds = sb.substring(1);
-            return ds;
+            return sb.substring(1);
         }
         return defValue;
     }

@@ -443,10 +443,8 @@ public class OftenDisInfoPresenter extends BasePresenter<OftenDisInfoContract.Mo
                 (analysisResponse,diagnoseResponse)->{
                     data.clear();
                     resultVo = null;
-                    List<String> vos = analysisResponse.getData();
-                    data.addAll(vos);
-                    DiagResultVo vo = diagnoseResponse.getData();
-                    resultVo = vo;
+                    data.addAll(analysisResponse.getData());
+                    resultVo = diagnoseResponse.getData();
                     return true;
                 })
                 .subscribeOn(Schedulers.io())

@@ -320,8 +320,7 @@ public class StructureListPresenter extends BasePresenter<StructureListContract.
             rids.add(sysNativeStatusPo.getRid());
         }
 
-        List<MISStructure> misStructureList = mModel.queryStructureList(sysNativeStatusPoList);
-        return misStructureList;
+        return mModel.queryStructureList(sysNativeStatusPoList);
     }
 
     /**

@@ -181,8 +181,7 @@ public class StructureOverlay extends BaseAMapOverlay {
         float scaleHeight = sheight / width;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidht, scaleHeight);
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     public void clear() {
