@@ -305,7 +305,7 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
         }
 
         String diseaseParams = mRecord.getDiseaseParam();
-        List<DiseaseParamsBean> bean = new ArrayList<>();
+        List<DiseaseParamsBean> diseaseParamsList = new ArrayList<>();
         // With no saved parameters, each comma-separated disease id is rebuilt from the local
         // database with empty attribute values.
         if (TextUtils.isEmpty(diseaseParams)) {
@@ -367,7 +367,7 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                 dP.setWorkAmountFormula(mRecord.getWorkAmountFormula());
                 dP.setRemark(mRecord.getWorkAmountFormulaRemark());
 
-                bean.add(dP);
+                diseaseParamsList.add(dP);
             }
         } else {
             // Saved parameters are parallel lists where position i is one disease. diseaseId,
@@ -421,12 +421,12 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
                 if (ObjectUtils.isNotEmpty(remarkArray) && i < remarkArray.length) {
                     dP.setRemark(remarkArray[i]);
                 }
-                bean.add(dP);
+                diseaseParamsList.add(dP);
             }
         }
 
 
-        return bean;
+        return diseaseParamsList;
     }
 
     public MISStructure queryStructureById(String structureId, Byte strType) {
