@@ -27,9 +27,9 @@ public class PatrolUtil {
         if (TextUtils.isEmpty(ServiceName)) {
             return false;
         }
-        ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 1000 running services are examined.
-        List<ActivityManager.RunningServiceInfo> runningService = myManager
+        List<ActivityManager.RunningServiceInfo> runningService = activityManager
                 .getRunningServices(1000);
         for (int i = 0; i < runningService.size(); i++) {
             if (runningService.get(i).service.getClassName().equals(ServiceName)) {

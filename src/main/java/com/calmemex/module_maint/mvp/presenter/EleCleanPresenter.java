@@ -519,16 +519,16 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
      * 处理离线库数据，返回是否还有下一页
      */
     private boolean handleOfflineData(int index, String json) {
-        List tempData;
+        List pageRecords;
         Page<String> result = JsonUtils.getModel(json, Page.class);
-        tempData =result.getRecords();
+        pageRecords =result.getRecords();
         // Page is parsed without a type argument, so its records come back untyped. They are
         // written back to JSON and parsed again as the concrete class for the current index.
-        String records = JsonUtils.toJson(tempData);
+        String records = JsonUtils.toJson(pageRecords);
         boolean hasNextPage ;
         // hasNextPage starts as "page not empty". Indexes 6 and 7 never reach here, because their
         // loaders do not use this method.
-        if(hasNextPage = Util.isNotEmpty(tempData)) {
+        if(hasNextPage = Util.isNotEmpty(pageRecords)) {
             if (index == 0) {
                 List<PMechanicalParam> paramList = JsonUtils.getListModel(records,PMechanicalParam.class);
                 DBHelper.get().insertOrReplaceInTxPMechanicalParam(paramList);
@@ -551,7 +551,7 @@ public class EleCleanPresenter extends BasePresenter<EleCleanContract.Model, Ele
             // Paging stops when the page holds more than currentPageSize records or currentPage
             // has reached the total page count. With a size of 10000, a table of 25000 rows takes
             // pages 1, 2 and 3, and page 3 returns false. An empty page also returns false.
-            if (tempData.size()>currentPageSize||currentPage>=result.getPages()){
+            if (pageRecords.size()>currentPageSize||currentPage>=result.getPages()){
                 hasNextPage = false;
             }
         }

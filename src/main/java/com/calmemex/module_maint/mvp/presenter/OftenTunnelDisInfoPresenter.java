@@ -135,7 +135,7 @@ public class OftenTunnelDisInfoPresenter extends BasePresenter<OftenTunnelDisInf
                 String.valueOf(lat),
                 String.valueOf(lng),
                 mStructure.getSectionId(), stakeNo -> {
-                    double tempStakeNo = PileNoUtil.INSTANCE.getStakeNum(stakeNo);
+                    double stakeNum = PileNoUtil.INSTANCE.getStakeNum(stakeNo);
 
                     TunnelBasePo tunnelBase = CommonDBHelper.get().queryTunnelBase(mStructure.getStructureId());
                     if (tunnelBase != null) {
@@ -145,7 +145,7 @@ public class OftenTunnelDisInfoPresenter extends BasePresenter<OftenTunnelDisInf
                         double start = PileNoUtil.INSTANCE.getStakeNum(startStakeNo);
                         double end = PileNoUtil.INSTANCE.getStakeNum(endStakeNo);
                         // 定位桩号在隧道起止范围内才采用，否则使用起点桩号
-                        if (start != 0 && end != 0 && tempStakeNo >= start && tempStakeNo <= end) {
+                        if (start != 0 && end != 0 && stakeNum >= start && stakeNum <= end) {
                             mRootView.onStakeNoResult(stakeNo);
                         } else {
                             mRootView.onStakeNoResult(startStakeNo);

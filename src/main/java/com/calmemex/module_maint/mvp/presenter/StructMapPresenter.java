@@ -343,12 +343,12 @@ public class StructMapPresenter extends BasePresenter<StructMapContract.Model, S
         } else if (mStructType.equals(CProfession.TUNNEL)) {
             //隧道
             if (currentStruct instanceof TunnelBasePo) {
-                TunnelBasePo tempTunnel = (TunnelBasePo) currentStruct;
+                TunnelBasePo tunnelBasePo = (TunnelBasePo) currentStruct;
                 // Trunk rows are deleted before the base and trunk inserts so the saved trunk list
                 // replaces the old one instead of adding to it.
-                CommonDBHelper.get().deleteTunnelTrunkByTunnelId(tempTunnel.getId());
-                CommonDBHelper.get().insertTunnelBase(tempTunnel);
-                CommonDBHelper.get().insertTunnelTrunkBase(tempTunnel.getBasicsTunnelTrunks());
+                CommonDBHelper.get().deleteTunnelTrunkByTunnelId(tunnelBasePo.getId());
+                CommonDBHelper.get().insertTunnelBase(tunnelBasePo);
+                CommonDBHelper.get().insertTunnelTrunkBase(tunnelBasePo.getBasicsTunnelTrunks());
             }
         } else if (mStructType.equals(CProfession.CULVERT)) {
             //涵洞
