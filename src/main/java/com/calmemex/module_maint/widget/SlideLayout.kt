@@ -43,8 +43,8 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
         contentWidth = measuredWidth
         contentHeight = measuredHeight
         // Relies on a second child (the menu). onLayout requires exactly two children.
-        val childAt = getChildAt(1)
-        menuWidth = childAt.measuredWidth
+        val menuView = getChildAt(1)
+        menuWidth = menuView.measuredWidth
     }
 
     /**
@@ -106,11 +106,11 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
                 // The content is visible where x < contentWidth - scrollX. For example, with width
                 // 1000 and menu 200 fully open, a tap at 500 closes and is consumed. A tap at 900
                 // snaps shut and passes to the menu.
-                val mUpX = event.x
+                val upX = event.x
                 // 判断SlideLayout 偏移
                 if (scrollX > 0) {
                     // 闭合
-                    if (contentWidth - scrollX > mUpX) {
+                    if (contentWidth - scrollX > upX) {
                         closeMenu()
                         //拦截事件
                         true
@@ -196,8 +196,8 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
                     if (isSlide) {
                         openMenu()
                     } else {
-                        val mUpX = event.x
-                        if (mUpX < contentWidth - scrollX) {
+                        val upX = event.x
+                        if (upX < contentWidth - scrollX) {
                             closeMenu()
                         }
                     }
