@@ -144,8 +144,8 @@ public class PlanBuildPresenter extends BasePresenter<PlanBuildContract.Model, P
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
-                    public void onNext(@NonNull String o) {
-                        mRootView.onSaveResult(o);
+                    public void onNext(@NonNull String result) {
+                        mRootView.onSaveResult(result);
                     }
                 });
     }

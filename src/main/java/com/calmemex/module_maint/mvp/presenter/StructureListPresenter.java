@@ -191,8 +191,8 @@ public class StructureListPresenter extends BasePresenter<StructureListContract.
             }).compose(RxUtils.applyDB(false, mRootView))
                     .subscribe(new ErrorHandleSubscriber<List<MISStructure>>(mErrorHandler) {
                         @Override
-                        public void onNext(List<MISStructure> t) {
-                            mRootView.onStructListResult(t);
+                        public void onNext(List<MISStructure> structures) {
+                            mRootView.onStructListResult(structures);
                         }
                     });
         } else if (status == 1) {
@@ -206,8 +206,8 @@ public class StructureListPresenter extends BasePresenter<StructureListContract.
             }).compose(RxUtils.applyDB(false, mRootView))
                     .subscribe(new ErrorHandleSubscriber<List<MISStructure>>(mErrorHandler) {
                         @Override
-                        public void onNext(List<MISStructure> t) {
-                            mRootView.onStructListResult(t);
+                        public void onNext(List<MISStructure> structures) {
+                            mRootView.onStructListResult(structures);
                         }
                     });
 
