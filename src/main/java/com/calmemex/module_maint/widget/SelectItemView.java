@@ -31,7 +31,7 @@ public class SelectItemView extends LinearLayout {
 
     private TextView mTitleName;
 
-    private TextView mValueStr;
+    private TextView mTvValue;
 
     private EditText mEtValue;
 
@@ -39,7 +39,7 @@ public class SelectItemView extends LinearLayout {
 
 
 
-    private TextView mIvMark;
+    private TextView mTvMark;
 
     private ImageView mIvDel;
 
@@ -101,18 +101,18 @@ public class SelectItemView extends LinearLayout {
 
         View view = LayoutInflater.from(context).inflate(R.layout.ma_layout_select_view, this);
         mTitleName = view.findViewById(R.id.tv_widget_item_name);
-        mValueStr = view.findViewById(R.id.tv_widget_item_value);
+        mTvValue = view.findViewById(R.id.tv_widget_item_value);
         mEtValue = view.findViewById(R.id.tv_et_value);
         mIvDel = view.findViewById(R.id.iv_widget_item_del);
         mIvMore = view.findViewById(R.id.iv_widget_item_more);
-        mIvMark = view.findViewById(R.id.tv_widget_item_mark);
+        mTvMark = view.findViewById(R.id.tv_widget_item_mark);
 
-        mValueStr.setTextColor(mValueTextColor);
-        mValueStr.setText(value_text);
+        mTvValue.setTextColor(mValueTextColor);
+        mTvValue.setText(value_text);
 
         if (!TextUtils.isEmpty(value_hint)) {
             mEtValue.setHint(value_hint);
-            mValueStr.setHint(value_hint);
+            mTvValue.setHint(value_hint);
         }
         mEtValue.setTextColor(mValueTextColor);
         mEtValue.setText(value_text);
@@ -137,15 +137,15 @@ public class SelectItemView extends LinearLayout {
      */
     public void setActionType(int actionType) {
         this.actionType = actionType;
-        if (mEtValue == null || mValueStr == null) {
+        if (mEtValue == null || mTvValue == null) {
             return;
         }
         if (actionType == 1) {
             mEtValue.setVisibility(View.GONE);
-            mValueStr.setVisibility(View.VISIBLE);
+            mTvValue.setVisibility(View.VISIBLE);
         } else {
             mEtValue.setVisibility(View.VISIBLE);
-            mValueStr.setVisibility(View.GONE);
+            mTvValue.setVisibility(View.GONE);
         }
     }
 
@@ -197,7 +197,7 @@ public class SelectItemView extends LinearLayout {
             s = "";
         }
         if (actionType == 1) {
-            mValueStr.setText(s);
+            mTvValue.setText(s);
         } else {
             mEtValue.setText(s);
         }
@@ -225,7 +225,7 @@ public class SelectItemView extends LinearLayout {
      */
     public String getValue() {
         if (actionType == 1) {
-            return mValueStr.getText().toString();
+            return mTvValue.getText().toString();
         } else {
             return mEtValue.getText().toString();
         }
@@ -236,8 +236,8 @@ public class SelectItemView extends LinearLayout {
      */
     public void setValueTextColor(@ColorInt int color) {
         if (actionType == 1) {
-            if (mValueStr != null) {
-                mValueStr.setTextColor(color);
+            if (mTvValue != null) {
+                mTvValue.setTextColor(color);
             }
         } else {
             if (mEtValue != null) {
@@ -265,9 +265,9 @@ public class SelectItemView extends LinearLayout {
 
     public void isShowMark(boolean show) {
         if (show) {
-            mIvMark.setVisibility(VISIBLE);
+            mTvMark.setVisibility(VISIBLE);
         } else {
-            mIvMark.setVisibility(GONE);
+            mTvMark.setVisibility(GONE);
         }
     }
 
