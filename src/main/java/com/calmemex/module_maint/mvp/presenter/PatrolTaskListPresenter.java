@@ -192,14 +192,14 @@ public class PatrolTaskListPresenter extends BasePresenter<PatrolTaskListContrac
         Collections.sort(taskList, (o1, o2) -> {
             int status1 = o1.getPlanStatus();
             int status2 = o2.getPlanStatus();
-            if (status1 == 2) {
+            if (status1 == C_PlanStatus.IN_PATROL) {
                 if (o1.getResult() != null && !TextUtils.isEmpty(o1.getResult().getOperatorId()) && TextUtils.equals(o1.getResult().getOperatorId(), UserHelper.getUserId())) {
                     status1 = -1;
                 } else {
                     status1 = 0;
                 }
             }
-            if (status2 == 2) {
+            if (status2 == C_PlanStatus.IN_PATROL) {
                 if (o2.getResult() != null && !TextUtils.isEmpty(o2.getResult().getOperatorId()) && TextUtils.equals(o2.getResult().getOperatorId(), UserHelper.getUserId())) {
                     status2 = -1;
                 } else {
