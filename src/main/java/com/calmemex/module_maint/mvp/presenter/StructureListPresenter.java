@@ -375,67 +375,67 @@ public class StructureListPresenter extends BasePresenter<StructureListContract.
         ArrayList<HighwayGreenBasePo> highwayGreenBasePos = new ArrayList<>(); //绿化设施
         ArrayList<TsFacilityBasePo> tsFacilityBasePos = new ArrayList<>(); //交安设施
 
-        for (MISStructure obj : misStructureList) {
-            Byte objType = obj.getStructType();
-            if (objType != null) {
-                if (objType.equals(CProfession.TUNNEL)) {
-                    if (obj instanceof TunnelBasePo) {
-                        TunnelBasePo tunnel = (TunnelBasePo) obj;
+        for (MISStructure structure : misStructureList) {
+            Byte structType = structure.getStructType();
+            if (structType != null) {
+                if (structType.equals(CProfession.TUNNEL)) {
+                    if (structure instanceof TunnelBasePo) {
+                        TunnelBasePo tunnel = (TunnelBasePo) structure;
                         // Tunnel trunks are read from the local database for each tunnel at submit
                         // time.
-                        tunnel.setBasicsTunnelTrunks(CommonDBHelper.get().queryTunnelTrunks(obj.getId()));
+                        tunnel.setBasicsTunnelTrunks(CommonDBHelper.get().queryTunnelTrunks(structure.getId()));
                         // Attachments are filtered by both rid and type. blockingGet returns at
                         // once because the source is an in-memory list.
                         List<MediaAttachment> list = Observable.fromIterable(mediaAttachments)
-                                .filter(attachmentPo -> (attachmentPo.getRid().equals(obj.getId()) && attachmentPo.getType() == C_AttachmentType.TUNNEL.intValue())).toList().blockingGet();
+                                .filter(attachmentPo -> (attachmentPo.getRid().equals(structure.getId()) && attachmentPo.getType() == C_AttachmentType.TUNNEL.intValue())).toList().blockingGet();
                         tunnel.setAttachments(list);
                         tunnelBasePos.add(tunnel);
                     }
-                } else if (objType.equals(CProfession.BRIDGE)) {
-                    if (obj instanceof BridgeBasePo) {
-                        BridgeBasePo bridgeBasePo = (BridgeBasePo) obj;
+                } else if (structType.equals(CProfession.BRIDGE)) {
+                    if (structure instanceof BridgeBasePo) {
+                        BridgeBasePo bridgeBasePo = (BridgeBasePo) structure;
                         // Bridges carry their superstructure rows plus three photo groups. Each
                         // group is filtered by rid and its own attachment type. Attachments of
                         // other types for the bridge are not placed in this payload.
-                        List<BridgeSuperstructurePo> superstructurePos = CommonDBHelper.get().querySuperstructure(obj.getId());
+                        List<BridgeSuperstructurePo> superstructurePos = CommonDBHelper.get().querySuperstructure(structure.getId());
                         BridgeAttachmentBo bridgeAttachmentBo = new BridgeAttachmentBo();
-                        bridgeAttachmentBo.setBridgeId(obj.getId());
+                        bridgeAttachmentBo.setBridgeId(structure.getId());
                         List<MediaAttachment> workPhotos = Observable.fromIterable(mediaAttachments)
-                                .filter(attachmentPo -> (attachmentPo.getRid().equals(obj.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_WORK_PHOTO.intValue())).toList().blockingGet();
+                                .filter(attachmentPo -> (attachmentPo.getRid().equals(structure.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_WORK_PHOTO.intValue())).toList().blockingGet();
                         bridgeAttachmentBo.setWorkPhotos(workPhotos);
                         List<MediaAttachment> frontPhotos = Observable.fromIterable(mediaAttachments)
-                                .filter(attachmentPo -> (attachmentPo.getRid().equals(obj.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_FRONT_PHOTO.intValue())).toList().blockingGet();
+                                .filter(attachmentPo -> (attachmentPo.getRid().equals(structure.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_FRONT_PHOTO.intValue())).toList().blockingGet();
                         bridgeAttachmentBo.setFrontPhotos(frontPhotos);
                         List<MediaAttachment> facadePhotos = Observable.fromIterable(mediaAttachments)
-                                .filter(attachmentPo -> (attachmentPo.getRid().equals(obj.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_FACADE_PHOTO.intValue())).toList().blockingGet();
+                                .filter(attachmentPo -> (attachmentPo.getRid().equals(structure.getId()) && attachmentPo.getType() == C_AttachmentType.MEDIA_FACADE_PHOTO.intValue())).toList().blockingGet();
                         bridgeAttachmentBo.setFacadePhotos(facadePhotos);
                         bridgeBasePo.setBridgeAttachmentVo(bridgeAttachmentBo);
                         bridgeBasePo.setUpperparts(superstructurePos);
                         bridgeBasePos.add(bridgeBasePo);
                     }
-                } else if (objType.equals(CProfession.CULVERT)) {
-                    if (obj instanceof CulvertBasePo) {
-                        CulvertBasePo culvertBasePo = (CulvertBasePo) obj;
+                } else if (structType.equals(CProfession.CULVERT)) {
+                    if (structure instanceof CulvertBasePo) {
+                        CulvertBasePo culvertBasePo = (CulvertBasePo) structure;
                         culvertBasePos.add(culvertBasePo);
                     }
-                } else if (objType.equals(CProfession.TOLL_STATION)) {
-                    if (obj instanceof TollStationBasePo) {
-                        TollStationBasePo tollStationBasePo = (TollStationBasePo) obj;
+                } else if (structType.equals(CProfession.TOLL_STATION)) {
+                    if (structure instanceof TollStationBasePo) {
+                        TollStationBasePo tollStationBasePo = (TollStationBasePo) structure;
                         tollStationBasePos.add(tollStationBasePo);
                     }
-                } else if (objType.equals(CProfession.SUBGRADE)) {
-                    if (obj instanceof SideBasePo) {
-                        SideBasePo sideBasePo = (SideBasePo) obj;
+                } else if (structType.equals(CProfession.SUBGRADE)) {
+                    if (structure instanceof SideBasePo) {
+                        SideBasePo sideBasePo = (SideBasePo) structure;
                         sideBasePos.add(sideBasePo);
                     }
-                } else if (objType.equals(CProfession.GREENING)) {
-                    if (obj instanceof HighwayGreenBasePo) {
-                        HighwayGreenBasePo highwayGreenBasePo = (HighwayGreenBasePo) obj;
+                } else if (structType.equals(CProfession.GREENING)) {
+                    if (structure instanceof HighwayGreenBasePo) {
+                        HighwayGreenBasePo highwayGreenBasePo = (HighwayGreenBasePo) structure;
                         highwayGreenBasePos.add(highwayGreenBasePo);
                     }
-                } else if (objType.equals(CProfession.SAFETY)) {
-                    if (obj instanceof TsFacilityBasePo) {
-                        TsFacilityBasePo tsFacilityBasePo = (TsFacilityBasePo) obj;
+                } else if (structType.equals(CProfession.SAFETY)) {
+                    if (structure instanceof TsFacilityBasePo) {
+                        TsFacilityBasePo tsFacilityBasePo = (TsFacilityBasePo) structure;
                         tsFacilityBasePos.add(tsFacilityBasePo);
                     }
                 }
@@ -465,8 +465,8 @@ public class StructureListPresenter extends BasePresenter<StructureListContract.
                     @Override
                     public void onNext(String result) {
                         //提交成功后根据rid更新本地状态
-                        for (MISStructure obj : misStructureList) {
-                            CommonDBHelper.get().updateSysNativeStatus(obj.getId(), 1, 1);
+                        for (MISStructure structure : misStructureList) {
+                            CommonDBHelper.get().updateSysNativeStatus(structure.getId(), 1, 1);
                         }
 
                         mRootView.onResult(result);
