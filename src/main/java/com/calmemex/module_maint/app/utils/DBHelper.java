@@ -793,20 +793,20 @@ public class DBHelper {
 
         List<DisTypePo> poList = new ArrayList<>();
         if (type.equals(2)) {  // 经常检查
-            Set<String> sets = new HashSet<>();
+            Set<String> diseaseIds = new HashSet<>();
             List<DisAndPartRelationPo> relPoList = mSession.getDisAndPartRelationPoDao().queryBuilder()
                     .where(DisAndPartRelationPoDao.Properties.Rid.eq(diseaseId))
                     .where(DisAndPartRelationPoDao.Properties.IsDeleted.eq(Constants.NOT_DELETED))
                     .list();
             for(DisAndPartRelationPo po : relPoList){
-                sets.add(po.getDiseaseId());
+                diseaseIds.add(po.getDiseaseId());
             }
             // Returns early so the IN query below never runs with an empty id set.
-            if(sets.isEmpty()){
+            if(diseaseIds.isEmpty()){
                 return new ArrayList<>();
             }
             poList = mSession.getDisTypePoDao().queryBuilder()
-                    .where(DisTypePoDao.Properties.Id.in(sets.toArray()),
+                    .where(DisTypePoDao.Properties.Id.in(diseaseIds.toArray()),
                             DisTypePoDao.Properties.IsDeleted.eq(Constants.NOT_DELETED),
                             DisTypePoDao.Properties.StructureType.eq(structureType))
                     .list();
@@ -858,12 +858,12 @@ public class DBHelper {
         if (ObjectUtils.isEmpty(relPos)) {
             return new ArrayList<>();
         }
-        Set<String> sets = new HashSet<>();
+        Set<String> propIds = new HashSet<>();
         for (AttrRelationPo po : relPos) {
-            sets.add(po.getPropId());
+            propIds.add(po.getPropId());
         }
         return mSession.getAttributePoDao().queryBuilder()
-                .where(AttributePoDao.Properties.Id.in(sets.toArray()),
+                .where(AttributePoDao.Properties.Id.in(propIds.toArray()),
                         AttributePoDao.Properties.IsDeleted.eq(Constants.NOT_DELETED),
                         AttributePoDao.Properties.Status.eq(Constants.STATUS_VALID))
                 .orderAsc(AttributePoDao.Properties.Sort)
@@ -1206,19 +1206,19 @@ public class DBHelper {
         if(stId == null){
             return new ArrayList<>();
         }
-        List<BridgeAndPartRelationPo> bps = mSession.getBridgeAndPartRelationPoDao().queryBuilder()
+        List<BridgeAndPartRelationPo> relations = mSession.getBridgeAndPartRelationPoDao().queryBuilder()
                 .where(BridgeAndPartRelationPoDao.Properties.BridgeId.eq(stId))
                 .list();
-        if(ObjectUtils.isEmpty(bps)){
+        if(ObjectUtils.isEmpty(relations)){
             return new ArrayList<>();
         }
-        Set<String> sets = new HashSet<>();
-        for(BridgeAndPartRelationPo po : bps){
-            sets.add(po.getCompId());
+        Set<String> partIds = new HashSet<>();
+        for(BridgeAndPartRelationPo po : relations){
+            partIds.add(po.getCompId());
         }
 
         return mSession.getOftenPartPoDao().queryBuilder()
-                .where(OftenPartPoDao.Properties.Id.in(sets.toArray()),
+                .where(OftenPartPoDao.Properties.Id.in(partIds.toArray()),
                         OftenPartPoDao.Properties.IsDeleted.eq(Constants.NOT_DELETED),
                         OftenPartPoDao.Properties.Status.eq(Constants.STATUS_VALID))
                 .orderAsc(OftenPartPoDao.Properties.Sort)

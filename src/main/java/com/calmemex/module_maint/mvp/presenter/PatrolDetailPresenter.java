@@ -108,7 +108,7 @@ public class PatrolDetailPresenter extends BasePresenter<PatrolDetailContract.Mo
                 // attributes.
                 if (rDiseaseTenant != null && StringUtils.isNotEmpty(rDiseaseTenant.getAttributeSet())) {
                     String attributeSet = rDiseaseTenant.getAttributeSet();
-                    Set<String> sets = new HashSet<>();
+                    Set<String> attributeIds = new HashSet<>();
                     if (StringUtils.isNotEmpty(attributeSet)) {
                         // Strips quotes and brackets from a JSON-like array. For example,
                         // ["12","15"] becomes 12,15 and then the set {12, 15}. The set drops
@@ -118,11 +118,11 @@ public class PatrolDetailPresenter extends BasePresenter<PatrolDetailContract.Mo
                         if (StringUtils.isNotEmpty(attributeSet)) {
                             String[] ids = attributeSet.split(",");
                             for (String id : ids) {
-                                sets.add(id);
+                                attributeIds.add(id);
                             }
                         }
                     }
-                    attributePoList = DBHelper.get().queryDisAttributeByIds(sets);
+                    attributePoList = DBHelper.get().queryDisAttributeByIds(attributeIds);
                 } else {
                     attributePoList = DBHelper.get().queryDisAttribute(disId, (byte) 1);
                 }
