@@ -147,17 +147,17 @@ public class MISEditPhotoDialog extends BaseDialog implements View.OnClickListen
                 }
             } else if (view.getId() == R.id.pho_show) {
                 // getItem may return null for a stale position, so such taps are dropped.
-                MediaItem m = mAdapter.getItem(position);
-                if (m == null) {
+                MediaItem mediaItem = mAdapter.getItem(position);
+                if (mediaItem == null) {
                     return;
                 }
                 // 1 表示图片，其余按视频播放
-                if (m.getFileType() == 1) {
+                if (mediaItem.getFileType() == 1) {
                     // The viewer gets the whole list and the tapped index, so it can page through
                     // every item.
                     PhotoViewActivity.startIntent(getActivity(), new ArrayList<MediaItem>(mAdapter.getData()), position);
                 } else {
-                    VideoPlayActivity.startIntent(getActivity(), m);
+                    VideoPlayActivity.startIntent(getActivity(), mediaItem);
                 }
             }
         });
@@ -239,11 +239,11 @@ public class MISEditPhotoDialog extends BaseDialog implements View.OnClickListen
                             try {
                                 // Every compressed file is added as file type 1, which the grid
                                 // treats as an image.
-                                MediaAttachment m = new MediaAttachment();
-                                m.setFileType(1);
-                                m.setName(file.getName());
-                                m.setNativePath(file.getAbsolutePath());
-                                mAdapter.addData(m);
+                                MediaAttachment attachment = new MediaAttachment();
+                                attachment.setFileType(1);
+                                attachment.setName(file.getName());
+                                attachment.setNativePath(file.getAbsolutePath());
+                                mAdapter.addData(attachment);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

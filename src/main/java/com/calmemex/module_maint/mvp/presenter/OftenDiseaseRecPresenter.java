@@ -227,7 +227,7 @@ public class OftenDiseaseRecPresenter extends BasePresenter<OftenDiseaseRecContr
                 // A zero latitude or longitude is treated as having no position fix. In that case
                 // nothing is removed, including records without coordinates.
                 if(lat!=0d && lng !=0d){
-                    LatLng first = new LatLng(lat , lng);
+                    LatLng currentLatLng = new LatLng(lat , lng);
 
                     Iterator<OftenDisRecordPo> itr = datas.iterator();
                     while (itr.hasNext()) {
@@ -239,10 +239,10 @@ public class OftenDiseaseRecPresenter extends BasePresenter<OftenDiseaseRecContr
                             continue;
                         }
 
-                        float result = AMapUtils.calculateLineDistance(first, new LatLng(element.getLat(), element.getLng()));
+                        float recordDistance = AMapUtils.calculateLineDistance(currentLatLng, new LatLng(element.getLat(), element.getLng()));
                         // Only records strictly closer than the limit are kept. With a limit of
                         // 100, a record 99.9 m away stays and one 100.0 m away is removed.
-                        if (result >= distance) {
+                        if (recordDistance >= distance) {
                             itr.remove();
                         }
                     }

@@ -449,9 +449,9 @@ public class OftenTodoSubPresenter extends BasePresenter<OftenTodoSubContract.Mo
         }
 
         if (CStructure.TUNNEL.equals(disPo.getStructureType())) {
-         StructureParamsPo par = CommonDBHelper.get().queryStructureParam(disPo.getTunnelCave());
-         if (par != null) {
-             desc += par.getName() + "-";
+         StructureParamsPo caveParam = CommonDBHelper.get().queryStructureParam(disPo.getTunnelCave());
+         if (caveParam != null) {
+             desc += caveParam.getName() + "-";
          }
             if(!TextUtils.isEmpty(disPo.getPile())){
                 desc += disPo.getPile() + "-" + disPo.getCheckItemName();
