@@ -177,7 +177,6 @@ class SlideLayout(context: Context, attrs: AttributeSet?) :
                 // a scrolling list cannot take the gesture.
                 if (offsetX > offsetY && offsetX > 8) {
                     isSlide = true
-                    val parent = parent
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
 
