@@ -419,24 +419,24 @@ public class ElePatrolPresenter extends BasePresenter<ElePatrolContract.Model, E
                     // The index must match the step numbering in recursionLoadBaseData. Steps 6
                     // and 7 never reach this method, so they have no branch here.
                     if (index == 0) {
-                        ArrayList<PMechanicalParam> mPMechanicalParamList = JsonUtils.getListModel(jsonList, PMechanicalParam.class);
-                        DBHelper.get().insertOrReplaceInTxPMechanicalParam(mPMechanicalParamList);
+                        ArrayList<PMechanicalParam> pMechanicalParamList = JsonUtils.getListModel(jsonList, PMechanicalParam.class);
+                        DBHelper.get().insertOrReplaceInTxPMechanicalParam(pMechanicalParamList);
 
                     } else if(index == 1) {
-                        ArrayList<PMechanicalEquipment> mPMechanicalEquipmentList = JsonUtils.getListModel(jsonList, PMechanicalEquipment.class);
-                        DBHelper.get().insertOrReplaceInTxPMechanicalEquipment(mPMechanicalEquipmentList);
+                        ArrayList<PMechanicalEquipment> pMechanicalEquipmentList = JsonUtils.getListModel(jsonList, PMechanicalEquipment.class);
+                        DBHelper.get().insertOrReplaceInTxPMechanicalEquipment(pMechanicalEquipmentList);
 
                     } else if(index == 2) {
-                        ArrayList<PMechanicalCheckItem> mPMechanicalCheckItemList = JsonUtils.getListModel(jsonList, PMechanicalCheckItem.class);
-                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckItem(mPMechanicalCheckItemList);
+                        ArrayList<PMechanicalCheckItem> pMechanicalCheckItemList = JsonUtils.getListModel(jsonList, PMechanicalCheckItem.class);
+                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckItem(pMechanicalCheckItemList);
 
                     } else if(index == 3) {
-                        ArrayList<PMechanicalCheckContent> mPMechanicalCheckContentList = JsonUtils.getListModel(jsonList, PMechanicalCheckContent.class);
-                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckContent(mPMechanicalCheckContentList);
+                        ArrayList<PMechanicalCheckContent> pMechanicalCheckContentList = JsonUtils.getListModel(jsonList, PMechanicalCheckContent.class);
+                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckContent(pMechanicalCheckContentList);
 
                     } else if(index == 4) {
-                        ArrayList<PMechanicalCheckContentAssociate> mPMechanicalCheckContentAssociateList = JsonUtils.getListModel(jsonList, PMechanicalCheckContentAssociate.class);
-                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckContentAssociate(mPMechanicalCheckContentAssociateList);
+                        ArrayList<PMechanicalCheckContentAssociate> pMechanicalCheckContentAssociateList = JsonUtils.getListModel(jsonList, PMechanicalCheckContentAssociate.class);
+                        DBHelper.get().insertOrReplaceInTxPMechanicalCheckContentAssociate(pMechanicalCheckContentAssociateList);
                     } else if (index == 5){
                         ArrayList<MechanicalCheckPlan> mechanicalCheckPlanList = JsonUtils.getListModel(jsonList, MechanicalCheckPlan.class);
                         DBHelper.get().insertOrReplaceInTxMechanicalCheckPlan(mechanicalCheckPlanList);

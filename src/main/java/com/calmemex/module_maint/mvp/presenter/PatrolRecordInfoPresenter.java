@@ -260,9 +260,9 @@ public class PatrolRecordInfoPresenter extends BasePresenter<PatrolRecordInfoCon
         // reordered one. Order is by absolute distance in stake numbers. For example, with an
         // entered 1200, structures at 1150 and 1300 sort as 1150 (50 away) before 1300 (100 away).
         Collections.sort(structs, (x, o) -> {
-            double mStakeNum_x = PileNoUtil.INSTANCE.getStakeNum(x.getStakeNo());
-            double mStakeNum_o = PileNoUtil.INSTANCE.getStakeNum(o.getStakeNo());
-            return Double.compare(Math.abs(fromStakeNum - mStakeNum_x), Math.abs(fromStakeNum - mStakeNum_o));
+            double stakeNumX = PileNoUtil.INSTANCE.getStakeNum(x.getStakeNo());
+            double stakeNumO = PileNoUtil.INSTANCE.getStakeNum(o.getStakeNo());
+            return Double.compare(Math.abs(fromStakeNum - stakeNumX), Math.abs(fromStakeNum - stakeNumO));
         });
     }
 
