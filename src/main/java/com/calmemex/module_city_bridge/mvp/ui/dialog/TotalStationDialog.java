@@ -130,9 +130,9 @@ public class TotalStationDialog extends BaseUIDialog {
                     item.setXvalue(text);
                     focusEditText = helper.getView(R.id.x);
                     if (item.getIsBase() != null && item.getIsBase().equals(1)) {
-                        for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-                            tmp.setXresult(null);
-                            tmp.setZresult(null);
+                        for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+                            point.setXresult(null);
+                            point.setZresult(null);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -146,9 +146,9 @@ public class TotalStationDialog extends BaseUIDialog {
                     item.setYvalue(text);
                     focusEditText = helper.getView(R.id.y);
                     if (item.getIsBase() != null && item.getIsBase().equals(1)) {
-                        for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-                            tmp.setXresult(null);
-                            tmp.setZresult(null);
+                        for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+                            point.setXresult(null);
+                            point.setZresult(null);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -161,9 +161,9 @@ public class TotalStationDialog extends BaseUIDialog {
                     item.setZvalue(text);
                     focusEditText = helper.getView(R.id.z);
                     if (item.getIsBase() != null && item.getIsBase().equals(1)) {
-                        for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-                            tmp.setXresult(null);
-                            tmp.setZresult(null);
+                        for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+                            point.setXresult(null);
+                            point.setZresult(null);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -177,15 +177,15 @@ public class TotalStationDialog extends BaseUIDialog {
                 // value stays on that row, and every other row's result is cleared.
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.x1), text -> {
                     focusEditText = helper.getView(R.id.x1);
-                    for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-                        tmp.setXresult(item == tmp ? text : null);
+                    for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+                        point.setXresult(item == point ? text : null);
                     }
                     adapter.notifyDataSetChanged();
                 });
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.z1), text -> {
                     focusEditText = helper.getView(R.id.z1);
-                    for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-                        tmp.setZresult(item == tmp ? text : null);
+                    for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+                        point.setZresult(item == point ? text : null);
                     }
                     adapter.notifyDataSetChanged();
                 });
@@ -281,16 +281,16 @@ public class TotalStationDialog extends BaseUIDialog {
             ToastUtils.showShort("请采集至少2组数据");
             return;
         }
-        for (SpGeometricLinearTotalStationData tmp : adapter.getData()) {
-            if (StringUtils.isEmpty(tmp.getPointCode())) {
+        for (SpGeometricLinearTotalStationData point : adapter.getData()) {
+            if (StringUtils.isEmpty(point.getPointCode())) {
                 ToastUtils.showShort("请输入测点编号");
                 return;
             }
-            if (StringUtils.isEmpty(tmp.getXvalue()) || StringUtils.isEmpty(tmp.getYvalue()) || StringUtils.isEmpty(tmp.getZvalue())) {
+            if (StringUtils.isEmpty(point.getXvalue()) || StringUtils.isEmpty(point.getYvalue()) || StringUtils.isEmpty(point.getZvalue())) {
                 ToastUtils.showShort("请录入完整的测量值");
                 return;
             }
-            if (StringUtils.isEmpty(tmp.getXresult()) || StringUtils.isEmpty(tmp.getZresult())) {
+            if (StringUtils.isEmpty(point.getXresult()) || StringUtils.isEmpty(point.getZresult())) {
                 ToastUtils.showShort("请计算高程值");
                 return;
             }
