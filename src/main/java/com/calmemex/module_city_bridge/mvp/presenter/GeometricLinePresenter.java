@@ -409,9 +409,9 @@ public class GeometricLinePresenter extends BasePresenter<GeometricLineContract.
                     // only once. A stored file missing from data is not added to files.
                     Iterator<SpBridgeFile> iterator = oldFiles.iterator();
                     while (iterator.hasNext()) {
-                        SpBridgeFile temp = iterator.next();
-                        if (TextUtils.equals(temp.getId(), mediaBaseFile.getId())) {
-                            files.add(temp);
+                        SpBridgeFile oldFile = iterator.next();
+                        if (TextUtils.equals(oldFile.getId(), mediaBaseFile.getId())) {
+                            files.add(oldFile);
                             iterator.remove();
                             break;
                         }

@@ -141,9 +141,9 @@ public class ConcreteStrengthHandleDialog extends BaseUIDialog {
         if (id == R.id.cs_strength_curve) {
             // Picking a curve only changes the label and the in-memory choice. Nothing is saved
             // until Calculate runs.
-            DialogUtils.showListDialog(getChildFragmentManager(), "选测强曲线", concreteStrengthCurves, temp -> {
-                csStrengthCurve.setText(temp.getName());
-                currentDictSpConcreteStrengthCurve = temp;
+            DialogUtils.showListDialog(getChildFragmentManager(), "选测强曲线", concreteStrengthCurves, curve -> {
+                csStrengthCurve.setText(curve.getName());
+                currentDictSpConcreteStrengthCurve = curve;
             });
         } else if (id == R.id.btn_calculate) {
             // A curve is required. Without one, nothing is computed or written.

@@ -151,10 +151,10 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
         // have no data, so save rejects them until they are filled.
         if (adapter.getData().size() < MIN_DATA_SIZE) {
             while (adapter.getData().size() < MIN_DATA_SIZE) {
-                SpBridgeProtectiveThicknessData temp = new SpBridgeProtectiveThicknessData();
-                temp.setId(UUID.randomUUID().toString());
-                temp.setProtectiveThicknessId(protectiveThicknessId);
-                adapter.getData().add(temp);
+                SpBridgeProtectiveThicknessData row = new SpBridgeProtectiveThicknessData();
+                row.setId(UUID.randomUUID().toString());
+                row.setProtectiveThicknessId(protectiveThicknessId);
+                adapter.getData().add(row);
             }
             adapter.notifyDataSetChanged();
         }
@@ -162,10 +162,10 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
 
 
     private void addRow() {
-        SpBridgeProtectiveThicknessData temp = new SpBridgeProtectiveThicknessData();
-        temp.setId(UUID.randomUUID().toString());
-        temp.setProtectiveThicknessId(protectiveThicknessId);
-        adapter.addData(temp);
+        SpBridgeProtectiveThicknessData row = new SpBridgeProtectiveThicknessData();
+        row.setId(UUID.randomUUID().toString());
+        row.setProtectiveThicknessId(protectiveThicknessId);
+        adapter.addData(row);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
             ToastUtils.showShort("请采集至少" + MIN_DATA_SIZE + "组数据");
             return;
         }
-        for (SpBridgeProtectiveThicknessData temp : adapter.getData()) {
-            String data = temp.getData();
+        for (SpBridgeProtectiveThicknessData row : adapter.getData()) {
+            String data = row.getData();
             if (StringUtils.isEmpty(data)) {
                 ToastUtils.showShort("请输入完整的数据");
                 return;

@@ -170,10 +170,10 @@ public class RatedValueDialog extends BaseUIDialog {
 
 
     private void addRow() {
-        CalibrationReboundInstruction temp = new CalibrationReboundInstruction();
-        temp.setId(UUID.randomUUID().toString());
-        temp.setConcreteStrengthId(concreteStrengthId);
-        adapter.addData(temp);
+        CalibrationReboundInstruction row = new CalibrationReboundInstruction();
+        row.setId(UUID.randomUUID().toString());
+        row.setConcreteStrengthId(concreteStrengthId);
+        adapter.addData(row);
     }
 
     @Override
