@@ -1154,18 +1154,18 @@ public class DBHelper {
             if (TextUtils.isEmpty(code1) && TextUtils.isEmpty(code2)) return 0;
             if (TextUtils.isEmpty(code1)) return 1;
             if (TextUtils.isEmpty(code2)) return -1;
-            String str1 = code1.replaceAll("[\\d][\\s\\S]*", "");
-            String str2 = code2.replaceAll("[\\d][\\s\\S]*", "");
-            if (str1.equals(str2)) {
+            String prefix1 = code1.replaceAll("[\\d][\\s\\S]*", "");
+            String prefix2 = code2.replaceAll("[\\d][\\s\\S]*", "");
+            if (prefix1.equals(prefix2)) {
                 try {
                     Long num1 = Long.valueOf(code1.replaceAll("[^\\d]*", "0"));
                     Long num2 = Long.valueOf(code2.replaceAll("[^\\d]*", "0"));
                     return num2.compareTo(num1);
                 } catch (Exception e) {
-                    return str2.compareTo(str1);
+                    return prefix2.compareTo(prefix1);
                 }
             }
-            return str2.compareTo(str1);
+            return prefix2.compareTo(prefix1);
         });
         // Reversing the descending result gives ascending order when asc is true.
         if (asc) Collections.reverse(list);
@@ -1564,13 +1564,13 @@ public class DBHelper {
             for (int i = 0; i < maxLen; i++) {
                 if (code1Parts.length <= i) return -1;
                 if (code2Parts.length <= i) return 1;
-                String p1 = code1Parts[i];
-                String p2 = code2Parts[i];
-                if (p1.matches("\\d+") && p2.matches("\\d+")) {
-                    int c = new BigInteger(p1).compareTo(new BigInteger(p2));
+                String part1 = code1Parts[i];
+                String part2 = code2Parts[i];
+                if (part1.matches("\\d+") && part2.matches("\\d+")) {
+                    int c = new BigInteger(part1).compareTo(new BigInteger(part2));
                     if (c != 0) return c;
                 } else {
-                    int c = p1.compareTo(p2);
+                    int c = part1.compareTo(part2);
                     if (c != 0) return c;
                 }
             }
@@ -2066,8 +2066,8 @@ public class DBHelper {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         ArrayList<String> dates = new ArrayList<>();
         for (RcCityBridgeRecordPo rcPo : rcPos) {
-            String str = TimeUtils.date2String(rcPo.getGmtCreate(), format);
-            if (!dates.contains(str)) dates.add(str);
+            String date = TimeUtils.date2String(rcPo.getGmtCreate(), format);
+            if (!dates.contains(date)) dates.add(date);
         }
         return dates;
     }
@@ -2548,13 +2548,13 @@ public class DBHelper {
             for (int i = 0; i < maxLen; i++) {
                 if (code1Parts.length <= i) return -1;
                 if (code2Parts.length <= i) return 1;
-                String p1 = code1Parts[i];
-                String p2 = code2Parts[i];
-                if (p1.matches("\\d+") && p2.matches("\\d+")) {
-                    int c = new BigInteger(p1).compareTo(new BigInteger(p2));
+                String part1 = code1Parts[i];
+                String part2 = code2Parts[i];
+                if (part1.matches("\\d+") && part2.matches("\\d+")) {
+                    int c = new BigInteger(part1).compareTo(new BigInteger(part2));
                     if (c != 0) return c;
                 } else {
-                    int c = p1.compareTo(p2);
+                    int c = part1.compareTo(part2);
                     if (c != 0) return c;
                 }
             }
