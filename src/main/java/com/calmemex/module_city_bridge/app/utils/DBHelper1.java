@@ -1061,19 +1061,19 @@ public class DBHelper1 {
         // before "2-10" because 9 < 10, and "2" sorts before "2-1". The query has no ORDER BY, so
         // this sort alone sets the order.
         Collections.sort(recordList, (r1, r2) -> {
-            String m1 = r1.getMemberCode();
-            String m2 = r2.getMemberCode();
-            if (StringUtils.isEmpty(m1) && StringUtils.isNotEmpty(m2)) {
+            String code1 = r1.getMemberCode();
+            String code2 = r2.getMemberCode();
+            if (StringUtils.isEmpty(code1) && StringUtils.isNotEmpty(code2)) {
                 return -1;
             }
-            if (StringUtils.isNotEmpty(m1) && StringUtils.isEmpty(m2)) {
+            if (StringUtils.isNotEmpty(code1) && StringUtils.isEmpty(code2)) {
                 return 1;
             }
-            if (StringUtils.isEmpty(m1) && StringUtils.isEmpty(m2)) {
+            if (StringUtils.isEmpty(code1) && StringUtils.isEmpty(code2)) {
                 return 0;
             }
-            String[] arr1 = m1.split("-");
-            String[] arr2 = m2.split("-");
+            String[] arr1 = code1.split("-");
+            String[] arr2 = code2.split("-");
             int len = Math.max(arr1.length, arr2.length);
             for (int i = 0; i < len; i++) {
                 if (arr1.length <= i) {
@@ -1135,8 +1135,8 @@ public class DBHelper1 {
         // rows too, so if the latest record is deleted or lies on another bridge, that tracking id
         // yields nothing.
         String sql = "select t.* from t_rc_dis_record t inner join (select tmp.tracking_id, max(tmp.gmt_create)gmt_create from t_rc_dis_record tmp where tmp.task_struct_id <> ? group by tmp.tracking_id) t1 where t.tracking_id = t1.tracking_id and t.gmt_create = t1.gmt_create and t.bridge_id = ? and t.is_deleted <> ?";
-        boolean b = TextUtils.isEmpty(searchStr);
-        if (!b) {
+        boolean searchEmpty = TextUtils.isEmpty(searchStr);
+        if (!searchEmpty) {
             // Unlike queryTaskRcRecord, the search here matches member_code only, not the subpart
             // name.
             sql += " and t.member_code like ?";
@@ -1166,22 +1166,21 @@ public class DBHelper1 {
             List<AttributeRecordPo> attList = queryAttrRecordList(po.getDiseaseId(), po.getId());
             po.setAttrRecords(attList);
         }
-        // Same comparator as in queryTaskRcRecord. b2 is used because b already names the boolean
-        // above.
+        // Same comparator as in queryTaskRcRecord.
         Collections.sort(list, (r1, r2) -> {
-            String m1 = r1.getMemberCode();
-            String m2 = r2.getMemberCode();
-            if (StringUtils.isEmpty(m1) && StringUtils.isNotEmpty(m2)) {
+            String code1 = r1.getMemberCode();
+            String code2 = r2.getMemberCode();
+            if (StringUtils.isEmpty(code1) && StringUtils.isNotEmpty(code2)) {
                 return -1;
             }
-            if (StringUtils.isNotEmpty(m1) && StringUtils.isEmpty(m2)) {
+            if (StringUtils.isNotEmpty(code1) && StringUtils.isEmpty(code2)) {
                 return 1;
             }
-            if (StringUtils.isEmpty(m1) && StringUtils.isEmpty(m2)) {
+            if (StringUtils.isEmpty(code1) && StringUtils.isEmpty(code2)) {
                 return 0;
             }
-            String[] arr1 = m1.split("-");
-            String[] arr2 = m2.split("-");
+            String[] arr1 = code1.split("-");
+            String[] arr2 = code2.split("-");
             int len = Math.max(arr1.length, arr2.length);
             for (int i = 0; i < len; i++) {
                 if (arr1.length <= i) {
@@ -1191,17 +1190,17 @@ public class DBHelper1 {
                     return 1;
                 }
                 String a = arr1[i];
-                String b2 = arr2[i];
+                String b = arr2[i];
 
-                if (a.matches("\\d+") && b2.matches("\\d+")) {
+                if (a.matches("\\d+") && b.matches("\\d+")) {
                     BigInteger x = new BigInteger(a);
-                    BigInteger y = new BigInteger(b2);
+                    BigInteger y = new BigInteger(b);
                     int v = x.compareTo(y);
                     if (v != 0) {
                         return v;
                     }
                 } else {
-                    int v = a.compareTo(b2);
+                    int v = a.compareTo(b);
                     if (v != 0) {
                         return v;
                     }
