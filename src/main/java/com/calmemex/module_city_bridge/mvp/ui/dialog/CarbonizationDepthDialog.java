@@ -46,8 +46,7 @@ public class CarbonizationDepthDialog extends BaseUIDialog {
         // initEventAndData starts with one blank row.
         data.clear();
         if (source != null) {
-            List<SpBridgeCarbonizationDepthData> d = ObjectUtils.gsonCopyList(source, SpBridgeCarbonizationDepthData.class);
-            data.addAll(d);
+            data.addAll(ObjectUtils.gsonCopyList(source, SpBridgeCarbonizationDepthData.class));
         }
     }
 

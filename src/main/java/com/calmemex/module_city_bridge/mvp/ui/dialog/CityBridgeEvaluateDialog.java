@@ -53,8 +53,7 @@ public class CityBridgeEvaluateDialog extends BaseUIDialog {
         // list empty.
         if (data != null){
              //防止数据污染
-            List<RcCityBridgeEvaluationPo> list = ObjectUtils.gsonCopyList(data, RcCityBridgeEvaluationPo.class);
-            this.data.addAll(list);
+            this.data.addAll(ObjectUtils.gsonCopyList(data, RcCityBridgeEvaluationPo.class));
         }
     }
 

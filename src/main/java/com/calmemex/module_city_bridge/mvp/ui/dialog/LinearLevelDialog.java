@@ -70,8 +70,7 @@ public class LinearLevelDialog extends BaseUIDialog {
     public void setData(List<SpGeometricLinearLevelData> data) {
         this.data.clear();
         if (data != null) {
-            List<SpGeometricLinearLevelData> copyList = ObjectUtils.gsonCopyList(data, SpGeometricLinearLevelData.class);
-            this.data.addAll(copyList);
+            this.data.addAll(ObjectUtils.gsonCopyList(data, SpGeometricLinearLevelData.class));
         }
     }
 

@@ -56,8 +56,7 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
     public void setData(List<SpBridgeProtectiveThicknessData> data) {
         this.data.clear();
         if (data != null) {
-            List<SpBridgeProtectiveThicknessData> temp = ObjectUtils.gsonCopyList(data, SpBridgeProtectiveThicknessData.class);
-            this.data.addAll(temp);
+            this.data.addAll(ObjectUtils.gsonCopyList(data, SpBridgeProtectiveThicknessData.class));
         }
     }
 
@@ -103,8 +102,7 @@ public class ProtectiveThicknessDialog extends BaseUIDialog {
                 if (StringUtils.isNotEmpty(data)) {
                     // split drops trailing empty strings, so "12," yields one element. The length
                     // checks below cover that.
-                    String[] temp = data.split(",");
-                    keys = temp;
+                    keys = data.split(",");
                 }
 
                 // Detach listeners of the recycled row before its texts are reset

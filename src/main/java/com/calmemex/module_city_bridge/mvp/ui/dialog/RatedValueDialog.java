@@ -56,8 +56,7 @@ public class RatedValueDialog extends BaseUIDialog {
     public void setData(List<CalibrationReboundInstruction> data) {
         this.data.clear();
         if (data != null) {
-            List<CalibrationReboundInstruction> temp = ObjectUtils.gsonCopyList(data, CalibrationReboundInstruction.class);
-            this.data.addAll(temp);
+            this.data.addAll(ObjectUtils.gsonCopyList(data, CalibrationReboundInstruction.class));
         }
     }
 
@@ -109,8 +108,7 @@ public class RatedValueDialog extends BaseUIDialog {
                 String key3 = "";
                 String[] keys = new String[]{key1, key2, key3};
                 if (StringUtils.isNotEmpty(data)) {
-                    String[] temp = data.split(",");
-                    keys = temp;
+                    keys = data.split(",");
                 }
                 // Detach listeners of the recycled row before its texts are reset
                 EditTextChangeUtils.bindTextChange(helper.getView(R.id.value_1), null);

@@ -51,9 +51,7 @@ public class ReboundValueDialog extends BaseUIDialog {
         this.data.clear();
 
         if (data != null) {
-            List<SpBridgeConcreteReboundData> copy = ObjectUtils.gsonCopyList(data, SpBridgeConcreteReboundData.class);
-
-            this.data.addAll(copy);
+            this.data.addAll(ObjectUtils.gsonCopyList(data, SpBridgeConcreteReboundData.class));
         }
     }
 

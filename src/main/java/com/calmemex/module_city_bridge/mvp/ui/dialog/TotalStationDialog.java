@@ -54,8 +54,7 @@ public class TotalStationDialog extends BaseUIDialog {
     public void setData(List<SpGeometricLinearTotalStationData> input) {
         data.clear();
         if (input != null) {
-            List<SpGeometricLinearTotalStationData> gsonCopyList = ObjectUtils.gsonCopyList(input, SpGeometricLinearTotalStationData.class);
-            data.addAll(gsonCopyList);
+            data.addAll(ObjectUtils.gsonCopyList(input, SpGeometricLinearTotalStationData.class));
         }
     }
 
