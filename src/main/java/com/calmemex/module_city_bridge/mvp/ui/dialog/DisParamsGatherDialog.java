@@ -207,26 +207,26 @@ public class DisParamsGatherDialog extends BaseUIDialog {
             }
 
             if(mPositionAttr02 != null){
-                String str = mPositionAttr02.getAttributeName();
+                String attrName = mPositionAttr02.getAttributeName();
                 String values = mPositionAttr02.getAttributeValue();
-                mTvPosition2.setText(removePlaceholder(str));//去除%
+                mTvPosition2.setText(removePlaceholder(attrName));//去除%
                 if(!TextUtils.isEmpty(values)) {
                     // Saved parameters are comma-joined, as written in onClickSaveBtn ("3,5" →
                     // ["3","5"]). A parameter that itself contains a comma would split into extra
                     // parts.
                     String[] params = values.split(",");
-                    setPosition2ParamsCount(str, params);
+                    setPosition2ParamsCount(attrName, params);
                 }
             }
 
             if(mPositionAttr03 != null){
-                String str = mPositionAttr03.getAttributeName();
+                String attrName = mPositionAttr03.getAttributeName();
                 String values = mPositionAttr03.getAttributeValue();
 
-                mTvPosition3.setText(removePlaceholder(str));
+                mTvPosition3.setText(removePlaceholder(attrName));
                 if(!TextUtils.isEmpty(values)) {
                     String[] params = values.split(",");
-                    setPosition3ParamsCount(str, params);
+                    setPosition3ParamsCount(attrName, params);
                 }
             }
 
@@ -257,26 +257,26 @@ public class DisParamsGatherDialog extends BaseUIDialog {
     private void autoView() {
         // For each position, a single option at the sub-part level is filled in automatically.
         // This also replaces any restored choice for that slot.
-        List<DisAttributePo> list1 = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 1);
-        if (list1.size() == 1) {
-            DisAttributePo po = list1.get(0);
+        List<DisAttributePo> position1Attrs = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 1);
+        if (position1Attrs.size() == 1) {
+            DisAttributePo po = position1Attrs.get(0);
             mPositionAttr01.setAttributeCode(po.getCode());
             mPositionAttr01.setAttributeId(po.getId());
             mPositionAttr01.setAttributeName(po.getName());
             mTvPosition1.setText(po.getName());
         }
-        List<DisAttributePo> list2 = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 2);
-        if (list2.size() == 1) {
-            DisAttributePo po = list2.get(0);
+        List<DisAttributePo> position2Attrs = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 2);
+        if (position2Attrs.size() == 1) {
+            DisAttributePo po = position2Attrs.get(0);
             mPositionAttr02.setAttributeCode(po.getCode());
             mPositionAttr02.setAttributeId(po.getId());
             mPositionAttr02.setAttributeName(po.getName());
             mTvPosition2.setText(removePlaceholder(po.getName()));
             setPosition2ParamsCount(po.getName());
         }
-        List<DisAttributePo> list3 = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 3);
-        if (list3.size() == 1) {
-            DisAttributePo po = list3.get(0);
+        List<DisAttributePo> position3Attrs = DBHelper.getInstance().queryDisAttrListBySubPart(mSubPartId, (byte) 3);
+        if (position3Attrs.size() == 1) {
+            DisAttributePo po = position3Attrs.get(0);
             mPositionAttr03.setAttributeCode(po.getCode());
             mPositionAttr03.setAttributeId(po.getId());
             mPositionAttr03.setAttributeName(po.getName());
@@ -284,9 +284,9 @@ public class DisParamsGatherDialog extends BaseUIDialog {
             setPosition3ParamsCount(po.getName());
         }
         // The sub-disease options are looked up by disease, not by sub-part.
-        List<DisAttributePo> list4 = DBHelper.getInstance().queryDisAttrList(mDisId, (byte) 4);
-        if (list4.size() == 1) {
-            DisAttributePo po = list4.get(0);
+        List<DisAttributePo> subDisAttrs = DBHelper.getInstance().queryDisAttrList(mDisId, (byte) 4);
+        if (subDisAttrs.size() == 1) {
+            DisAttributePo po = subDisAttrs.get(0);
             mSubDisAttr.setAttributeCode(po.getCode());
             mSubDisAttr.setAttributeId(po.getId());
             mSubDisAttr.setAttributeName(po.getName());
