@@ -130,14 +130,14 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
     public void read() {
         Observable
                 .create((ObservableEmitter<String> emitter) -> {
-                    String str = "没有可读取的文件";
+                    String message = "没有可读取的文件";
                     File fileDownload = new File(FilePath.getSDCardPath() + "/Download");
                     if (fileDownload.exists()) {
                         File[] files = fileDownload.listFiles();
                         for (File file : files != null ? files : new File[0]) {
                             if (file.getName().startsWith("mis_bluetooth_share_")) {
                                 parserFile(file);
-                                str = "文件读取成功";
+                                message = "文件读取成功";
                             }
                         }
                     }
@@ -148,11 +148,11 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
                         for (File file : files != null ? files : new File[0]) {
                             if (file.getName().startsWith("mis_bluetooth_share_")) {
                                 parserFile(file);
-                                str = "文件读取成功";
+                                message = "文件读取成功";
                             }
                         }
                     }
-                    emitter.onNext(str);
+                    emitter.onNext(message);
                     emitter.onComplete();
                 })
         .subscribeOn(Schedulers.io())
@@ -160,8 +160,8 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
         .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
 
             @Override
-            public void onNext(String str) {
-                mRootView.showMessage(str);
+            public void onNext(String message) {
+                mRootView.showMessage(message);
             }
         });
     }

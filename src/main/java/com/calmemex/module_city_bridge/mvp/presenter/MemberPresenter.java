@@ -144,14 +144,14 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
         mRootView.onSubPartsResult(subPartPoList);
     }
 
-    public void deleteMembers(int pos, MemberPo... obj){
+    public void deleteMembers(int pos, MemberPo... members){
         // Null or empty input returns without calling onDeleteSucceed. The set drops repeated ids
         // before the delete.
-        if (ObjectUtils.isEmpty(obj)){
+        if (ObjectUtils.isEmpty(members)){
             return;
         }
         Set<String> delMembers = new HashSet<>();
-        for (MemberPo mp : obj){
+        for (MemberPo mp : members){
             delMembers.add(mp.getId());
         }
         CommonDBHelper.get().deleteMembers(delMembers.toArray(new String[]{}));

@@ -752,9 +752,9 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
     @Override
     public void onRecordMoveFailed(int successSize, int failedSize) {
         // Reports both counts, for example 3 moved and 2 rejected reads as 成功3条，失败2条.
-        String string = "成功" + successSize + "条，失败" + failedSize + "条（旧病害不能移动或者目标桥梁中没有相应的构件）";
+        String message = "成功" + successSize + "条，失败" + failedSize + "条（旧病害不能移动或者目标桥梁中没有相应的构件）";
         new AlertDialog.Builder(getContext())
-                .setMessage(string)
+                .setMessage(message)
                 .show();
         onRefresh();
     }

@@ -804,8 +804,8 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             showMessage("请输入照片名称");
             return;
         }
-        String p = mTvPrefix.getText().toString();
-        String s = mTvSuffix.getText().toString();
+        String prefix = mTvPrefix.getText().toString();
+        String suffix = mTvSuffix.getText().toString();
 
         // Compares prefix+name with each existing name cut at its first '.', so the suffix is
         // ignored: "IMG1.JPG" and "IMG1.png" count as the same.
@@ -814,14 +814,14 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             if (imageName.indexOf(".") != -1) {
                 imageName = imageName.substring(0, imageName.indexOf("."));
             }
-            if (TextUtils.equals(p + name, imageName)) {
+            if (TextUtils.equals(prefix + name, imageName)) {
                 showMessage("已存在相同名称的外部图片");
                 return;
             }
         }
 
         RcCityBridgeRecordFilePo po = new RcCityBridgeRecordFilePo();
-        po.setFileName(p + name + s);
+        po.setFileName(prefix + name + suffix);
         po.setId(UUID.randomUUID().toString());
         po.setFileType(1);
         po.setGmtCreate(new Date());
