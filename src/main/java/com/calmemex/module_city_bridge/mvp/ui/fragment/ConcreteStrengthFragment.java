@@ -393,15 +393,15 @@ public class ConcreteStrengthFragment extends BaseFragment<ConcreteStrengthPrese
             // is empty when nothing matches, so blockingGet() returns null and the name is left
             // unchanged. The entries are modified in place.
             for (CalibrationReboundInstruction calibrationReboundInstruction : ratedValueData) {
-                DictCommonParam dictCommonParam = Observable.fromIterable(detectCycle).filter(it ->
+                DictCommonParam detectCycleParam = Observable.fromIterable(detectCycle).filter(it ->
                         it.getId().equals(calibrationReboundInstruction.getDetectCycleId())).firstElement().blockingGet();
-                if (dictCommonParam != null) {
-                    calibrationReboundInstruction.setDetectCycleName(dictCommonParam.getName());
+                if (detectCycleParam != null) {
+                    calibrationReboundInstruction.setDetectCycleName(detectCycleParam.getName());
                 }
-                DictCommonParam dictCommonParam1 = Observable.fromIterable(specs).filter(it1 ->
-                        it1.getId().equals(calibrationReboundInstruction.getAngleId())).firstElement().blockingGet();
-                if (dictCommonParam1 != null) {
-                    calibrationReboundInstruction.setAngleName(dictCommonParam1.getName());
+                DictCommonParam angleParam = Observable.fromIterable(specs).filter(it ->
+                        it.getId().equals(calibrationReboundInstruction.getAngleId())).firstElement().blockingGet();
+                if (angleParam != null) {
+                    calibrationReboundInstruction.setAngleName(angleParam.getName());
                 }
             }
         }
