@@ -125,16 +125,16 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter> implem
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The add and delete buttons apply only to the page with this exact title.
                 // INVISIBLE keeps their space in the layout, so the row does not shift between
                 // tabs.
-                if (Objects.equals(viewPager.getAdapter().getPageTitle(i), "上部结构")) {
+                if (Objects.equals(viewPager.getAdapter().getPageTitle(position), "上部结构")) {
                     btnAddUpp.setVisibility(View.VISIBLE);
                     btnDelUpp.setVisibility(View.VISIBLE);
                 } else {
@@ -144,7 +144,7 @@ public class BridgeInfoFragment extends BaseFragment<BridgeInfoPresenter> implem
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
