@@ -116,11 +116,11 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
         //城市桥-病害
         Map<String, List<RcCityBridgeRecordPo>> rcDisRecords = new HashMap<>();
         //公路桥-病害
-        Map<String, List<RCDisRecordPo>> rcDisRecords1 = new HashMap<>();
+        Map<String, List<RCDisRecordPo>> highwayDisRecords = new HashMap<>();
         //城市桥-构件
         Map<String, List<BasicsCityBridgeMemberPo>> members = new HashMap<>();
         //公路桥-构件
-        Map<String, List<MemberPo>> members1 = new HashMap<>();
+        Map<String, List<MemberPo>> highwayMembers = new HashMap<>();
         //部件-完好部件
         List<BridgePartAttachmentPo> bridgePartAttachmentPos = new ArrayList<>();
         //专项-混凝土强度和碳化深度
@@ -167,7 +167,7 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             }
             // All maps are keyed by taskStructId, so a duplicate id in the input keeps only the
             // last structure's lists.
-            rcDisRecords1.put(taskStructurePo.getTaskStructId(), rcDisRecordPos);
+            highwayDisRecords.put(taskStructurePo.getTaskStructId(), rcDisRecordPos);
 
             List<SpBridgeConcreteStrength> spBridgeConcreteStrengthLists = DBHelper.getInstance()
                     .getSpBridgeConcreteStrengthByTaskStructId(taskStructurePo.getTaskStructId());
@@ -252,7 +252,7 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                 } else {
                     //公路桥
                     List<MemberPo> memberList = CommonDBHelper.get().queryMembers(taskStructurePo.getStructId(), null, null, null);
-                    members1.put(taskStructurePo.getTaskStructId(), memberList);
+                    highwayMembers.put(taskStructurePo.getTaskStructId(), memberList);
                 }
             } else {
                 // This removes the structure from the caller's own list, so the list must be
@@ -275,9 +275,9 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                 && ObjectUtils.isEmpty(spBridgeFiles)
                 && ObjectUtils.isEmpty(rcCityBridgeEvaluationFilePos)
                 && ObjectUtils.isEmpty(bridgePartAttachmentPos)) {
-            uploadData(rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, checkTaskStructures, cityBridgeEvaluation, rcDisRecords1, members1,bridgePartAttachmentPos);
+            uploadData(rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, checkTaskStructures, cityBridgeEvaluation, highwayDisRecords, highwayMembers,bridgePartAttachmentPos);
         } else {
-            uploadAttachments(rcDisRecordFiles, spBridgeFiles, rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, checkTaskStructures, cityBridgeEvaluation, rcCityBridgeEvaluationFilePos, bridgeAttachmentPos, rcDisRecords1, members1,bridgePartAttachmentPos);
+            uploadAttachments(rcDisRecordFiles, spBridgeFiles, rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, checkTaskStructures, cityBridgeEvaluation, rcCityBridgeEvaluationFilePos, bridgeAttachmentPos, highwayDisRecords, highwayMembers,bridgePartAttachmentPos);
         }
     }
 
@@ -292,8 +292,8 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             , Map<String, List<RcCityBridgeEvaluationPo>> cityBridgeEvaluation
             , List<RcCityBridgeEvaluationFilePo> rcCityBridgeEvaluationFilePos
             , List<BridgeAttachmentPo> bridgeAttachmentPos
-            , Map<String, List<RCDisRecordPo>> rcDisRecords1
-            , Map<String, List<MemberPo>> members1, List<BridgePartAttachmentPo> bridgePartAttachmentPos) {
+            , Map<String, List<RCDisRecordPo>> highwayDisRecords
+            , Map<String, List<MemberPo>> highwayMembers, List<BridgePartAttachmentPo> bridgePartAttachmentPos) {
         List<UploadOssAttachmentBean> attachmentBeans = new ArrayList<>();
         attachmentBeans.addAll(rcDisRecordFiles);
         attachmentBeans.addAll(spBridgeFiles);
@@ -355,7 +355,7 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                         // only when the data phase completes.
                         mRootView.onUploadComplete(false);
 
-                        uploadData(rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, taskStructurePos, cityBridgeEvaluation, rcDisRecords1, members1,bridgePartAttachmentPos);
+                        uploadData(rcDisRecords, spBridgeConcreteStrengthBos, spBridgeProtectiveThicknessBos, spBridgeGeometricLinearBos, members, taskStructurePos, cityBridgeEvaluation, highwayDisRecords, highwayMembers,bridgePartAttachmentPos);
                     }
 
                     @Override
@@ -375,18 +375,18 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             , Map<String, List<SpBridgeProtectiveThicknessBo>> spBridgeProtectiveThicknessBos
             , Map<String, List<SpBridgeGeometricLinearBo>> spBridgeGeometricLinearBos
             , Map<String, List<BasicsCityBridgeMemberPo>> members, List<CheckTaskStructurePo> taskStructurePos
-            , Map<String, List<RcCityBridgeEvaluationPo>> cityBridgeEvaluation, Map<String, List<RCDisRecordPo>> rcDisRecords1
-            , Map<String, List<MemberPo>> members1,List<BridgePartAttachmentPo> bridgePartAttachmentPos) {
+            , Map<String, List<RcCityBridgeEvaluationPo>> cityBridgeEvaluation, Map<String, List<RCDisRecordPo>> highwayDisRecords
+            , Map<String, List<MemberPo>> highwayMembers,List<BridgePartAttachmentPo> bridgePartAttachmentPos) {
         List<NumberProgressBarDialog.ProgressItem> progressItems = new ArrayList<>();
         // Progress totals are counts of task structures (map sizes), not of records. With 3
         // structures the total is 3 whatever the record count. These two items are always shown;
         // the rest only when their map or list is non-empty.
         progressItems.add(new NumberProgressBarDialog.ProgressItem("城市病害信息", rcDisRecords.size()));
-        progressItems.add(new NumberProgressBarDialog.ProgressItem("公路病害信息", rcDisRecords1.size()));
+        progressItems.add(new NumberProgressBarDialog.ProgressItem("公路病害信息", highwayDisRecords.size()));
         if (!ObjectUtils.isEmpty(members))
             progressItems.add(new NumberProgressBarDialog.ProgressItem("城市构件信息", members.size()));
-        if (!ObjectUtils.isEmpty(members1))
-            progressItems.add(new NumberProgressBarDialog.ProgressItem("公路构件信息", members1.size()));
+        if (!ObjectUtils.isEmpty(highwayMembers))
+            progressItems.add(new NumberProgressBarDialog.ProgressItem("公路构件信息", highwayMembers.size()));
         if (!ObjectUtils.isEmpty(taskStructurePos))
             progressItems.add(new NumberProgressBarDialog.ProgressItem("桥梁信息", taskStructurePos.size()));
         if (!ObjectUtils.isEmpty(spBridgeConcreteStrengthBos))
@@ -408,15 +408,15 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             observables.addAll(mModel.uploadRCDisRecords(rcDisRecords));
         }
 
-        if (!ObjectUtils.isEmpty(rcDisRecords1)) {
-            observables.addAll(mModel.uploadRCDisRecords1(rcDisRecords1));
+        if (!ObjectUtils.isEmpty(highwayDisRecords)) {
+            observables.addAll(mModel.uploadRCDisRecords1(highwayDisRecords));
         }
         if (!ObjectUtils.isEmpty(members)) {
             observables.addAll(mModel.uploadBridgeMembers(members));
         }
 
-        if (!ObjectUtils.isEmpty(members1)) {
-            observables.addAll(mModel.uploadBridgeMembers1(members1));
+        if (!ObjectUtils.isEmpty(highwayMembers)) {
+            observables.addAll(mModel.uploadBridgeMembers1(highwayMembers));
         }
         if (!ObjectUtils.isEmpty(taskStructurePos)) {
             observables.addAll(mModel.uploadBridgeInfo(taskStructurePos));
