@@ -199,9 +199,9 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                 ObjectUtils.copy(thickness, spBridgeProtectiveThicknessBo);
                 spBridgeProtectiveThicknessBo.setProtectiveThicknessDataBos(DBHelper.getInstance().getSpBridgeProtectiveThicknessDataByProtectiveThicknessId(thickness.getId()));
                 spBridgeProtectiveThicknessBo.setProtectiveThicknessResultBo(DBHelper.getInstance().getSpBridgeProtectiveThicknessResultByMainId(thickness.getId()));
-                List<SpBridgeFile> spBridgeFiles1 = DBHelper.getInstance().getSpBridgeFileByRid(thickness.getId(), 3);
-                spBridgeFiles.addAll(spBridgeFiles1);
-                spBridgeProtectiveThicknessBo.setFiles(spBridgeFiles1);
+                List<SpBridgeFile> bridgeFiles = DBHelper.getInstance().getSpBridgeFileByRid(thickness.getId(), 3);
+                spBridgeFiles.addAll(bridgeFiles);
+                spBridgeProtectiveThicknessBo.setFiles(bridgeFiles);
                 spBridgeProtectiveThicknessBoLists.add(spBridgeProtectiveThicknessBo);
             }
             List<SpBridgeGeometricLinear> spBridgeGeometricLinears = DBHelper.getInstance().getSpBridgeGeometricLinearByTaskStructId(taskStructurePo.getTaskStructId());
@@ -211,9 +211,9 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
                 ObjectUtils.copy(linear, spBridgeGeometricLinearBo);
                 spBridgeGeometricLinearBo.setLevelDataBos(DBHelper.getInstance().getSpGeometricLinearLevelDataByMainId(linear.getId()));
                 spBridgeGeometricLinearBo.setTotalStationDataBos(DBHelper.getInstance().getSpGeometricLinearTotalStationDataByMainId(linear.getId()));
-                List<SpBridgeFile> spBridgeFiles1 = DBHelper.getInstance().getSpBridgeFileByRid(linear.getId(), 4);
-                spBridgeFiles.addAll(spBridgeFiles1);
-                spBridgeGeometricLinearBo.setFiles(spBridgeFiles1);
+                List<SpBridgeFile> bridgeFiles = DBHelper.getInstance().getSpBridgeFileByRid(linear.getId(), 4);
+                spBridgeFiles.addAll(bridgeFiles);
+                spBridgeGeometricLinearBo.setFiles(bridgeFiles);
                 spBridgeGeometricLinearBoLists.add(spBridgeGeometricLinearBo);
             }
             for (RcCityBridgeRecordPo po : cityBridgeRecordPos) {
