@@ -510,8 +510,8 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                         }
 
                         //根据源桥和目标桥名称中的左幅/右幅，调整构件的编码和名称
-                        BridgeBasePo bridgeBasePo1 = CommonDBHelper.get().queryBridge(mStructure.getStructId());
-                        BridgeBasePo bridgeBasePo2 = CommonDBHelper.get().queryBridge(checkTaskStructurePo.getStructId());
+                        BridgeBasePo sourceBridge = CommonDBHelper.get().queryBridge(mStructure.getStructId());
+                        BridgeBasePo targetBridge = CommonDBHelper.get().queryBridge(checkTaskStructurePo.getStructId());
 
                         Map<String, List<MemberPo>> cache = new HashMap<>();
                         // Members with an empty subpart id are left out of the cache, so they are
@@ -559,42 +559,42 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                                     // only a prefix, while replace changes every "左幅" in the name.
                                     // For example, code "L-P1" with name "左幅1号墩" becomes "R-P1"
                                     // and "右幅1号墩".
-                                    if (bridgeBasePo1.getName().contains("左幅") && bridgeBasePo2.getName().contains("右幅")){
+                                    if (sourceBridge.getName().contains("左幅") && targetBridge.getName().contains("右幅")){
                                         //将左幅替换成右幅
                                         String code = mp.getCode().replaceFirst("L-", "R-");
                                         String name = mp.getName().replace("左幅", "右幅");
                                         mp.setCode(code);
                                         mp.setName(name);
-                                    }else if (bridgeBasePo1.getName().contains("左幅") &&
-                                            !bridgeBasePo2.getName().contains("右幅") && !bridgeBasePo2.getName().contains("左幅")){
+                                    }else if (sourceBridge.getName().contains("左幅") &&
+                                            !targetBridge.getName().contains("右幅") && !targetBridge.getName().contains("左幅")){
                                         //如果copy到不带左幅或右幅的桥梁，直接将左幅替换成空
                                         String code = mp.getCode().replaceFirst("L-", "");
                                         String name = mp.getName().replace("左幅", "");
                                         mp.setCode(code);
                                         mp.setName(name);
-                                    }else if (bridgeBasePo1.getName().contains("右幅") && bridgeBasePo2.getName().contains("左幅")) {
+                                    }else if (sourceBridge.getName().contains("右幅") && targetBridge.getName().contains("左幅")) {
                                         //将右幅替换成左幅
                                         String code = mp.getCode().replaceFirst("R-", "L-");
                                         String name = mp.getName().replace("右幅", "左幅");
                                         mp.setCode(code);
                                         mp.setName(name);
-                                    }else if (bridgeBasePo1.getName().contains("右幅") &&
-                                            !bridgeBasePo2.getName().contains("右幅") && !bridgeBasePo2.getName().contains("左幅")){
+                                    }else if (sourceBridge.getName().contains("右幅") &&
+                                            !targetBridge.getName().contains("右幅") && !targetBridge.getName().contains("左幅")){
                                         //将右幅替换成空
                                         String code = mp.getCode().replaceFirst("R-", "");
                                         String name = mp.getName().replace("右幅", "");
                                         mp.setCode(code);
                                         mp.setName(name);
-                                    }else if (!bridgeBasePo1.getName().contains("右幅") && !bridgeBasePo1.getName().contains("左幅") &&
-                                            bridgeBasePo2.getName().contains("左幅")){
+                                    }else if (!sourceBridge.getName().contains("右幅") && !sourceBridge.getName().contains("左幅") &&
+                                            targetBridge.getName().contains("左幅")){
                                         // A source without a side gets the target's side as a
                                         // prefix. For example, "P1" becomes "L-P1".
                                         String code = "L-" + mp.getCode();
                                         String name = "左幅" + mp.getName();
                                         mp.setCode(code);
                                         mp.setName(name);
-                                    }else if (!bridgeBasePo1.getName().contains("右幅") && !bridgeBasePo1.getName().contains("左幅") &&
-                                            bridgeBasePo2.getName().contains("右幅")) {
+                                    }else if (!sourceBridge.getName().contains("右幅") && !sourceBridge.getName().contains("左幅") &&
+                                            targetBridge.getName().contains("右幅")) {
                                         String code = "R-" + mp.getCode();
                                         String name = "右幅" + mp.getName();
                                         mp.setCode(code);
