@@ -198,7 +198,7 @@ public class MemberCreateDialog extends BaseUIDialog implements View.OnFocusChan
      * inputValid.
      */
     private int[] getRange(EditText editText) {
-        int[] counts1;
+        int[] counts;
         String text = editText.getText().toString();
         if (text.contains(",") || text.contains("，")) {
             // Tries the ASCII comma first. If that does not split into two parts, the text used
@@ -207,12 +207,12 @@ public class MemberCreateDialog extends BaseUIDialog implements View.OnFocusChan
             if (s.length != 2) {
                 s = text.split("，");
             }
-            counts1 = new int[]{Integer.parseInt(s[0]), Integer.parseInt(s[1])};
+            counts = new int[]{Integer.parseInt(s[0]), Integer.parseInt(s[1])};
         } else {
             String[] values = text.split("-");
-            counts1 = parseValue(values);
+            counts = parseValue(values);
         }
-        return counts1;
+        return counts;
     }
 
     /**
