@@ -161,7 +161,7 @@ public class DataPick1Presenter extends BasePresenter<DataPick1Contract.Model, D
         }
 
         List<DisTypePo> disList = new ArrayList<>();
-        List<DisTypePo> disList1 = new ArrayList<>();
+        List<DisTypePo> bridgeTypeDisList = new ArrayList<>();
 
         // Part code "2" takes its disease types from the bearing query for this bridge; every
         // other part uses its part code.
@@ -173,9 +173,9 @@ public class DataPick1Presenter extends BasePresenter<DataPick1Contract.Model, D
 
         // The list is narrowed to types allowed for this bridge's type only when that list is
         // non-empty; an empty one leaves every type in. retainAll relies on DisTypePo equality.
-        disList1 = DBHelper.getInstance().queryDisTypeByBridgeType(mBridgeBase.getId());
-        if (!ObjectUtils.isEmpty(disList1)) {
-            disList.retainAll(disList1);
+        bridgeTypeDisList = DBHelper.getInstance().queryDisTypeByBridgeType(mBridgeBase.getId());
+        if (!ObjectUtils.isEmpty(bridgeTypeDisList)) {
+            disList.retainAll(bridgeTypeDisList);
             if (disList != null) {
                 int b = disList.size();
             }

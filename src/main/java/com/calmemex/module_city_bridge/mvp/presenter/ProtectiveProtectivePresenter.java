@@ -406,7 +406,7 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 
 		// Holds the whole file set for this record that is handed to reInsertSpBridgeFile. Stored
 		// files that are not matched below are left out of it.
-		List<SpBridgeFile> fileList1=new ArrayList<>();
+		List<SpBridgeFile> fileNewList=new ArrayList<>();
 
 		// Type 3 is the file type used for this record in every file query and write in this
 		// class.
@@ -428,7 +428,7 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 					f.setIsDeleted(0);
 					f.setFileUpload(0);
 					f.setGmtUpdate(new Date());
-					fileList1.add(f);
+					fileNewList.add(f);
 				} else {
 					// Media with an id reuse the stored row that matches. The row is removed from
 					// fileOldList, so it is added at most once. An id with no stored match is
@@ -437,7 +437,7 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 					while (iterator.hasNext()) {
 						SpBridgeFile f = iterator.next();
 						if (TextUtils.equals(f.getId(), file.getId())) {
-							fileList1.add(f);
+							fileNewList.add(f);
 							iterator.remove();
 							break;
 						}
@@ -490,7 +490,7 @@ public class ProtectiveProtectivePresenter extends BasePresenter<ProtectiveProte
 		DBHelper.getInstance().replaceSpBridgeProtectiveThicknessResult(r);
 		// The record and its data rows are written before the result and the files that refer to
 		// its id.
-		DBHelper.getInstance().reInsertSpBridgeFile(protectiveThickness.getId(), 3, fileList1);//Insert
+		DBHelper.getInstance().reInsertSpBridgeFile(protectiveThickness.getId(), 3, fileNewList);//Insert
 
 
 

@@ -360,19 +360,19 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
                 (view, yearAfter, monthOfYear, dayOfMonth) -> {
                     if (mPresenter != null) {
                         // monthOfYear is zero-based, so a picked index of 2 is written as month 3.
-                        String date1 = yearAfter + "-" + ViewUtils.format(monthOfYear + 1) + "-" + ViewUtils.format(dayOfMonth);
+                        String pickedDate = yearAfter + "-" + ViewUtils.format(monthOfYear + 1) + "-" + ViewUtils.format(dayOfMonth);
                         if (isEndPicker) {
-                            mTvTimeEnd.setText(date1);
+                            mTvTimeEnd.setText(pickedDate);
                             if (mSubjectRefreshListener != null) {
                                 mSubjectRefreshListener.onRefresh();
                             }
                         } else {
-                            mTvTimeStart.setText(date1);
-                            String date2 = mTvTimeEnd.getText().toString();
+                            mTvTimeStart.setText(pickedDate);
+                            String endDate = mTvTimeEnd.getText().toString();
                             // Clear the end date when it is now earlier than the new start date
-                            if (StringUtils.isNotEmpty(date2)) {
+                            if (StringUtils.isNotEmpty(endDate)) {
                                 try {
-                                    if (format.parse(date1).compareTo(format.parse(date2)) == 1) {
+                                    if (format.parse(pickedDate).compareTo(format.parse(endDate)) == 1) {
                                         mTvTimeEnd.setText("");
                                     }
                                 } catch (ParseException e1) {
