@@ -2039,10 +2039,10 @@ public class DBHelper {
         List<DictRcBridgeTypeAssociatePo> bridgeTypes = mSession.getDictRcBridgeTypeAssociatePoDao()
                 .queryBuilder()
                 .where(DictRcBridgeTypeAssociatePoDao.Properties.CityBridgeType.in(brTypeList)).list();
-        Observable<String> observable3 = Observable.fromIterable(bridgeTypes)
+        Observable<String> roadBridgeTypes = Observable.fromIterable(bridgeTypes)
                 .map(DictRcBridgeTypeAssociatePo::getRoadBridgeType);
 
-        return observable3.toList().blockingGet();
+        return roadBridgeTypes.toList().blockingGet();
     }
 
     public List<PartPo> getRoadBridgePartListByBridgeId(String bridgeId, String partName) {
@@ -2857,15 +2857,15 @@ public class DBHelper {
                     po.setAttrRecords(queryAttrRecordList(po.getDiseaseId(), po.getId()));
                 }
                 deleteRCDisRecord(disRecords);
-                List<DBLogPo> logs2 = new ArrayList<>();
+                List<DBLogPo> disRecordLogs = new ArrayList<>();
                 for (RCDisRecordPo po : disRecords) {
                     DBLogPo log = CommonDBHelper.get().createDBLog();
                     log.setHandle("城市桥梁-清除数据-删除病害");
                     log.setHandleType(3);
                     log.setContent(JsonUtils.toJson(po));
-                    logs2.add(log);
+                    disRecordLogs.add(log);
                 }
-                CommonDBHelper.get().insertDBLog(logs2.toArray(new DBLogPo[0]));
+                CommonDBHelper.get().insertDBLog(disRecordLogs.toArray(new DBLogPo[0]));
                 CommonDBHelper.get().deleteMembersByBridge(structIds.toArray());
                 return true;
             });

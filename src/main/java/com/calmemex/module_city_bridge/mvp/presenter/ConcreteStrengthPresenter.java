@@ -711,7 +711,7 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
         List<SpBridgeFile> spBridgeFiles = new ArrayList<>();
         // Files already stored for this id. Selected files with an id are matched against them,
         // and stored files that are not selected are left out of the list that is written.
-        List<SpBridgeFile> spBridgeFiles1 = DBHelper.getInstance().getSpBridgeFileByRid(this.concreteStrengthCheckData.getId(), 1);
+        List<SpBridgeFile> storedFiles = DBHelper.getInstance().getSpBridgeFileByRid(this.concreteStrengthCheckData.getId(), 1);
         if (!ObjectUtils.isEmpty(selectedImageFiles)) {
             for (MediaBaseFile selectedFile : selectedImageFiles) {
                 // A file with no id is newly picked and gets a new row; type 1 matches the type
@@ -732,7 +732,7 @@ public class ConcreteStrengthPresenter extends BasePresenter<ConcreteStrengthCon
                     spBridgeFile.setFileUpload(0);
                     spBridgeFiles.add(spBridgeFile);
                 } else {
-                    Iterator<SpBridgeFile> iterator = spBridgeFiles1.iterator();
+                    Iterator<SpBridgeFile> iterator = storedFiles.iterator();
                     while (iterator.hasNext()) {
                         SpBridgeFile spBridgeFile = iterator.next();
                         if (TextUtils.equals(spBridgeFile.getId(), selectedFile.getId())) {

@@ -374,9 +374,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                             }else {
                                 List<MemberPo> adds = new ArrayList<>();
 
-                                List<MemberPo> memberPos1 = CommonDBHelper.get().queryMembers(mStructure.getStructId(), null);
+                                List<MemberPo> existingMembers = CommonDBHelper.get().queryMembers(mStructure.getStructId(), null);
                                 Set<String> codes = new HashSet<>();
-                                for (MemberPo mp : memberPos1){
+                                for (MemberPo mp : existingMembers){
                                     codes.add(mp.getCode());
                                 }
 
@@ -533,9 +533,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                             String key = cacheIterator.next();
                             // Target codes are re-read for each subpart group, so codes inserted
                             // for earlier groups in this loop count as existing ones.
-                            List<MemberPo> ptPos2 = CommonDBHelper.get().queryMembers(checkTaskStructurePo.getStructId(), null);
+                            List<MemberPo> targetMembers = CommonDBHelper.get().queryMembers(checkTaskStructurePo.getStructId(), null);
                             Set<String> codes = new HashSet<>();
-                            for (MemberPo mpp : ptPos2){
+                            for (MemberPo mpp : targetMembers){
                                 codes.add(mpp.getCode());
                             }
 
