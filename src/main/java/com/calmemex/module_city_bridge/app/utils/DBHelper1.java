@@ -937,8 +937,7 @@ public class DBHelper1 {
         QueryBuilder<DisLevelPo> queryBuilder = mSession.getDisLevelPoDao().queryBuilder();
         queryBuilder.where(DisLevelPoDao.Properties.DiseaseId.eq(diseaseId)
                 , DisLevelPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED));
-        List<DisLevelPo> list = queryBuilder.orderAsc(DisLevelPoDao.Properties.Level).list();
-        return list;
+        return queryBuilder.orderAsc(DisLevelPoDao.Properties.Level).list();
     }
 
     /**
@@ -1223,8 +1222,7 @@ public class DBHelper1 {
         QueryBuilder<RCDisRecordPo> recordQb = mSession.getRCDisRecordPoDao().queryBuilder();
         recordQb.where(RCDisRecordPoDao.Properties.BridgeId.eq(bridgeId)
                 , RCDisRecordPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED));
-        List<RCDisRecordPo> recordList = recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
-        return recordList;
+        return recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
     }
 
     public List<RCDisRecordPo> queryRCDisRecordByTrackingId(String trackId) {
@@ -1235,8 +1233,7 @@ public class DBHelper1 {
         QueryBuilder<RCDisRecordPo> recordQb = mSession.getRCDisRecordPoDao().queryBuilder();
         recordQb.where(RCDisRecordPoDao.Properties.TrackingId.eq(trackId)
                 , RCDisRecordPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED));
-        List<RCDisRecordPo> recordList = recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
-        return recordList;
+        return recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
     }
 
     public List<RCDisRecordPo> queryRCDisRecordByMemberCode(String memberCode) {
@@ -1247,8 +1244,7 @@ public class DBHelper1 {
         QueryBuilder<RCDisRecordPo> recordQb = mSession.getRCDisRecordPoDao().queryBuilder();
         recordQb.where(RCDisRecordPoDao.Properties.MemberCode.eq(memberCode)
                 , RCDisRecordPoDao.Properties.IsDeleted.notEq(CDConstants.DELETED));
-        List<RCDisRecordPo> recordList = recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
-        return recordList;
+        return recordQb.orderDesc(RCDisRecordPoDao.Properties.GmtCreate).list();
     }
 
     /**

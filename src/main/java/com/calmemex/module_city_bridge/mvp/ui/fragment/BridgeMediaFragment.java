@@ -567,8 +567,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     private String newPhotoPath(String referId) {
         String path = FilePath.getPhotoBridgePath();
         isFolderExists(path + referId);
-        String photoPath = path + referId + "/" + System.currentTimeMillis() + "" + ".png";
-        return photoPath;
+        return path + referId + "/" + System.currentTimeMillis() + "" + ".png";
     }
 
     /**
@@ -577,8 +576,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     private String getCurSystemDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String curDateStr = formatter.format(curDate);
-        return curDateStr;
+        return formatter.format(curDate);
     }
 
     /**
