@@ -40,8 +40,7 @@ public class BasicDataFragment extends BaseFragment<BasicDataPresenter> implemen
     RadioGroup mRgGroup;
 
     public static BasicDataFragment newInstance() {
-        BasicDataFragment fragment = new BasicDataFragment();
-        return fragment;
+        return new BasicDataFragment();
     }
 
     @Override

@@ -43,8 +43,7 @@ import java.util.Objects;
 public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter> implements BluetoothShareContract.View {
 
     public static BluetoothShareFragment newInstance() {
-        BluetoothShareFragment fragment = new BluetoothShareFragment();
-        return fragment;
+        return new BluetoothShareFragment();
     }
 
     @Override

@@ -90,8 +90,7 @@ public class ConcreteStrengthFragment extends BaseFragment<ConcreteStrengthPrese
     BaseQuickAdapter<DisAttributePo, BaseViewHolder> checkLocalAdapter;
 
     public static ConcreteStrengthFragment newInstance() {
-        ConcreteStrengthFragment fragment = new ConcreteStrengthFragment();
-        return fragment;
+        return new ConcreteStrengthFragment();
     }
 
     @Override

@@ -75,8 +75,7 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
     private NumberProgressBarDialog mDownloadDialog;
 
     public static DataDownloadFragment newInstance() {
-        DataDownloadFragment fragment = new DataDownloadFragment();
-        return fragment;
+        return new DataDownloadFragment();
     }
 
     @Override

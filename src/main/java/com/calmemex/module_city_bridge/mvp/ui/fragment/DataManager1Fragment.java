@@ -124,8 +124,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
     private Boolean mIsReviewed = null; //查询已核对病害
 
     public static DataManager1Fragment newInstance() {
-        DataManager1Fragment fragment = new DataManager1Fragment();
-        return fragment;
+        return new DataManager1Fragment();
     }
 
     @Override

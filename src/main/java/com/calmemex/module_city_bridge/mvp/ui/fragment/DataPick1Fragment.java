@@ -136,8 +136,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
     private BaseQuickAdapter<BridgeAttachmentPo, BaseViewHolder> mExtraPhotoAdapter;
 
     public static DataPick1Fragment newInstance() {
-        DataPick1Fragment fragment = new DataPick1Fragment();
-        return fragment;
+        return new DataPick1Fragment();
     }
 
     @Override

@@ -123,8 +123,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
      */
     private String[] SUB_DISEASE_NAME_ARRAY = new String[]{"纵向","横向","竖向","斜向","网状","U形","L形"};
     public static DataPickFragment newInstance() {
-        DataPickFragment fragment = new DataPickFragment();
-        return fragment;
+        return new DataPickFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class GeometricLineFragment extends BaseFragment<GeometricLinePresenter> 
      * Takes no arguments; the check record arrives later through the shared BridgeViewModel.
      */
     public static GeometricLineFragment newInstance() {
-        GeometricLineFragment fragment = new GeometricLineFragment();
-        return fragment;
+        return new GeometricLineFragment();
     }
 
     @Override

@@ -131,8 +131,7 @@ public class SpecialCheckFragment extends BaseFragment<SpecialCheckPresenter> im
     SpecialTypeEnum checkSpecialType;
 
     public static SpecialCheckFragment newInstance() {
-        SpecialCheckFragment fragment = new SpecialCheckFragment();
-        return fragment;
+        return new SpecialCheckFragment();
     }
 
     @Override
