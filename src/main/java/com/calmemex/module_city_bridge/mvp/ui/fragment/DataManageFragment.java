@@ -612,7 +612,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         }
         // Event type 2 carries the selected record itself, not a copy, so edits on the pick page
         // apply to that record. Review (3) and copy (1) send a copy made by RCRecordUtil instead.
-        RCRecordEvent event = new RCRecordEvent((byte) 2, checkedList.get(0));
+        RCRecordEvent event = new RCRecordEvent(RCRecordEvent.MODIFY, checkedList.get(0));
         // The event is posted before the tab switch. It only reaches the pick page if that page is
         // already subscribed under this tag.
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
@@ -632,7 +632,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
             return;
         }
         RcCityBridgeRecordPo cpPo = checkedList.get(0);
-        RCRecordEvent event = new RCRecordEvent((byte) 3, RCRecordUtil.copy(cpPo));
+        RCRecordEvent event = new RCRecordEvent(RCRecordEvent.REVIEW, RCRecordUtil.copy(cpPo));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
         mAdapter.checkAllOrNone(false);
         mCheckBoxAll.setChecked(false);
@@ -649,7 +649,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
             showMessage("每次只能复制一条病害");
             return;
         }
-        RCRecordEvent event = new RCRecordEvent((byte) 1, RCRecordUtil.copy(checkedList.get(0)));
+        RCRecordEvent event = new RCRecordEvent(RCRecordEvent.COPY, RCRecordUtil.copy(checkedList.get(0)));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
         mAdapter.checkAllOrNone(false);
         mCheckBoxAll.setChecked(false);

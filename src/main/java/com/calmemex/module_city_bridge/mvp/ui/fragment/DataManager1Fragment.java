@@ -495,7 +495,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
         }
         // Event code 3 is review, 1 is copy and 2 is modify. Review and copy send the result of
         // copy1, while modify sends the list item itself.
-        RCRecordEvent1 event = new RCRecordEvent1((byte) 3, RCRecordUtil.copy1(po));
+        RCRecordEvent1 event = new RCRecordEvent1(RCRecordEvent1.REVIEW, RCRecordUtil.copy1(po));
         // The tag has to match the subscriber's tag exactly. The event is posted before the menu
         // switch in jumpToDataPickPage.
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
@@ -517,7 +517,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             showMessage("每次只能复制一条病害");
             return;
         }
-        RCRecordEvent1 event = new RCRecordEvent1((byte) 1, RCRecordUtil.copy1(list.get(0)));
+        RCRecordEvent1 event = new RCRecordEvent1(RCRecordEvent1.COPY, RCRecordUtil.copy1(list.get(0)));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
         mAdapter.checkAllOrNone(false);
         mCheckBoxAll.setChecked(false);
@@ -537,7 +537,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             showMessage("每次只能修改一条病害");
             return;
         }
-        RCRecordEvent1 event = new RCRecordEvent1((byte) 2, list.get(0));
+        RCRecordEvent1 event = new RCRecordEvent1(RCRecordEvent1.MODIFY, list.get(0));
         EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
         mAdapter.checkAllOrNone(false);
         mCheckBoxAll.setChecked(false);

@@ -84,7 +84,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
      * record, 1 copy, 2 modified record, 3 review. In mode 3 the part, member and disease buttons
      * are locked and the repaired checkbox is shown.
      */
-    private byte mRecordAction = 0;
+    private byte mRecordAction = RCRecordEvent1.NEW;
     private BridgeMediaFragment mediaFragment;
 
     @BindView(R.id.nestedScrollView)
@@ -300,7 +300,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
         mCheckBoxFixed.setChecked(false);
         // The repaired checkbox is unchecked on every load and only shown in review mode.
         // isRepaired() needs both visible and checked, so it is false in every other mode.
-        mCheckBoxFixed.setVisibility(mRecordAction == 3 ? View.VISIBLE : View.GONE);
+        mCheckBoxFixed.setVisibility(mRecordAction == RCRecordEvent1.REVIEW ? View.VISIBLE : View.GONE);
 
         PartPo partPo = CommonDBHelper.get().queryPartByCode(po.getPartCode());
         mBtnChoosePart.setText(partPo == null ? "" : partPo.getName());
@@ -521,7 +521,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
             if (view.getId() == R.id.tv_copy) {
                 //复制（发送通知给主页面）
-                RCRecordEvent1 rcRecordEvent = new RCRecordEvent1((byte) 1, RCRecordUtil.copy1(record));
+                RCRecordEvent1 rcRecordEvent = new RCRecordEvent1(RCRecordEvent1.COPY, RCRecordUtil.copy1(record));
                 EventBus.getDefault().post(rcRecordEvent, "BRIDGE_RC_RECORD");
             } else {
                 //展示照片
@@ -669,7 +669,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
     private void clear() {
         // Any record mode ends here. The presenter's clearUI() is what resets the form.
-        mRecordAction = 0;
+        mRecordAction = RCRecordEvent1.NEW;
         Objects.requireNonNull(mPresenter).clearUI();
     }
 
@@ -824,26 +824,26 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
         // Only mode 2 skips the duplicate-disease check. Every other mode that matches an existing
         // disease asks for confirmation before the same save call runs.
-        if (mRecordAction != 2 && mPresenter.hasSameDisInDB()) {
+        if (mRecordAction != RCRecordEvent1.MODIFY && mPresenter.hasSameDisInDB()) {
             DialogUtils.showAlertDialog(getChildFragmentManager(), "重复病害", "系统中已存在相同的病害，是否要继续保存？", () -> {
-                if (mRecordAction == 0) {
+                if (mRecordAction == RCRecordEvent1.NEW) {
                     Objects.requireNonNull(mPresenter).createNewRecord();
-                } else if (mRecordAction == 1) {
+                } else if (mRecordAction == RCRecordEvent1.COPY) {
                     Objects.requireNonNull(mPresenter).saveCopyRecord();
-                } else if (mRecordAction == 2) {
+                } else if (mRecordAction == RCRecordEvent1.MODIFY) {
                     Objects.requireNonNull(mPresenter).saveModifiedRecord();
-                } else if (mRecordAction == 3) {
+                } else if (mRecordAction == RCRecordEvent1.REVIEW) {
                     Objects.requireNonNull(mPresenter).saveReviewRecord();
                 }
             });
         } else {
-            if (mRecordAction == 0) {
+            if (mRecordAction == RCRecordEvent1.NEW) {
                 Objects.requireNonNull(mPresenter).createNewRecord();
-            } else if (mRecordAction == 1) {
+            } else if (mRecordAction == RCRecordEvent1.COPY) {
                 Objects.requireNonNull(mPresenter).saveCopyRecord();
-            } else if (mRecordAction == 2) {
+            } else if (mRecordAction == RCRecordEvent1.MODIFY) {
                 Objects.requireNonNull(mPresenter).saveModifiedRecord();
-            } else if (mRecordAction == 3) {
+            } else if (mRecordAction == RCRecordEvent1.REVIEW) {
                 Objects.requireNonNull(mPresenter).saveReviewRecord();
             }
         }
@@ -859,20 +859,20 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
         if (id == R.id.btn_choose_component) {
             // In review mode the part, member and disease cannot change. The level and parameters
             // can still be edited.
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent1.REVIEW) {
                 showMessage("复核时不可修改此项");
             } else {
                 Objects.requireNonNull(mPresenter).queryPartList(false);
             }
         } else if (id == R.id.btn_choose_number) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent1.REVIEW) {
                 showMessage("复核时不可修改此项");
             } else {
                 String keyWords = Objects.requireNonNull(mEtSearch.getText()).toString();
                 Objects.requireNonNull(mPresenter).queryMemberList(keyWords);
             }
         } else if (id == R.id.btn_choose_disease) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent1.REVIEW) {
                 showMessage("复核时不可修改此项");
             } else {
                 Objects.requireNonNull(mPresenter).queryDisTypeList();

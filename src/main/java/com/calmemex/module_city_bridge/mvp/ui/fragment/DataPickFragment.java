@@ -116,7 +116,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
      * set from RCRecordEvent and reset to 0 by clear(). In 3, part, member and disease cannot be
      * changed and the repaired checkbox is shown.
      */
-    private byte mRecordAction = 0;
+    private byte mRecordAction = RCRecordEvent.NEW;
     /**
      * When the parameter dialog returns one of these names, pop() adds the category of the
      * original disease after it. Names must match exactly.
@@ -290,7 +290,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         mCheckBoxFixed.setChecked(false);
         // The checkbox is shown only in review mode; isRepaired() checks visibility, so a hidden
         // box never counts as repaired.
-        mCheckBoxFixed.setVisibility(mRecordAction == 3 ? View.VISIBLE : View.GONE);
+        mCheckBoxFixed.setVisibility(mRecordAction == RCRecordEvent.REVIEW ? View.VISIBLE : View.GONE);
 
         DictRcCityBridgePartPo part = DBHelper.getInstance().queryDictRcCityBridgePart(po.getPartCode());
         mBtnChoosePart.setText(part == null ? "" : part.getName());
@@ -374,7 +374,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         int i = view.getId();
         if (i == R.id.btn_choose_component) {
             // Review mode locks part, member and disease type; the level can still be changed.
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
@@ -382,7 +382,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             Objects.requireNonNull(mPresenter).queryPartList(false);
 
         } else if (i == R.id.btn_choose_number) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
@@ -393,7 +393,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             Objects.requireNonNull(mPresenter).queryMemberList(projection);
 
         } else if (i == R.id.btn_choose_disease) {
-            if (mRecordAction == 3) {
+            if (mRecordAction == RCRecordEvent.REVIEW) {
                 showMessage("复核时不可修改此项");
                 return;
             }
@@ -580,7 +580,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             if (view.getId() == R.id.tv_copy) {
                 // A copy is posted with action 1 on the tag this fragment subscribes to, so it
                 // comes back in through onRCRecordEventReceived.
-                RCRecordEvent event = new RCRecordEvent((byte) 1, RCRecordUtil.copy(item));
+                RCRecordEvent event = new RCRecordEvent(RCRecordEvent.COPY, RCRecordUtil.copy(item));
                 EventBus.getDefault().post(event, "BRIDGE_RC_RECORD");
             } else  {
                 // Any other child click is the photo: all attachment paths, local first, are shown
@@ -717,7 +717,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     }
 
     private void clear() {
-        mRecordAction = 0;
+        mRecordAction = RCRecordEvent.NEW;
         Objects.requireNonNull(mPresenter).clearUI();
     }
 
@@ -839,26 +839,26 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
         }
         // Modification (2) skips the duplicate check; any other action asks for confirmation
         // first. The lambda reads mRecordAction when the user confirms, not when save was clicked.
-        if (mRecordAction != 2 && mPresenter.hasSameDisInDB()) {
+        if (mRecordAction != RCRecordEvent.MODIFY && mPresenter.hasSameDisInDB()) {
             DialogUtils.showAlertDialog(getChildFragmentManager(), "重复病害", "系统中已存在相同的病害，是否要继续保存？", () -> {
-                if (mRecordAction == 0) {
+                if (mRecordAction == RCRecordEvent.NEW) {
                     Objects.requireNonNull(mPresenter).createNewRecord();
-                } else if (mRecordAction == 1) {
+                } else if (mRecordAction == RCRecordEvent.COPY) {
                     Objects.requireNonNull(mPresenter).saveCopyRecord();
-                } else if (mRecordAction == 2) {
+                } else if (mRecordAction == RCRecordEvent.MODIFY) {
                     Objects.requireNonNull(mPresenter).saveModifiedRecord();
-                } else if (mRecordAction == 3) {
+                } else if (mRecordAction == RCRecordEvent.REVIEW) {
                     Objects.requireNonNull(mPresenter).saveReviewRecord();
                 }
             });
         } else {
-            if (mRecordAction == 0) {
+            if (mRecordAction == RCRecordEvent.NEW) {
                 Objects.requireNonNull(mPresenter).createNewRecord();
-            } else if (mRecordAction == 1) {
+            } else if (mRecordAction == RCRecordEvent.COPY) {
                 Objects.requireNonNull(mPresenter).saveCopyRecord();
-            } else if (mRecordAction == 2) {
+            } else if (mRecordAction == RCRecordEvent.MODIFY) {
                 Objects.requireNonNull(mPresenter).saveModifiedRecord();
-            } else if (mRecordAction == 3) {
+            } else if (mRecordAction == RCRecordEvent.REVIEW) {
                 Objects.requireNonNull(mPresenter).saveReviewRecord();
             }
         }
