@@ -684,8 +684,8 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
 
             Intent intent = new Intent();
             intent.putExtra("path", mDoodleParams.mSavePath);
-            // -1 equals Activity.RESULT_OK; the caller reads the saved file from the "path" extra.
-            setResult(-1, intent);
+            // The caller reads the saved file from the "path" extra.
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
 

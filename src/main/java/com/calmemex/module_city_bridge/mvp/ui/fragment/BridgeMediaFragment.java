@@ -330,7 +330,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
         // The image picker reports its selection with result code 1004, not RESULT_OK, so it is
         // checked apart from the switch above. The select limit of 1 set in doTakePhoto is why
         // only the first item is used.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 0) {
                 ArrayList<ImageItem> imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 String filePath = newPhotoPath(callBack.getMediaPath());
