@@ -465,8 +465,7 @@ public class CheckPartIntactDialog extends BaseUIDialog {
     private String newPhotoPath(String bridgePath){
         String photoBridgePath = FilePath.getPhotoBridgePath();
         isFolderExists(photoBridgePath + bridgePath);
-        long t = System.currentTimeMillis();
-        String currentPhotoPath = t + "";
+        String currentPhotoPath = System.currentTimeMillis() + "";
         return photoBridgePath + bridgePath + "/" + currentPhotoPath + ".png";
     }
 

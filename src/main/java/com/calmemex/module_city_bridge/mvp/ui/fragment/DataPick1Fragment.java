@@ -705,8 +705,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
                 }
             }
 
-            String res = oldMember + disease;
-            String mess = res + "；" + desc + "。";
+            String mess = oldMember + disease + "；" + desc + "。";
 
             mTvDiseaseMess.setText(mess);
 
@@ -753,8 +752,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
         DialogUtils.showListDialog(getChildFragmentManager(), "请选择前缀", prefixString, prefix -> {
             // "无" stands for no prefix and is stored as an empty string.
-            String p = TextUtils.equals(prefix, "无") ? "" : prefix;
-            mTvPrefix.setText(p);
+            mTvPrefix.setText(TextUtils.equals(prefix, "无") ? "" : prefix);
         });
     }
 
@@ -768,8 +766,7 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
         DialogUtils.showListDialog(getChildFragmentManager(), "请选择后缀", suffixString, suffix -> {
             // "无" stands for no suffix and is stored as an empty string.
-            String p = TextUtils.equals(suffix, "无") ? "" : suffix;
-            mTvSuffix.setText(p);
+            mTvSuffix.setText(TextUtils.equals(suffix, "无") ? "" : suffix);
         });
     }
 
