@@ -825,14 +825,14 @@ public class DBHelper1 {
             return new ArrayList<>();
         }
         String superStructId = bridgeDetailPo.getParamSupportType();
-        List<StructureParamsPo> tmpList = CommonDBHelper.get().queryStructureParams(superStructId);
+        List<StructureParamsPo> supportTypeParams = CommonDBHelper.get().queryStructureParams(superStructId);
         Set<String> superStructIds = new HashSet<>();
-        if (ObjectUtils.isNotEmpty(tmpList)) {
-            for (StructureParamsPo po : tmpList) {
-                List<StructureParamsPo> idList = CommonDBHelper.get().queryStructureParamByName(po.getName());
-                if (ObjectUtils.isNotEmpty(idList)) {
-                    for (StructureParamsPo po1 : idList) {
-                        superStructIds.add(po1.getId());
+        if (ObjectUtils.isNotEmpty(supportTypeParams)) {
+            for (StructureParamsPo po : supportTypeParams) {
+                List<StructureParamsPo> sameNameParams = CommonDBHelper.get().queryStructureParamByName(po.getName());
+                if (ObjectUtils.isNotEmpty(sameNameParams)) {
+                    for (StructureParamsPo sameNameParam : sameNameParams) {
+                        superStructIds.add(sameNameParam.getId());
                     }
                 }
             }
