@@ -375,8 +375,8 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
                                     if (format.parse(pickedDate).compareTo(format.parse(endDate)) == 1) {
                                         mTvTimeEnd.setText("");
                                     }
-                                } catch (ParseException e1) {
-                                    e1.printStackTrace();
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
                                 }
                             }
                             if (mSubjectRefreshListener != null) {
