@@ -188,18 +188,18 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
     }
 
     private void initView() {
-        mIvEditMode = (AppCompatImageView) findViewById(R.id.iv_edit_model);
-        mIvPaintColor = (AppCompatImageView) findViewById(R.id.iv_set_color);
-        mIvUndo = (AppCompatImageView) findViewById(R.id.iv_undo);
-        mIvLabelLf = (LinearLayout) findViewById(R.id.ll_label_lf);
-        mLabelPanel = (LinearLayout) findViewById(R.id.label_panel);
-        mOperationPanel = (LinearLayout) findViewById(R.id.operating_panel);
-        mItemEditPanel = (LinearLayout) findViewById(R.id.item_edit_panel);
-        mSizePanel = (FrameLayout) findViewById(R.id.size_panel);
-        mTvSize = (AppCompatTextView) findViewById(R.id.tv_size);
-        mTvItemScale = (AppCompatTextView) findViewById(R.id.tv_item_scale);
-        mTvItemEdit = (AppCompatTextView) findViewById(R.id.tv_item_edit);
-        mSeekBarSize = (SeekBar) findViewById(R.id.seek_bar_size);
+        mIvEditMode = findViewById(R.id.iv_edit_model);
+        mIvPaintColor = findViewById(R.id.iv_set_color);
+        mIvUndo = findViewById(R.id.iv_undo);
+        mIvLabelLf = findViewById(R.id.ll_label_lf);
+        mLabelPanel = findViewById(R.id.label_panel);
+        mOperationPanel = findViewById(R.id.operating_panel);
+        mItemEditPanel = findViewById(R.id.item_edit_panel);
+        mSizePanel = findViewById(R.id.size_panel);
+        mTvSize = findViewById(R.id.tv_size);
+        mTvItemScale = findViewById(R.id.tv_item_scale);
+        mTvItemEdit = findViewById(R.id.tv_item_edit);
+        mSeekBarSize = findViewById(R.id.seek_bar_size);
 
         mIvUndo.setOnLongClickListener(mLongClickListener);
         mTvItemScale.setOnLongClickListener(mLongClickListener);
@@ -228,7 +228,7 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
 
         mDoodle.setIsDrawableOutside(mDoodleParams.mIsDrawableOutside);//Whether to allow drawing outside the picture area
 
-        FrameLayout containerLayout = (FrameLayout) findViewById(R.id.fl_doodle_container);
+        FrameLayout containerLayout = findViewById(R.id.fl_doodle_container);
         // Emptied first because this runs again whenever a template is picked.
         containerLayout.removeAllViews();
         containerLayout.addView(mDoodleView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -150,15 +150,15 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     }
 
     private void initView() {
-        rgMedia = (RadioGroup) getView().findViewById(R.id.rg_media);
-        btnTabPhoto = (RadioButton) getView().findViewById(R.id.rb_photo);
-        btnTabVideo = (RadioButton) getView().findViewById(R.id.rb_video);
-        btnTabVoice = (RadioButton) getView().findViewById(R.id.rb_voice);
-        btnTabDraw = (RadioButton) getView().findViewById(R.id.rb_draw);
-        btnAddMedia = (LinearLayout) getView().findViewById(R.id.add_media_layout);
-        btnAddMediaIcon = (ImageView) getView().findViewById(R.id.add_media_image);
-        btnAddMediaText = (TextView) getView().findViewById(R.id.add_media_text);
-        lvMedia = (RecyclerView) getView().findViewById(R.id.media_list);
+        rgMedia = getView().findViewById(R.id.rg_media);
+        btnTabPhoto = getView().findViewById(R.id.rb_photo);
+        btnTabVideo = getView().findViewById(R.id.rb_video);
+        btnTabVoice = getView().findViewById(R.id.rb_voice);
+        btnTabDraw = getView().findViewById(R.id.rb_draw);
+        btnAddMedia = getView().findViewById(R.id.add_media_layout);
+        btnAddMediaIcon = getView().findViewById(R.id.add_media_image);
+        btnAddMediaText = getView().findViewById(R.id.add_media_text);
+        lvMedia = getView().findViewById(R.id.media_list);
 
         rgMedia.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_photo) {
@@ -668,7 +668,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
     private OnRVItemClickListener voiceClickListener = new OnRVItemClickListener() {
         @Override
         public void onClick(View view, int position) {
-            LinearLayout al_media = (LinearLayout) view.findViewById(R.id.al_media);
+            LinearLayout al_media = view.findViewById(R.id.al_media);
             MediaBaseFile voiceBean = voiceMediaAdapter.getItem(position);
             // alTemp is the row highlighted as playing, and playingPath is its file. Both are null
             // when nothing plays. Tapping the playing row stops it, and tapping another row
