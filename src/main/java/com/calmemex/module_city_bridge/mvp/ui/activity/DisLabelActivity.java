@@ -539,8 +539,8 @@ public class DisLabelActivity extends AppCompatActivity implements CancelAdapt {
             if (mTouchGestureListener.getSelectedItem() == null) {
                 return;
             }
-            // Property 1 is the scale change, per the comment; other properties are ignored.
-            if (property == 1) { // scale changed
+            // Only the scale change is handled; other properties are ignored.
+            if (property == IDoodleItemListener.PROPERTY_SCALE) { // scale changed
                 // Scale shown as a rounded percentage: 0.756 becomes 76%.
                 String perc = (int) (mTouchGestureListener.getSelectedItem().getScale() * 100 + 0.5f) + "%";
                 mTvItemScale.setText(perc);
