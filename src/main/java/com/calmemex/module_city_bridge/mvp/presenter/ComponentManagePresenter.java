@@ -163,10 +163,10 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             List<BasicsCityBridgeMemberPo> list = new ArrayList<>();
             //当前桥梁已有构件的编码
-            List<BasicsCityBridgeMemberPo> listPo = DBHelper.getInstance().queryMembers(mStructure.getStructId(),null);
-            Set<String> setPo = new HashSet<>();
-            for(BasicsCityBridgeMemberPo po : listPo) {
-                setPo.add(po.getCode());
+            List<BasicsCityBridgeMemberPo> existingMembers = DBHelper.getInstance().queryMembers(mStructure.getStructId(),null);
+            Set<String> memberCodes = new HashSet<>();
+            for(BasicsCityBridgeMemberPo po : existingMembers) {
+                memberCodes.add(po.getCode());
             }
 
             // A defaultNum of 1 or 2 uses that many position arrays. Any other value takes the
@@ -181,7 +181,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                     if (!ObjectUtils.isEmpty(params.getParamCode())) {
                         String code = params.getParamCode()
                                 .replace("%1", String.valueOf(first));
-                        if(!setPo.add(code)){
+                        if(!memberCodes.add(code)){
                             //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                             continue;
                         }
@@ -206,7 +206,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             String code = params.getParamCode()
                                     .replace("%1", String.valueOf(first))
                                     .replace("%2", String.valueOf(second));
-                            if(!setPo.add(code)){
+                            if(!memberCodes.add(code)){
                                 //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                                 continue;
                             }
@@ -243,7 +243,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                                         .replace("%1", String.valueOf(first))
                                         .replace("%2", String.valueOf(second))
                                         .replace("%3", String.valueOf(third));
-                                if(!setPo.add(code)){
+                                if(!memberCodes.add(code)){
                                     //判断是否在已有构件或本次已生成的构件中存在，若存在，则跳过这个构件
                                     continue;
                                 }
@@ -351,10 +351,10 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         return  Observable.error(new Throwable("模板参数错误"));
                     }
                     List<BasicsCityBridgeMemberPo> listAlteration = new ArrayList<>();
-                    List<BasicsCityBridgeMemberPo> listPo = DBHelper.getInstance().queryMembers(mStructure.getStructId(),null);
-                    Set<String> setPo = new HashSet<>();
-                    for (BasicsCityBridgeMemberPo existing : listPo){
-                        setPo.add(existing.getCode());
+                    List<BasicsCityBridgeMemberPo> existingMembers = DBHelper.getInstance().queryMembers(mStructure.getStructId(),null);
+                    Set<String> memberCodes = new HashSet<>();
+                    for (BasicsCityBridgeMemberPo existing : existingMembers){
+                        memberCodes.add(existing.getCode());
                     }
                     for (BasicsCityBridgeMemberPo member : list) {
                         if (RegexUtils.getMatches("\\d+", member.getCode()).size() != params.getDefaultNum()) {
@@ -387,7 +387,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                             return  Observable.error(new Throwable("模板参数个数不匹配"));
 
                         //判断是否在已有构件中存在，若存在，则跳过这个构件，不和其他条件构件比较
-                        if(setPo.size()>0&&setPo.contains(code)){
+                        if(memberCodes.size()>0&&memberCodes.contains(code)){
                             continue;
                         }
 
@@ -496,10 +496,10 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                         for (String subPartId : subPartMemberPoMap.keySet()) {
                             // The target's codes are reloaded for each subpart, so the check also
                             // sees members inserted for earlier subparts in this same copy.
-                            Set<String> setPo = new HashSet<>();
-                            List<BasicsCityBridgeMemberPo> listPo = DBHelper.getInstance().queryMembers(po.getStructId(),null);
-                            for(BasicsCityBridgeMemberPo existing : listPo){
-                                setPo.add(existing.getCode());
+                            Set<String> memberCodes = new HashSet<>();
+                            List<BasicsCityBridgeMemberPo> existingMembers = DBHelper.getInstance().queryMembers(po.getStructId(),null);
+                            for(BasicsCityBridgeMemberPo existing : existingMembers){
+                                memberCodes.add(existing.getCode());
                             }
 
                             List<BasicsCityBridgeMemberPo> list = subPartMemberPoMap.get(subPartId);
@@ -540,7 +540,7 @@ public class ComponentManagePresenter extends BasePresenter<ComponentManageContr
                                     member.setCode("R-" + member.getCode());
                                     member.setName("右幅" + member.getName());
                                 }
-                                if (setPo.size() > 0 && setPo.contains(member.getCode())) {
+                                if (memberCodes.size() > 0 && memberCodes.contains(member.getCode())) {
                                     // Removal goes through the iterator so that the list can
                                     // shrink during the walk without a
                                     // ConcurrentModificationException.
