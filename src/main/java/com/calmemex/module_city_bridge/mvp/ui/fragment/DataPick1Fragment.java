@@ -743,28 +743,28 @@ public class DataPick1Fragment extends BaseFragment<DataPick1Presenter> implemen
 
     //region 附加照片
     private void showPrefixList() {
-        List<String> prefixString = new ArrayList<>();
-        prefixString.add("无");
-        prefixString.add("DSCN");
-        prefixString.add("IMG");
-        prefixString.add("DSC");
-        prefixString.add("CLMG");
+        List<String> prefixList = new ArrayList<>();
+        prefixList.add("无");
+        prefixList.add("DSCN");
+        prefixList.add("IMG");
+        prefixList.add("DSC");
+        prefixList.add("CLMG");
 
-        DialogUtils.showListDialog(getChildFragmentManager(), "请选择前缀", prefixString, prefix -> {
+        DialogUtils.showListDialog(getChildFragmentManager(), "请选择前缀", prefixList, prefix -> {
             // "无" stands for no prefix and is stored as an empty string.
             mTvPrefix.setText(TextUtils.equals(prefix, "无") ? "" : prefix);
         });
     }
 
     private void showSuffixList() {
-        List<String> suffixString = new ArrayList<>();
-        suffixString.add("无");
-        suffixString.add(".JPG");
-        suffixString.add(".jpg");
-        suffixString.add(".PNG");
-        suffixString.add(".png");
+        List<String> suffixList = new ArrayList<>();
+        suffixList.add("无");
+        suffixList.add(".JPG");
+        suffixList.add(".jpg");
+        suffixList.add(".PNG");
+        suffixList.add(".png");
 
-        DialogUtils.showListDialog(getChildFragmentManager(), "请选择后缀", suffixString, suffix -> {
+        DialogUtils.showListDialog(getChildFragmentManager(), "请选择后缀", suffixList, suffix -> {
             // "无" stands for no suffix and is stored as an empty string.
             mTvSuffix.setText(TextUtils.equals(suffix, "无") ? "" : suffix);
         });

@@ -788,13 +788,13 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     }
 
     private void showSuffixList() {
-        List<String> prefixList = new ArrayList<>();
-        prefixList.add("无");
-        prefixList.add(".JPG");
-        prefixList.add(".jpg");
-        prefixList.add(".PNG");
-        prefixList.add(".png");
-        DialogUtils.showListDialog(getChildFragmentManager(), "请选择后缀", prefixList, item -> mTvSuffix.setText(TextUtils.equals(item, "无") ? "" : item));
+        List<String> suffixList = new ArrayList<>();
+        suffixList.add("无");
+        suffixList.add(".JPG");
+        suffixList.add(".jpg");
+        suffixList.add(".PNG");
+        suffixList.add(".png");
+        DialogUtils.showListDialog(getChildFragmentManager(), "请选择后缀", suffixList, item -> mTvSuffix.setText(TextUtils.equals(item, "无") ? "" : item));
     }
 
     private void newExtraPhotoItem() {
