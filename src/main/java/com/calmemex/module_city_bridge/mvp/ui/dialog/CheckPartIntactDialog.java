@@ -158,13 +158,13 @@ public class CheckPartIntactDialog extends BaseUIDialog {
                 // photo.
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
                     List<BridgePartAttachmentPo> data = adapter.getData();
-                    ArrayList<String> strings = new ArrayList<>();
+                    ArrayList<String> filePaths = new ArrayList<>();
                     for (int i = 0, len = data.size(); i < len; i++) {
                         BridgePartAttachmentPo po = data.get(i);
-                        strings.add(StringUtils.isEmpty(po.getLinkUrl()) ? po.getFileUrl() : po.getLinkUrl());
+                        filePaths.add(StringUtils.isEmpty(po.getLinkUrl()) ? po.getFileUrl() : po.getLinkUrl());
                     }
                     PhotoShowDialog photoShowDialog = new PhotoShowDialog();
-                    photoShowDialog.setFilePaths(strings);
+                    photoShowDialog.setFilePaths(filePaths);
                     photoShowDialog.setPos(position);
                     photoShowDialog.show(getChildFragmentManager(),"PhotoShowDialog");
                 });
