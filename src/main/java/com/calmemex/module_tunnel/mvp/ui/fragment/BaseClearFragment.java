@@ -61,8 +61,7 @@ public class BaseClearFragment extends BaseFragment<BaseClearPresenter> implemen
      */
     private boolean isAll = false;
     public static BaseClearFragment newInstance() {
-        BaseClearFragment fragment = new BaseClearFragment();
-        return fragment;
+        return new BaseClearFragment();
     }
 
     @Override

@@ -100,8 +100,7 @@ public class BaseHoleFragment extends BaseFragment<BaseHolePresenter>
     private MISButton btnSave;
 
     public static BaseHoleFragment newInstance() {
-        BaseHoleFragment fragment = new BaseHoleFragment();
-        return fragment;
+        return new BaseHoleFragment();
     }
 
     @Override

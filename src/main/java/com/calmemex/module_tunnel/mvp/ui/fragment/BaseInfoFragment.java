@@ -67,8 +67,7 @@ public class BaseInfoFragment extends BaseFragment<BaseInfoPresenter> implements
     }
 
     public static BaseInfoFragment newInstance() {
-        BaseInfoFragment fragment = new BaseInfoFragment();
-        return fragment;
+        return new BaseInfoFragment();
     }
 
     @BindView(R2.id.tv_selected_project)

@@ -94,8 +94,7 @@ public class DataDownloadFragment extends BaseFragment<DataDownloadPresenter> im
 
 
     public static DataDownloadFragment newInstance() {
-        DataDownloadFragment fragment = new DataDownloadFragment();
-        return fragment;
+        return new DataDownloadFragment();
     }
 
     @Override

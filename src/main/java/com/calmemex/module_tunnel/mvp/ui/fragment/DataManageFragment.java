@@ -94,8 +94,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
     Disposable searchDisposable;
 
     public static DataManageFragment newInstance() {
-        DataManageFragment fragment = new DataManageFragment();
-        return fragment;
+        return new DataManageFragment();
     }
 
     @Override

@@ -65,8 +65,7 @@ public class DataManagerDisAddFragment extends BaseFragment<DataManagerDisAddPre
     private String groupId;
 
     public static DataManagerDisAddFragment newInstance() {
-        DataManagerDisAddFragment fragment = new DataManagerDisAddFragment();
-        return fragment;
+        return new DataManagerDisAddFragment();
     }
 
     @Override

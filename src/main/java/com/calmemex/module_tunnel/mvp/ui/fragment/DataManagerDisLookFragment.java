@@ -43,8 +43,7 @@ public class DataManagerDisLookFragment extends BaseFragment<DataManagerDisLookP
     private String chooseFacilities;
 
     public static DataManagerDisLookFragment newInstance() {
-        DataManagerDisLookFragment fragment = new DataManagerDisLookFragment();
-        return fragment;
+        return new DataManagerDisLookFragment();
     }
 
     @Override

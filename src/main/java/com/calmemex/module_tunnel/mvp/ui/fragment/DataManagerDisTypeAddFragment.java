@@ -57,8 +57,7 @@ public class DataManagerDisTypeAddFragment extends BaseFragment<DataManagerDisTy
     private DictRcTunnelDiseaseGroup curItem;
 
     public static DataManagerDisTypeAddFragment newInstance() {
-        DataManagerDisTypeAddFragment fragment = new DataManagerDisTypeAddFragment();
-        return fragment;
+        return new DataManagerDisTypeAddFragment();
     }
 
     @Override

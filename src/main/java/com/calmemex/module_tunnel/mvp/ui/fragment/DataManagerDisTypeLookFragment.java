@@ -46,8 +46,7 @@ public class DataManagerDisTypeLookFragment extends BaseFragment<DataManagerDisT
     private String chooseFacilities;
 
     public static DataManagerDisTypeLookFragment newInstance() {
-        DataManagerDisTypeLookFragment fragment = new DataManagerDisTypeLookFragment();
-        return fragment;
+        return new DataManagerDisTypeLookFragment();
     }
 
     @Override

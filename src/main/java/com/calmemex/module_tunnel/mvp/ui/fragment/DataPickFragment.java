@@ -249,8 +249,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     }
 
     public static DataPickFragment newInstance() {
-        DataPickFragment fragment = new DataPickFragment();
-        return fragment;
+        return new DataPickFragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
     boolean itemAll = false;
 
     public static DataUploadFragment newInstance() {
-        DataUploadFragment fragment = new DataUploadFragment();
-        return fragment;
+        return new DataUploadFragment();
     }
 
 

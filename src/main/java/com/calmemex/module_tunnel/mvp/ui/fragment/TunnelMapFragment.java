@@ -127,8 +127,7 @@ public class TunnelMapFragment extends BaseFragment<TunnelMapPresenter> implemen
     private int curBoardType2 = 1;              // 当前草图2类型
 
     public static TunnelMapFragment newInstance() {
-        TunnelMapFragment fragment = new TunnelMapFragment();
-        return fragment;
+        return new TunnelMapFragment();
     }
 
     @Override
