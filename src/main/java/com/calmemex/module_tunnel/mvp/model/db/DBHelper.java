@@ -1275,8 +1275,7 @@ public class DBHelper {
             param.where(DictMeasureParamDao.Properties.ParamCode.eq(paramCode)).limit(1);
             param.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
                     .where(DictRcTunnelDiseaseAttributeDao.Properties.DiseaseId.eq(diseaseId));
-            DictMeasureParam param1 = param.unique();
-            return param1;
+            return param.unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1293,8 +1292,7 @@ public class DBHelper {
                     .where(DictMeasureParamDao.Properties.Unit.eq(unit)).limit(1);
             param.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
                     .where(DictRcTunnelDiseaseAttributeDao.Properties.DiseaseId.eq(diseaseId));
-            DictMeasureParam param1 = param.unique();
-            return param1;
+            return param.unique();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1211,8 +1211,7 @@ public class MathUtil {
             }
             sb.append("|");
         }
-        String substring = sb.toString().substring(0, sb.length() - 1);
-        return substring;
+        return sb.toString().substring(0, sb.length() - 1);
     }
 
     public static List<List<MyPoint>> str2Point(String points){

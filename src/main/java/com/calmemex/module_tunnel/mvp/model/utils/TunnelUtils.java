@@ -271,8 +271,7 @@ public class TunnelUtils {
                 if (!dest.getParentFile().exists()) {
                     dest.getParentFile().mkdirs();
                 }
-                boolean destIsCreated = dest.createNewFile();
-                return destIsCreated;
+                return dest.createNewFile();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1931,8 +1931,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         String end = "_" + value;
         SPUtils.getInstance().put(base, value);
 
-        String name = base + end;
-        return name;
+        return base + end;
     }
 
     private String getInputPile0Str(String unit) {
