@@ -678,45 +678,45 @@ public class TunnelUtils {
 
 
     public static RcTunnelDiseaseRecordVo copyDiseaseRecord(RcTunnelDiseaseRecordVo record) {
-        RcTunnelDiseaseRecordVo temp = new RcTunnelDiseaseRecordVo();
+        RcTunnelDiseaseRecordVo recordCopy = new RcTunnelDiseaseRecordVo();
         // The copy gets a new id and the current user and time as creator; the source and relation
         // ids are carried over.
-        temp.setId(UUID.randomUUID().toString());
-        temp.setAffiliatedFacilities(record.getAffiliatedFacilities());
-        temp.setTaskStructId(record.getTaskStructId());
-        temp.setTunnelId(record.getTunnelId());
-        temp.setTunnelTrunkId(record.getTunnelTrunkId());
-        temp.setSourceRecordId(record.getSourceRecordId());
-        temp.setSourceRecordGroupId(record.getSourceRecordGroupId());
-        temp.setStartStakeNo(record.getStartStakeNo());
-        temp.setDefectStartStake(record.getDefectStartStake());
-        temp.setEndStakeNo(record.getEndStakeNo());
-        temp.setDefectEndStake(record.getDefectEndStake());
-        temp.setCheckItemId(record.getCheckItemId());
-        temp.setCheckItemName(record.getCheckItemName());
-        temp.setCheckPartId(record.getCheckPartId());
-        temp.setCheckPartName(record.getCheckPartName());
-        temp.setDiseaseGroupId(record.getDiseaseGroupId());
-        temp.setDiseaseGroupCode(record.getDiseaseGroupCode());
-        temp.setDiseaseGroupName(record.getDiseaseGroupName());
-        temp.setDiseaseId(record.getDiseaseId());
-        temp.setDiseaseCode(record.getDiseaseCode());
-        temp.setDiseaseName(record.getDiseaseName());
-        temp.setTechnicalConditionValue(record.getTechnicalConditionValue());
-        temp.setRecommendTechnicalConditionValue(record.getRecommendTechnicalConditionValue());
-        temp.setDevelopTrend(record.getDevelopTrend());
-        temp.setParamDevelopTrendId(record.getParamDevelopTrendId());
-        temp.setRemark(record.getRemark());
-        temp.setIsCustomize(record.getIsCustomize());
-        temp.setIsNewest(record.getIsNewest());
-        temp.setDataFrom(record.getDataFrom());
+        recordCopy.setId(UUID.randomUUID().toString());
+        recordCopy.setAffiliatedFacilities(record.getAffiliatedFacilities());
+        recordCopy.setTaskStructId(record.getTaskStructId());
+        recordCopy.setTunnelId(record.getTunnelId());
+        recordCopy.setTunnelTrunkId(record.getTunnelTrunkId());
+        recordCopy.setSourceRecordId(record.getSourceRecordId());
+        recordCopy.setSourceRecordGroupId(record.getSourceRecordGroupId());
+        recordCopy.setStartStakeNo(record.getStartStakeNo());
+        recordCopy.setDefectStartStake(record.getDefectStartStake());
+        recordCopy.setEndStakeNo(record.getEndStakeNo());
+        recordCopy.setDefectEndStake(record.getDefectEndStake());
+        recordCopy.setCheckItemId(record.getCheckItemId());
+        recordCopy.setCheckItemName(record.getCheckItemName());
+        recordCopy.setCheckPartId(record.getCheckPartId());
+        recordCopy.setCheckPartName(record.getCheckPartName());
+        recordCopy.setDiseaseGroupId(record.getDiseaseGroupId());
+        recordCopy.setDiseaseGroupCode(record.getDiseaseGroupCode());
+        recordCopy.setDiseaseGroupName(record.getDiseaseGroupName());
+        recordCopy.setDiseaseId(record.getDiseaseId());
+        recordCopy.setDiseaseCode(record.getDiseaseCode());
+        recordCopy.setDiseaseName(record.getDiseaseName());
+        recordCopy.setTechnicalConditionValue(record.getTechnicalConditionValue());
+        recordCopy.setRecommendTechnicalConditionValue(record.getRecommendTechnicalConditionValue());
+        recordCopy.setDevelopTrend(record.getDevelopTrend());
+        recordCopy.setParamDevelopTrendId(record.getParamDevelopTrendId());
+        recordCopy.setRemark(record.getRemark());
+        recordCopy.setIsCustomize(record.getIsCustomize());
+        recordCopy.setIsNewest(record.getIsNewest());
+        recordCopy.setDataFrom(record.getDataFrom());
 
-        temp.setGmtCreate(TimeUtils.getNowString());
-        temp.setCreateBy(UserHelper.getUserId());
-        temp.setCreateUnitBy(UserHelper.getUnitId());
-        temp.setCollectModeType(record.getCollectModeType());
-        temp.setRelTempId(record.getRelTempId());
-        temp.setRelationId(record.getRelationId());
+        recordCopy.setGmtCreate(TimeUtils.getNowString());
+        recordCopy.setCreateBy(UserHelper.getUserId());
+        recordCopy.setCreateUnitBy(UserHelper.getUnitId());
+        recordCopy.setCollectModeType(record.getCollectModeType());
+        recordCopy.setRelTempId(record.getRelTempId());
+        recordCopy.setRelationId(record.getRelationId());
 
         RcTunnelLegend legend = record.getLegend();
         // Points go into new MyPoint objects, so moving the copy's shape leaves the source
@@ -728,39 +728,39 @@ public class TunnelUtils {
             List<List<MyPoint>> pointList = new ArrayList<>();
             List<Path> paths = new ArrayList<>();
             for (List<MyPoint> pl : p) {
-                List<MyPoint> tempPL = new ArrayList<>();
+                List<MyPoint> copiedPoints = new ArrayList<>();
                 Path path = new Path();
                 // The path starts at the first point and lineTo visits that point again, which
                 // only adds a zero-length segment.
                 path.moveTo(0f + pl.get(0).x, 0F + pl.get(0).y);
                 for (MyPoint point : pl) {
-                    MyPoint tempPoint = new MyPoint();
-                    tempPoint.x = 0f + point.x;
-                    tempPoint.y = 0f + point.y;
-                    path.lineTo(tempPoint.x, tempPoint.y);
-                    tempPL.add(tempPoint);
+                    MyPoint copiedPoint = new MyPoint();
+                    copiedPoint.x = 0f + point.x;
+                    copiedPoint.y = 0f + point.y;
+                    path.lineTo(copiedPoint.x, copiedPoint.y);
+                    copiedPoints.add(copiedPoint);
                 }
 
-                pointList.add(tempPL);
+                pointList.add(copiedPoints);
                 paths.add(path);
                 if (legend.getLegendFillStyle().equals("1")) {//实心的形状 需要关闭形成闭合图像
                     path.close();
                 }
             }
-            temp.setPointList(pointList);
-            temp.setPathList(paths);
+            recordCopy.setPointList(pointList);
+            recordCopy.setPathList(paths);
         }
 
         // Attributes are read by the source record's id and re-keyed to the copy's new id as
         // undeleted rows. If the query returns null, the copy's attribute list is left unset.
-        List<RcTunnelDiseaseRecordAttribute> attributes0 = DBHelper.getInstance().queryDiseaseRecordAttributeList(record.getId());
+        List<RcTunnelDiseaseRecordAttribute> sourceAttributes = DBHelper.getInstance().queryDiseaseRecordAttributeList(record.getId());
         List<RcTunnelDiseaseRecordAttribute> attributes = new ArrayList<>();
-        if (attributes0 != null) {
-            for (RcTunnelDiseaseRecordAttribute attribute : attributes0) {
+        if (sourceAttributes != null) {
+            for (RcTunnelDiseaseRecordAttribute attribute : sourceAttributes) {
                 RcTunnelDiseaseRecordAttribute dra = new RcTunnelDiseaseRecordAttribute();
                 dra.setId(UUID.randomUUID().toString());
                 dra.setTaskStructId(attribute.getTaskStructId());
-                dra.setRecordId(temp.getId()); //病害记录关联id
+                dra.setRecordId(recordCopy.getId()); //病害记录关联id
                 dra.setAttributeId(attribute.getAttributeId());
                 dra.setAttributeName(attribute.getAttributeName());
                 dra.setAttributeCode(attribute.getAttributeCode());
@@ -775,18 +775,18 @@ public class TunnelUtils {
 
                 attributes.add(dra);
             }
-            temp.setAttributes(attributes);
+            recordCopy.setAttributes(attributes);
         }
 
         // The legend object is shared with the source, not copied.
-        temp.setLegend(record.getLegend());
-        temp.setDiseaseLength(record.getDiseaseLength());
-        temp.setDiseaseArea(record.getDiseaseArea());
-        temp.setDiseaseNum(record.getDiseaseNum());
-        temp.setCopy(true);
+        recordCopy.setLegend(record.getLegend());
+        recordCopy.setDiseaseLength(record.getDiseaseLength());
+        recordCopy.setDiseaseArea(record.getDiseaseArea());
+        recordCopy.setDiseaseNum(record.getDiseaseNum());
+        recordCopy.setCopy(true);
         // The history overload sets 1, so this value tells which overload made the copy.
-        temp.setCopyFrom(0);
-        return temp;
+        recordCopy.setCopyFrom(0);
+        return recordCopy;
     }
 
 
@@ -794,43 +794,43 @@ public class TunnelUtils {
     public static RcTunnelDiseaseRecordVo copyDiseaseRecord(RcTunnelDiseaseHistoryVo record, boolean needToCopyAttachments) {
         // Same steps as the overload above, but reads from a history record, can carry media
         // attachments and sets copyFrom to 1.
-        RcTunnelDiseaseRecordVo temp = new RcTunnelDiseaseRecordVo();
-        temp.setId(UUID.randomUUID().toString());
-        temp.setAffiliatedFacilities(record.getAffiliatedFacilities());
-        temp.setTaskStructId(record.getTaskStructId());
-        temp.setTunnelId(record.getTunnelId());
-        temp.setTunnelTrunkId(record.getTunnelTrunkId());
-        temp.setSourceRecordId(record.getSourceRecordId());
-        temp.setSourceRecordGroupId(record.getSourceRecordGroupId());
-        temp.setStartStakeNo(record.getStartStakeNo());
-        temp.setDefectStartStake(record.getDefectStartStake());
-        temp.setEndStakeNo(record.getEndStakeNo());
-        temp.setDefectEndStake(record.getDefectEndStake());
-        temp.setCheckItemId(record.getCheckItemId());
-        temp.setCheckItemName(record.getCheckItemName());
-        temp.setCheckPartId(record.getCheckPartId());
-        temp.setCheckPartName(record.getCheckPartName());
-        temp.setDiseaseGroupId(record.getDiseaseGroupId());
-        temp.setDiseaseGroupCode(record.getDiseaseGroupCode());
-        temp.setDiseaseGroupName(record.getDiseaseGroupName());
-        temp.setDiseaseId(record.getDiseaseId());
-        temp.setDiseaseCode(record.getDiseaseCode());
-        temp.setDiseaseName(record.getDiseaseName());
-        temp.setTechnicalConditionValue(record.getTechnicalConditionValue());
-        temp.setRecommendTechnicalConditionValue(record.getRecommendTechnicalConditionValue());
-        temp.setDevelopTrend(record.getDevelopTrend());
-        temp.setParamDevelopTrendId(record.getParamDevelopTrendId());
-        temp.setRemark(record.getRemark());
-        temp.setIsCustomize(record.getIsCustomize());
-        temp.setIsNewest(record.getIsNewest());
-        temp.setDataFrom(record.getDataFrom());
+        RcTunnelDiseaseRecordVo recordCopy = new RcTunnelDiseaseRecordVo();
+        recordCopy.setId(UUID.randomUUID().toString());
+        recordCopy.setAffiliatedFacilities(record.getAffiliatedFacilities());
+        recordCopy.setTaskStructId(record.getTaskStructId());
+        recordCopy.setTunnelId(record.getTunnelId());
+        recordCopy.setTunnelTrunkId(record.getTunnelTrunkId());
+        recordCopy.setSourceRecordId(record.getSourceRecordId());
+        recordCopy.setSourceRecordGroupId(record.getSourceRecordGroupId());
+        recordCopy.setStartStakeNo(record.getStartStakeNo());
+        recordCopy.setDefectStartStake(record.getDefectStartStake());
+        recordCopy.setEndStakeNo(record.getEndStakeNo());
+        recordCopy.setDefectEndStake(record.getDefectEndStake());
+        recordCopy.setCheckItemId(record.getCheckItemId());
+        recordCopy.setCheckItemName(record.getCheckItemName());
+        recordCopy.setCheckPartId(record.getCheckPartId());
+        recordCopy.setCheckPartName(record.getCheckPartName());
+        recordCopy.setDiseaseGroupId(record.getDiseaseGroupId());
+        recordCopy.setDiseaseGroupCode(record.getDiseaseGroupCode());
+        recordCopy.setDiseaseGroupName(record.getDiseaseGroupName());
+        recordCopy.setDiseaseId(record.getDiseaseId());
+        recordCopy.setDiseaseCode(record.getDiseaseCode());
+        recordCopy.setDiseaseName(record.getDiseaseName());
+        recordCopy.setTechnicalConditionValue(record.getTechnicalConditionValue());
+        recordCopy.setRecommendTechnicalConditionValue(record.getRecommendTechnicalConditionValue());
+        recordCopy.setDevelopTrend(record.getDevelopTrend());
+        recordCopy.setParamDevelopTrendId(record.getParamDevelopTrendId());
+        recordCopy.setRemark(record.getRemark());
+        recordCopy.setIsCustomize(record.getIsCustomize());
+        recordCopy.setIsNewest(record.getIsNewest());
+        recordCopy.setDataFrom(record.getDataFrom());
 
-        temp.setGmtCreate(TimeUtils.getNowString());
-        temp.setCreateBy(UserHelper.getUserId());
-        temp.setCreateUnitBy(UserHelper.getUnitId());
-        temp.setCollectModeType(record.getCollectModeType());
-        temp.setRelTempId(record.getRelTempId());
-        temp.setRelationId(record.getRelationId());
+        recordCopy.setGmtCreate(TimeUtils.getNowString());
+        recordCopy.setCreateBy(UserHelper.getUserId());
+        recordCopy.setCreateUnitBy(UserHelper.getUnitId());
+        recordCopy.setCollectModeType(record.getCollectModeType());
+        recordCopy.setRelTempId(record.getRelTempId());
+        recordCopy.setRelationId(record.getRelationId());
 
         RcTunnelLegend legend = record.getLegend();
         if (record.getPointList() != null) {
@@ -839,35 +839,35 @@ public class TunnelUtils {
             List<List<MyPoint>> pointList = new ArrayList<>();
             List<Path> paths = new ArrayList<>();
             for (List<MyPoint> pl : p) {
-                List<MyPoint> tempPL = new ArrayList<>();
+                List<MyPoint> copiedPoints = new ArrayList<>();
                 Path path = new Path();
                 path.moveTo(0f + pl.get(0).x, 0F + pl.get(0).y);
                 for (MyPoint point : pl) {
-                    MyPoint tempPoint = new MyPoint();
-                    tempPoint.x = 0f + point.x;
-                    tempPoint.y = 0f + point.y;
-                    path.lineTo(tempPoint.x, tempPoint.y);
-                    tempPL.add(tempPoint);
+                    MyPoint copiedPoint = new MyPoint();
+                    copiedPoint.x = 0f + point.x;
+                    copiedPoint.y = 0f + point.y;
+                    path.lineTo(copiedPoint.x, copiedPoint.y);
+                    copiedPoints.add(copiedPoint);
                 }
 
-                pointList.add(tempPL);
+                pointList.add(copiedPoints);
                 paths.add(path);
                 if (legend.getLegendFillStyle().equals("1")) {//实心的形状 需要关闭形成闭合图像
                     path.close();
                 }
             }
-            temp.setPointList(pointList);
-            temp.setPathList(paths);
+            recordCopy.setPointList(pointList);
+            recordCopy.setPathList(paths);
         }
 
-        List<RcTunnelDiseaseRecordAttribute> attributes0 = DBHelper.getInstance().queryDiseaseRecordAttributeList(record.getId());
+        List<RcTunnelDiseaseRecordAttribute> sourceAttributes = DBHelper.getInstance().queryDiseaseRecordAttributeList(record.getId());
         List<RcTunnelDiseaseRecordAttribute> attributes = new ArrayList<>();
-        if (attributes0 != null) {
-            for (RcTunnelDiseaseRecordAttribute attribute : attributes0) {
+        if (sourceAttributes != null) {
+            for (RcTunnelDiseaseRecordAttribute attribute : sourceAttributes) {
                 RcTunnelDiseaseRecordAttribute dra = new RcTunnelDiseaseRecordAttribute();
                 dra.setId(UUID.randomUUID().toString());
                 dra.setTaskStructId(attribute.getTaskStructId());
-                dra.setRecordId(temp.getId()); //病害记录关联id
+                dra.setRecordId(recordCopy.getId()); //病害记录关联id
                 dra.setAttributeId(attribute.getAttributeId());
                 dra.setAttributeName(attribute.getAttributeName());
                 dra.setAttributeCode(attribute.getAttributeCode());
@@ -882,22 +882,22 @@ public class TunnelUtils {
 
                 attributes.add(dra);
             }
-            temp.setAttributes(attributes);
+            recordCopy.setAttributes(attributes);
         }
 
         // Attachments are looked up by the history record's id only when requested; the other
         // overload never sets them.
         if (needToCopyAttachments) {
-            temp.setAttachments(CommonDBHelper.get().queryMediaAttachments(record.getId()));
+            recordCopy.setAttachments(CommonDBHelper.get().queryMediaAttachments(record.getId()));
         }
 
-        temp.setLegend(record.getLegend());
-        temp.setDiseaseLength(record.getDiseaseLength());
-        temp.setDiseaseArea(record.getDiseaseArea());
-        temp.setDiseaseNum(record.getDiseaseNum());
-        temp.setCopy(true);
-        temp.setCopyFrom(1);
-        return temp;
+        recordCopy.setLegend(record.getLegend());
+        recordCopy.setDiseaseLength(record.getDiseaseLength());
+        recordCopy.setDiseaseArea(record.getDiseaseArea());
+        recordCopy.setDiseaseNum(record.getDiseaseNum());
+        recordCopy.setCopy(true);
+        recordCopy.setCopyFrom(1);
+        return recordCopy;
     }
 
 
