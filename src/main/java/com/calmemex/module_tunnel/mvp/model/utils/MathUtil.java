@@ -907,8 +907,8 @@ public class MathUtil {
             return list;
         }
 
-        List<MyPoint> list1 = new ArrayList<>();
-        List<MyPoint> list2 = new ArrayList<>();
+        List<MyPoint> topEdge = new ArrayList<>();
+        List<MyPoint> bottomEdge = new ArrayList<>();
         MyPoint startPoint = pointList.get(0);
         MyPoint endPoint = pointList.get(pointList.size() - 1);
         float minX = startPoint.x;
@@ -977,19 +977,19 @@ public class MathUtil {
 
             // Example: a flat path at 0 from 0 to 1000, topY 10, bottomY 20 and x from 100 to 300
             // give (100,10),(300,10),(300,20),(100,20).
-            list1.add(new MyPoint(sectMinX, topSectY + topY));
-            list1.add(new MyPoint(sectMaxX, bottomSectY + topY));
-            list2.add(new MyPoint(sectMinX, topSectY + bottomY));
-            list2.add(new MyPoint(sectMaxX, bottomSectY + bottomY));
+            topEdge.add(new MyPoint(sectMinX, topSectY + topY));
+            topEdge.add(new MyPoint(sectMaxX, bottomSectY + topY));
+            bottomEdge.add(new MyPoint(sectMinX, topSectY + bottomY));
+            bottomEdge.add(new MyPoint(sectMaxX, bottomSectY + bottomY));
 
             if (maxX < thisX) {   // 当前线段已超出填充区域的边界范围
                 break;
             }
         }
 
-        list.addAll(list1);
-        Collections.reverse(list2);
-        list.addAll(list2);
+        list.addAll(topEdge);
+        Collections.reverse(bottomEdge);
+        list.addAll(bottomEdge);
         return list;
     }
 
@@ -1011,8 +1011,8 @@ public class MathUtil {
             return list;
         }
 
-        List<MyPoint> list1 = new ArrayList<>();
-        List<MyPoint> list2 = new ArrayList<>();
+        List<MyPoint> topEdge = new ArrayList<>();
+        List<MyPoint> bottomEdge = new ArrayList<>();
         MyPoint startPoint = pointList.get(0);
         MyPoint endPoint = pointList.get(pointList.size() - 1);
         float minX = startPoint.x;
@@ -1107,19 +1107,19 @@ public class MathUtil {
             float topSectY = thisX == lastX ? lastY : k * (sectMinX - lastX) + lastY;
             float bottomSectY = thisX == lastX ? thisY : k * (sectMaxX - lastX) + lastY;
 
-            list1.add(new MyPoint(sectMinX, topSectY + topY));
-            list1.add(new MyPoint(sectMaxX, bottomSectY + topY));
-            list2.add(new MyPoint(sectMinX, topSectY + bottomY));
-            list2.add(new MyPoint(sectMaxX, bottomSectY + bottomY));
+            topEdge.add(new MyPoint(sectMinX, topSectY + topY));
+            topEdge.add(new MyPoint(sectMaxX, bottomSectY + topY));
+            bottomEdge.add(new MyPoint(sectMinX, topSectY + bottomY));
+            bottomEdge.add(new MyPoint(sectMaxX, bottomSectY + bottomY));
 
             if (maxX < thisX) {   // 当前线段已超出填充区域的边界范围
                 break;
             }
         }
 
-        list.addAll(list1);
-        Collections.reverse(list2);
-        list.addAll(list2);
+        list.addAll(topEdge);
+        Collections.reverse(bottomEdge);
+        list.addAll(bottomEdge);
         return list;
     }
 
@@ -1180,8 +1180,8 @@ public class MathUtil {
                 value = list.get(list.size()/2).x;
                 break;
             case MID_Y:
-                List<MyPoint> list1 = pointList.get(pointList.size()/2);
-                value = list1.get(list1.size()/2).y;
+                List<MyPoint> middleGroup = pointList.get(pointList.size()/2);
+                value = middleGroup.get(middleGroup.size()/2).y;
                 break;
         }
 
