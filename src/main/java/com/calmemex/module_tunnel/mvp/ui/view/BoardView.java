@@ -990,9 +990,9 @@ public class BoardView extends View {
                     formatEndDefStake = PegUtil.pegNo2Str(lEndY, archRoad);
                 } else {
                     // 统一
-                    long f1 = (long) ((startY + endY) / 2f * 100);
-                    formatStartStake = PegUtil.pegNo2Str(f1, archRoad);
-                    formatStartDefStake = PegUtil.pegNo2Str(f1, archRoad);
+                    long lMidY = (long) ((startY + endY) / 2f * 100);
+                    formatStartStake = PegUtil.pegNo2Str(lMidY, archRoad);
+                    formatStartDefStake = PegUtil.pegNo2Str(lMidY, archRoad);
                 }
             } else {
                 // Other board types measure from 0. The start stake is the aisle's centre stake,
@@ -1204,14 +1204,14 @@ public class BoardView extends View {
             // The offset is truncated to a whole number before being multiplied by 100, so the
             // chosen stake is rounded down to whole metres. For example, 1200 + 437 * 0.025 =
             // 1210.925 becomes 121000.
-            long v = new BigDecimal(startPeg).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
-            startStakeNo = PegUtil.pegNo2Str(v * 100, archRoad);
-            defectStartStake = PegUtil.pegNo2Str(v * 100, archRoad);
+            long stakeMetres = new BigDecimal(startPeg).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
+            startStakeNo = PegUtil.pegNo2Str(stakeMetres * 100, archRoad);
+            defectStartStake = PegUtil.pegNo2Str(stakeMetres * 100, archRoad);
         } else {
             // 基本桩号
-            long f1 = new BigDecimal(0).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
+            long stakeMetres = new BigDecimal(0).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
             startStakeNo = chooseTunnel.getChooseAisle().getCenterStakeNo();
-            defectStartStake = PegUtil.pegNo2Str(f1 * 100, "K");
+            defectStartStake = PegUtil.pegNo2Str(stakeMetres * 100, "K");
         }
         ToastUtils.showShort("选中桩号：" + defectStartStake);
     }

@@ -136,8 +136,8 @@ public class SketchView extends FrameLayout {
             // The arch width is divided by 100 at scale 10 and fitted to the board height.
             // Example: "1075" becomes "10.7500000000". The x axis uses the same ratio so the
             // drawing is not stretched.
-            String temp = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
-            yMpp = TunnelUtils.getMpp(temp, boardHeight).floatValue();
+            String archWidth = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
+            yMpp = TunnelUtils.getMpp(archWidth, boardHeight).floatValue();
             xMpp = yMpp;//x轴转换比例与y轴相同
 
             String distance = new BigDecimal(chooseTunnel.getChooseTrunk().getEndStakeNum()).subtract(new BigDecimal(chooseTunnel.getChooseTrunk().getStartStakeNum())).toPlainString();
@@ -145,8 +145,8 @@ public class SketchView extends FrameLayout {
         }
 
         if(chooseBoardType.equals(1)){
-            String temp = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
-            yMpp = TunnelUtils.getMpp(temp, boardHeight).floatValue();
+            String archWidth = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
+            yMpp = TunnelUtils.getMpp(archWidth, boardHeight).floatValue();
             xMpp = yMpp;//x轴转换比例与y轴相同
 
             // For this type yMpp is refitted to the road width plus park belts, while xMpp keeps
@@ -166,8 +166,8 @@ public class SketchView extends FrameLayout {
                 chooseBoardType.equals(6) ||
                 chooseBoardType.equals(8)){
 
-            String temp = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
-            yMpp = TunnelUtils.getMpp(temp, boardHeight).floatValue();
+            String archWidth = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
+            yMpp = TunnelUtils.getMpp(archWidth, boardHeight).floatValue();
             xMpp = yMpp;//x轴转换比例与y轴相同
 
             String distance = new BigDecimal(chooseTunnel.getChooseAisle().getTransverseLength()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
@@ -178,8 +178,8 @@ public class SketchView extends FrameLayout {
                 chooseBoardType.equals(3) ||
                 chooseBoardType.equals(7) ||
                 chooseBoardType.equals(9)){
-            String temp = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
-            yMpp = TunnelUtils.getMpp(temp, boardHeight).floatValue();
+            String archWidth = new BigDecimal(chooseDesign.getArchWidth()).setScale(10, RoundingMode.HALF_DOWN).divide(new BigDecimal(100), RoundingMode.HALF_DOWN).toPlainString();
+            yMpp = TunnelUtils.getMpp(archWidth, boardHeight).floatValue();
             xMpp = yMpp;//x轴转换比例与y轴相同
 
             String tempBoardHeight = getRoadWidth(chooseDesign, chooseBoardType);
