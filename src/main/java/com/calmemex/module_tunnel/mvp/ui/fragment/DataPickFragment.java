@@ -2170,23 +2170,23 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
                         List<RcTunnelDiseaseRecordAttribute> recordAttributeList = DBHelper.getInstance().queryDiseaseRecordAttributeList(model.getId());
                         String attributeStr = "无";
                         if (recordAttributeList != null && recordAttributeList.size() > 0) {
-                            StringBuffer sb2 = new StringBuffer();
+                            StringBuffer attributeText = new StringBuffer();
                             for (RcTunnelDiseaseRecordAttribute attribute : recordAttributeList) {
-                                sb2.append(attribute.getAttributeName()).append(": ");
+                                attributeText.append(attribute.getAttributeName()).append(": ");
                                 if (StringUtils.isEmpty(attribute.getAttributeValue())) {
-                                    sb2.append("无");
+                                    attributeText.append("无");
                                 } else {
-                                    sb2.append(attribute.getAttributeValue());
+                                    attributeText.append(attribute.getAttributeValue());
                                 }
 
                                 if (StringUtils.isEmpty(attribute.getAttributeUnit())) {
-                                    sb2.append("");
+                                    attributeText.append("");
                                 } else {
-                                    sb2.append(attribute.getAttributeUnit());
+                                    attributeText.append(attribute.getAttributeUnit());
                                 }
-                                sb2.append(";");
+                                attributeText.append(";");
                             }
-                            attributeStr = sb2.toString();
+                            attributeStr = attributeText.toString();
                         }
                         helper.setText(R.id.three_line, partName + "; " + attributeStr);
                         helper.setText(R.id.tv_message, com.calmemex.commonsdk.utils.StringUtils.getHtmlStr("描述", model.getRemark()));
@@ -2270,22 +2270,22 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
                         List<RcTunnelDiseaseRecordAttribute> recordAttributeList = DBHelper.getInstance().queryDiseaseRecordAttributeList(model.getId());
                         String attributeStr = "无";
                         if (recordAttributeList != null && recordAttributeList.size() > 0) {
-                            StringBuffer sb2 = new StringBuffer();
+                            StringBuffer attributeText = new StringBuffer();
                             for (RcTunnelDiseaseRecordAttribute attribute : recordAttributeList) {
-                                sb2.append(attribute.getAttributeName()).append(": ");
+                                attributeText.append(attribute.getAttributeName()).append(": ");
                                 if (StringUtils.isEmpty(attribute.getAttributeValue())) {
-                                    sb2.append("无");
+                                    attributeText.append("无");
                                 } else {
-                                    sb2.append(attribute.getAttributeValue());
+                                    attributeText.append(attribute.getAttributeValue());
                                 }
                                 if (StringUtils.isEmpty(attribute.getAttributeUnit())) {
-                                    sb2.append("");
+                                    attributeText.append("");
                                 } else {
-                                    sb2.append(attribute.getAttributeUnit());
+                                    attributeText.append(attribute.getAttributeUnit());
                                 }
-                                sb2.append(";");
+                                attributeText.append(";");
                             }
-                            attributeStr = sb2.toString();
+                            attributeStr = attributeText.toString();
                         }
                         helper.setText(R.id.three_line, partName + "; " + attributeStr);
                         helper.setText(R.id.tv_message, com.calmemex.commonsdk.utils.StringUtils.getHtmlStr("描述", model.getRemark()));

@@ -157,35 +157,35 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       helper.addOnClickListener(R.id.history_reuse);
 
       // Builds "start~end; check item". The "~end" part is left out when there is no end stake.
-      StringBuilder sb1 = new StringBuilder();
-      sb1.append(record.getStartStakeNo());
+      StringBuilder firstLine = new StringBuilder();
+      firstLine.append(record.getStartStakeNo());
       String endStakeNo = record.getEndStakeNo();
       if (StringUtils.isNotEmpty(endStakeNo)) {
-        sb1.append("~");
-        sb1.append(endStakeNo);
+        firstLine.append("~");
+        firstLine.append(endStakeNo);
       }
-      sb1.append("; ").append(record.getCheckItemName());
-      helper.setText(R.id.first_line, sb1.toString());
+      firstLine.append("; ").append(record.getCheckItemName());
+      helper.setText(R.id.first_line, firstLine.toString());
 
-      StringBuilder sb2 = new StringBuilder();
+      StringBuilder conditionValue = new StringBuilder();
       // The recommended value is shown in brackets only when it differs, ignoring case. For
       // example, 2 and 3 give "状况值:2(3)", while 2 and 2 give "状况值:2".
       String tec = record.getTechnicalConditionValue();
       String recommend = record.getRecommendTechnicalConditionValue();
       if (StringUtils.isNotEmpty(recommend)) {
         if (recommend.equalsIgnoreCase(tec)) {
-          sb2.append("状况值:").append(tec);
+          conditionValue.append("状况值:").append(tec);
         } else {
-          sb2.append("状况值:").append(tec)
+          conditionValue.append("状况值:").append(tec)
               .append("(").append(recommend).append(")");
         }
       } else {
-        sb2.append("状况值:").append(tec);
+        conditionValue.append("状况值:").append(tec);
       }
       helper.setText(R.id.second_line, record.getDiseaseGroupName()
-          + "," + record.getDiseaseName() + "; " + sb2.toString());
+          + "," + record.getDiseaseName() + "; " + conditionValue.toString());
 
-      StringBuilder sb3 = new StringBuilder();
+      StringBuilder thirdLine = new StringBuilder();
       String checkPartName = record.getCheckPartName();
       // Commas become dashes, so "a,b" shows as "a-b". An empty name gives "".
       String part =
@@ -195,12 +195,12 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
           .queryDiseaseRecordAttributeList(
               record.getId());
       if (diseaseRecordAttributeList == null || diseaseRecordAttributeList.size() <= 0) {
-        sb3.append("无");
+        thirdLine.append("无");
       } else {
         for (RcTunnelDiseaseRecordAttribute bean : diseaseRecordAttributeList) {
           // Each attribute is shown as "name: value unit;". An empty value shows as 无 and an empty
           // unit is dropped, so length 2 m gives "长度: 2m;".
-          sb3.append(bean.getAttributeName()).append(":")
+          thirdLine.append(bean.getAttributeName()).append(":")
               .append(" ")
               .append(
                   org.apache.commons.lang3.StringUtils.isEmpty(bean.getAttributeValue()) ? "无" : bean.getAttributeValue())
@@ -209,7 +209,7 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
         }
       }
       // The part is added in front after the loop. With no part the line starts with "; ".
-      helper.setText(R.id.three_line, sb3.insert(0, part + "; ").toString());
+      helper.setText(R.id.three_line, thirdLine.insert(0, part + "; ").toString());
 
       helper.setText(R.id.tv_message, StringUtils.getHtmlStr("描述", record.getRemark()));
     }
@@ -243,33 +243,33 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
       helper.addOnClickListener(R.id.history_reuse);
 
       // The lines below are built exactly as in convertFour.
-      StringBuilder sb1 = new StringBuilder();
-      sb1.append(record.getStartStakeNo());
+      StringBuilder firstLine = new StringBuilder();
+      firstLine.append(record.getStartStakeNo());
       String endStakeNo = record.getEndStakeNo();
       if (StringUtils.isNotEmpty(endStakeNo)) {
-        sb1.append("~");
-        sb1.append(endStakeNo);
+        firstLine.append("~");
+        firstLine.append(endStakeNo);
       }
-      sb1.append("; ").append(record.getCheckItemName());
-      helper.setText(R.id.first_line, sb1.toString());
+      firstLine.append("; ").append(record.getCheckItemName());
+      helper.setText(R.id.first_line, firstLine.toString());
 
-      StringBuilder sb2 = new StringBuilder();
+      StringBuilder conditionValue = new StringBuilder();
       String tec = record.getTechnicalConditionValue();
       String recommend = record.getRecommendTechnicalConditionValue();
       if (StringUtils.isNotEmpty(recommend)) {
         if (recommend.equalsIgnoreCase(tec)) {
-          sb2.append("状况值:").append(tec);
+          conditionValue.append("状况值:").append(tec);
         } else {
-          sb2.append("状况值:").append(tec)
+          conditionValue.append("状况值:").append(tec)
               .append("(").append(recommend).append(")");
         }
       } else {
-        sb2.append("状况值:").append(tec);
+        conditionValue.append("状况值:").append(tec);
       }
       helper.setText(R.id.second_line, record.getDiseaseGroupName()
-          + "," + record.getDiseaseName() + "; " + sb2.toString());
+          + "," + record.getDiseaseName() + "; " + conditionValue.toString());
 
-      StringBuilder sb3 = new StringBuilder();
+      StringBuilder thirdLine = new StringBuilder();
       String checkPartName = record.getCheckPartName();
       String part =
           StringUtils.isNotEmpty(checkPartName) ? checkPartName.replace(",", "-") : "";
@@ -277,10 +277,10 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
           .queryDiseaseRecordAttributeList(
               record.getId());
       if (diseaseRecordAttributeList == null || diseaseRecordAttributeList.size() <= 0) {
-        sb3.append("无");
+        thirdLine.append("无");
       } else {
         for (RcTunnelDiseaseRecordAttribute bean : diseaseRecordAttributeList) {
-          sb3.append(bean.getAttributeName()).append(":")
+          thirdLine.append(bean.getAttributeName()).append(":")
               .append(" ")
               .append(
                   org.apache.commons.lang3.StringUtils.isEmpty(bean.getAttributeValue()) ? "无" : bean.getAttributeValue())
@@ -288,7 +288,7 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
               .append(";");
         }
       }
-      helper.setText(R.id.three_line, sb3.insert(0, part + "; ").toString());
+      helper.setText(R.id.three_line, thirdLine.insert(0, part + "; ").toString());
 
       helper.setText(R.id.tv_message, StringUtils.getHtmlStr("描述", record.getRemark()));
     }

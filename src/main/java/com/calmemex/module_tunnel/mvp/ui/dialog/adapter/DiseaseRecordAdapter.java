@@ -69,7 +69,7 @@ public class DiseaseRecordAdapter extends BaseFilterAdapter<RcTunnelDiseaseRecor
     } else {
       helper.setText(R.id.tv_position, StringUtils.getHtmlStr("部位", ""));
     }
-    StringBuilder sb2 = new StringBuilder();
+    StringBuilder scaleText = new StringBuilder();
     List<RcTunnelDiseaseRecordAttribute> diseaseRecordAttributeList = DBHelper.getInstance()
         .queryDiseaseRecordAttributeList(item.getId());
     // A null or empty attribute list shows 无 as the scale.
@@ -79,13 +79,13 @@ public class DiseaseRecordAdapter extends BaseFilterAdapter<RcTunnelDiseaseRecor
       for (RcTunnelDiseaseRecordAttribute bean : diseaseRecordAttributeList) {
         // Each attribute is shown as "name: value unit;". An empty value becomes 无 and an empty
         // unit is dropped.
-        sb2.append(bean.getAttributeName()).append(":")
+        scaleText.append(bean.getAttributeName()).append(":")
             .append(" ")
             .append(org.apache.commons.lang3.StringUtils.isEmpty(bean.getAttributeValue()) ? "无" : bean.getAttributeValue())
             .append(org.apache.commons.lang3.StringUtils.isEmpty(bean.getAttributeUnit()) ? "" : bean.getAttributeUnit())
             .append(";");
       }
-      helper.setText(R.id.tv_scale, StringUtils.getHtmlStr("病害规模", sb2.toString()));
+      helper.setText(R.id.tv_scale, StringUtils.getHtmlStr("病害规模", scaleText.toString()));
     }
 
     String tec = item.getTechnicalConditionValue();
