@@ -1194,8 +1194,8 @@ public class BoardView extends View {
         invalidate();
     }
 
-    public void onChoosePeg(Float aFloat) {
-        if (aFloat == null) {
+    public void onChoosePeg(Float boardX) {
+        if (boardX == null) {
             return;
         }
         if (boardType == 0 || boardType == 1) {
@@ -1204,12 +1204,12 @@ public class BoardView extends View {
             // The offset is truncated to a whole number before being multiplied by 100, so the
             // chosen stake is rounded down to whole metres. For example, 1200 + 437 * 0.025 =
             // 1210.925 becomes 121000.
-            long stakeMetres = new BigDecimal(startPeg).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
+            long stakeMetres = new BigDecimal(startPeg).add(new BigDecimal(boardX).multiply(new BigDecimal(xMpp))).longValue();
             startStakeNo = PegUtil.pegNo2Str(stakeMetres * 100, archRoad);
             defectStartStake = PegUtil.pegNo2Str(stakeMetres * 100, archRoad);
         } else {
             // 基本桩号
-            long stakeMetres = new BigDecimal(0).add(new BigDecimal(aFloat).multiply(new BigDecimal(xMpp))).longValue();
+            long stakeMetres = new BigDecimal(0).add(new BigDecimal(boardX).multiply(new BigDecimal(xMpp))).longValue();
             startStakeNo = chooseTunnel.getChooseAisle().getCenterStakeNo();
             defectStartStake = PegUtil.pegNo2Str(stakeMetres * 100, "K");
         }
@@ -1326,10 +1326,10 @@ public class BoardView extends View {
             // any drawing.
             RcTunnelDiseaseRecordVo reUseVo = TunnelUtils.copyDiseaseRecord(chooseHisDiseaseRecord, false);
             reUseVo.setSourceRecordId(chooseHisDiseaseRecord.getId());
-            List<StructParam> dd = DBHelper.getInstance().queryStructParamList("develop_trend_4");
-            if (dd != null && dd.size() > 0) {
-                reUseVo.setDevelopTrend(dd.get(0).getName());
-                reUseVo.setParamDevelopTrendId(dd.get(0).getId());
+            List<StructParam> developTrends = DBHelper.getInstance().queryStructParamList("develop_trend_4");
+            if (developTrends != null && developTrends.size() > 0) {
+                reUseVo.setDevelopTrend(developTrends.get(0).getName());
+                reUseVo.setParamDevelopTrendId(developTrends.get(0).getId());
             }
 
             AutoInfoBo chooseAutoInfo = createAutoInfo(reUseVo);
@@ -1626,8 +1626,8 @@ public class BoardView extends View {
                 curPointList.get(curPointList.size() - 1).get(0).y = curPoint.y;
 
             } else if (chooseDisease.getLegend().getLegendFillStyle().equals("0")) {
-                Path p1 = curPathList.get(curPathList.size() - 1);
-                p1.lineTo(curPoint.x, curPoint.y);
+                Path lastPath = curPathList.get(curPathList.size() - 1);
+                lastPath.lineTo(curPoint.x, curPoint.y);
 
                 // Line-style points are regenerated from the whole path on every move instead of
                 // appended.
@@ -1635,7 +1635,7 @@ public class BoardView extends View {
                 // 还原之前的点集合
                 myPoints.clear();
                 // 生成新的点集合
-                myPoints.addAll(MathUtil.getPointsFromPath(p1));
+                myPoints.addAll(MathUtil.getPointsFromPath(lastPath));
             } else {
                 curPathList.get(curPathList.size() - 1).lineTo(curPoint.x, curPoint.y);
                 curPointList.get(curPointList.size() - 1).add(curPoint);
@@ -1647,14 +1647,14 @@ public class BoardView extends View {
                 // 路径划动时是否在路内
                 if (MathUtil.isPointInRoad(design, curPoint)) {
                     // 生成新的线和点
-                    Path p1 = curPathList.get(curPathList.size() - 1);
-                    p1.lineTo(curPoint.x, curPoint.y);
+                    Path lastPath = curPathList.get(curPathList.size() - 1);
+                    lastPath.lineTo(curPoint.x, curPoint.y);
 
                     List<MyPoint> myPoints = curPointList.get(curPointList.size() - 1);
                     // 还原之前的点集合
                     myPoints.clear();
                     // 生成新的点集合
-                    myPoints.addAll(MathUtil.getPointsFromPath(p1));
+                    myPoints.addAll(MathUtil.getPointsFromPath(lastPath));
                 }
             } else if (chooseDisease.getLegend().getLegendFillStyle().equals("1")) {
                 // 路径划动时是否在路内

@@ -403,10 +403,10 @@ public class SketchView extends FrameLayout {
                                     boardView.onChooseJointRecord(jointRecord);
                                 } else {
                                     //通过x值判断同一直线的桩号
-                                    Float pegNumKM = findPeg(ev);
-                                    if(pegNumKM != null){
+                                    Float boardX = findPeg(ev);
+                                    if(boardX != null){
                                         //更新提示
-                                        boardView.onChoosePeg(pegNumKM);
+                                        boardView.onChoosePeg(boardX);
                                     }
                                 }
 
