@@ -563,7 +563,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         String startPile = historyVo.getStartStakeNo();
         String endPile = historyVo.getEndStakeNo();
 
-        Pattern p2 = Pattern.compile("[^0-9.]");
+        Pattern nonNumeric = Pattern.compile("[^0-9.]");
 
         // The km fields are emptied first because the metre split below uses the km field's
         // current text length as its offset. A stale km value would cut the metre part at the
@@ -574,7 +574,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         etPile1M.setText("");
 
         if (!TextUtils.isEmpty(startPile)) {
-            Matcher m = p2.matcher(startPile);
+            Matcher m = nonNumeric.matcher(startPile);
             String pile = m.replaceAll("").trim();
             // Splits a stake into km and metre parts. Non-digits other than the dot are stripped
             // first, and the last three integer digits become the metre part. Example: "K12+345.6"
@@ -587,7 +587,7 @@ public class SaveDiseaseDialog extends BaseDialog {
             etPileOM.setText(pile.substring(etPileOKm.getText().toString().length()));
         }
         if (!TextUtils.isEmpty(endPile)) {
-            Matcher m = p2.matcher(endPile);
+            Matcher m = nonNumeric.matcher(endPile);
             String pile = m.replaceAll("").trim();
             if ((pile.indexOf(".") <= -1 && pile.length() > 3) || pile.indexOf(".") > 3) {
                 etPile1Km.setText(pile.substring(0, (pile.contains(".") ? pile.indexOf(".") : pile.length()) - 3));
@@ -694,7 +694,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         String startPile = autoInfoBo.getDefectStartStake();
         String endPile = autoInfoBo.getDefectEndStake();
 
-        Pattern p2 = Pattern.compile("[^0-9.]");
+        Pattern nonNumeric = Pattern.compile("[^0-9.]");
 
         etPileOKm.setText("");
         etPileOM.setText("");
@@ -702,7 +702,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         etPile1M.setText("");
 
         if (!TextUtils.isEmpty(startPile)) {
-            Matcher m = p2.matcher(startPile);
+            Matcher m = nonNumeric.matcher(startPile);
             String pile = m.replaceAll("").trim();
             if ((pile.indexOf(".") <= -1 && pile.length() > 3) || pile.indexOf(".") > 3) {
                 etPileOKm.setText(pile.substring(0, (pile.contains(".") ? pile.indexOf(".") : pile.length()) - 3));
@@ -710,7 +710,7 @@ public class SaveDiseaseDialog extends BaseDialog {
             etPileOM.setText(pile.substring(etPileOKm.getText().toString().length()));
         }
         if (!TextUtils.isEmpty(endPile)) {
-            Matcher m = p2.matcher(endPile);
+            Matcher m = nonNumeric.matcher(endPile);
             String pile = m.replaceAll("").trim();
             if ((pile.indexOf(".") <= -1 && pile.length() > 3) || pile.indexOf(".") > 3) {
                 etPile1Km.setText(pile.substring(0, (pile.contains(".") ? pile.indexOf(".") : pile.length()) - 3));
@@ -839,9 +839,9 @@ public class SaveDiseaseDialog extends BaseDialog {
 
         String startPile = reRecordVo.getDefectStartStake();
         String endPile = reRecordVo.getDefectEndStake();
-        Pattern p2 = Pattern.compile("[^0-9.]");
+        Pattern nonNumeric = Pattern.compile("[^0-9.]");
         if (!TextUtils.isEmpty(startPile)) {
-            Matcher m = p2.matcher(startPile);
+            Matcher m = nonNumeric.matcher(startPile);
             String pile = m.replaceAll("").trim();
             if ((pile.indexOf(".") <= -1 && pile.length() > 3) || pile.indexOf(".") > 3) {
                 etPileOKm.setText(pile.substring(0, (pile.contains(".") ? pile.indexOf(".") : pile.length()) - 3));
@@ -849,7 +849,7 @@ public class SaveDiseaseDialog extends BaseDialog {
             etPileOM.setText(pile.substring(etPileOKm.getText().toString().length()));
         }
         if (!TextUtils.isEmpty(endPile)) {
-            Matcher m = p2.matcher(endPile);
+            Matcher m = nonNumeric.matcher(endPile);
             String pile = m.replaceAll("").trim();
             if ((pile.indexOf(".") <= -1 && pile.length() > 3) || pile.indexOf(".") > 3) {
                 etPile1Km.setText(pile.substring(0, (pile.contains(".") ? pile.indexOf(".") : pile.length()) - 3));
