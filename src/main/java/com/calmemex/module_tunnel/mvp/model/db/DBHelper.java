@@ -721,7 +721,7 @@ public class DBHelper {
     /**
      * 根据检查项和病害组查询病害
      */
-    public List<DictRcTunnelDisease> queryDictRcTunnelDisease(String checkItemId, String affiliatedFacilities, String diseaseGroupId) {
+    public List<DictRcTunnelDisease> queryDictRcTunnelDisease(String checkItemId, String diseaseGroupId, String affiliatedFacilities) {
         // Active diseases of one group that are linked to at least one check part of the given
         // check item. GROUP BY t.ID keeps a disease that is linked to several parts only once.
         try {
@@ -733,7 +733,7 @@ public class DBHelper {
                                     "LEFT JOIN t_dict_rc_tunnel_check_part pt " +
                                     "ON pt.ID = tp.CHECK_PART_ID " +
                                     " WHERE tp.DISEASE_ID IS NOT NULL AND t.DISEASE_GROUP_ID = ? AND t.AFFILIATED_FACILITIES =? AND t.IS_ACTIVE =1 AND pt.CHECK_ITEM_ID= ? GROUP BY t.ID  ORDER BY t.SORT",
-                            new String[]{affiliatedFacilities, diseaseGroupId, checkItemId});
+                            new String[]{diseaseGroupId, affiliatedFacilities, checkItemId});
             try {
 
             if (!TunnelUtils.isEmpty(diseases) && diseases.getCount() > 0 && diseases.moveToFirst()) {
