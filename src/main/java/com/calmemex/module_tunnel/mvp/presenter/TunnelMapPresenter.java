@@ -91,12 +91,12 @@ public class TunnelMapPresenter extends BasePresenter<TunnelMapContract.Model, T
     /**
      * Pushes the groups to the view, while loadDisease returns its result to the caller instead.
      */
-    public void loadDiseaseGroup(String facilities, String desCategory) {
-        mRootView.showDiseaseGroup(DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(facilities, desCategory));
+    public void loadDiseaseGroup(String checkItemId, String affiliatedFacilities) {
+        mRootView.showDiseaseGroup(DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(checkItemId, affiliatedFacilities));
     }
 
-    public List<DictRcTunnelDisease> loadDisease(String facilities, String desCategory, String diseaseGroup) {
-        return DBHelper.getInstance().queryDictRcTunnelDisease(facilities, desCategory, diseaseGroup);
+    public List<DictRcTunnelDisease> loadDisease(String checkItemId, String diseaseGroupId, String affiliatedFacilities) {
+        return DBHelper.getInstance().queryDictRcTunnelDisease(checkItemId, diseaseGroupId, affiliatedFacilities);
     }
 
 
