@@ -35,8 +35,8 @@ public interface DataPickContract {
         /***
          * 数据采集 病害分组、病害展示列表、技术状况数据接口
          */
-        Observable<List<ChooseName>> loadDictRcTunnelTecStatus(String projectId, String sectionId,
-                                                               List<DictRcTunnelCheckPart> list, boolean isTechStatusGroup);
+        Observable<List<ChooseName>> loadDictRcTunnelTecStatus(String checkItemId, String diseaseId,
+                                                               List<DictRcTunnelCheckPart> partList, boolean isTechStatusGroup);
 
         /**
          * Argument order differs from requestRecordList: sectionId comes first and projectId
@@ -59,37 +59,37 @@ public interface DataPickContract {
          */
         Observable<String> saveRecordDataInfo(RcTunnelDiseaseRecordVo recordVo);
 
-        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String projectId);
+        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String affiliatedFacilities);
 
-        Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String projectId, String checkItemId);
+        Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String checkItemId, String affiliatedFacilities);
 
-        Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String projectId,
-                                                                          String checkItemId,
-                                                                          String rcDiseaseGroupId);
+        Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String checkItemId,
+                                                                          String diseaseGroupId,
+                                                                          String affiliatedFacilities);
 
         /**
          * Emits a single ChooseName rather than a list, unlike the other dictionary loaders here.
          */
-        Observable<ChooseName> loadDictRcTunnelRule(String projectId,
-                                                           String rcDiseaseId,
-                                                           List<DictRcTunnelCheckPart> list,
-                                                           List<DictMeasureParam> list1);
+        Observable<ChooseName> loadDictRcTunnelRule(String checkItemId,
+                                                           String diseaseId,
+                                                           List<DictRcTunnelCheckPart> partList,
+                                                           List<DictMeasureParam> measureParamList);
 
 
         /**
-         * Parts depend on the hole and the road direction name, not just the project.
+         * Parts depend on the check item and the facility, not just the disease.
          */
-        Observable<List<DictRcTunnelCheckPart>> loadDictRcTunnelPart(String projectId, String holeId,String roadUpAndDownName);
+        Observable<List<DictRcTunnelCheckPart>> loadDictRcTunnelPart(String diseaseId, String checkItemId,String affiliatedFacilities);
 
         /***
          * 病害记录中结构参数选项
          */
-        Observable<List<StructParam>> loadDictRcTunnelDevStatus(String projectId);
+        Observable<List<StructParam>> loadDictRcTunnelDevStatus(String code);
 
         /***
          * 孔洞字典参数
          */
-        Observable<List<DictMeasureParam>> loadDictRcTunnelArea(String projectId);
+        Observable<List<DictMeasureParam>> loadDictRcTunnelArea(String diseaseId);
     }
 
     interface View extends IView {

@@ -51,61 +51,61 @@ public class DataPickModel extends BaseModel implements DataPickContract.Model {
     }
 
     @Override
-    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String structId) {
+    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelCheckItem> itemList = DBHelper.getInstance().queryDictRcTunnelCheckItem(structId);
+            List<DictRcTunnelCheckItem> itemList = DBHelper.getInstance().queryDictRcTunnelCheckItem(affiliatedFacilities);
             emitter.onNext(itemList);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String tunnelId, String structId) {
+    public Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String checkItemId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelDiseaseGroup> itemList = DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(tunnelId, structId);
+            List<DictRcTunnelDiseaseGroup> itemList = DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(checkItemId, affiliatedFacilities);
             emitter.onNext(itemList);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String tunnelId, String structId, String partId) {
+    public Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String checkItemId, String diseaseGroupId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelDisease> itemList = DBHelper.getInstance().queryDictRcTunnelDisease(tunnelId, structId, partId);
+            List<DictRcTunnelDisease> itemList = DBHelper.getInstance().queryDictRcTunnelDisease(checkItemId, diseaseGroupId, affiliatedFacilities);
             emitter.onNext(itemList);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<DictRcTunnelCheckPart>> loadDictRcTunnelPart(String tunnelId, String structId, String itemCheckId) {
+    public Observable<List<DictRcTunnelCheckPart>> loadDictRcTunnelPart(String diseaseId, String checkItemId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelCheckPart> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesPart(tunnelId, structId, itemCheckId);
+            List<DictRcTunnelCheckPart> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesPart(diseaseId, checkItemId, affiliatedFacilities);
             emitter.onNext(itemList);
             emitter.onComplete();
         });
     }
 
     /**
-     * Measurement areas are looked up by part id alone, with no tunnel or struct filter.
+     * Measurement areas are looked up by disease id alone, with no check item or facility filter.
      */
     @Override
-    public Observable<List<DictMeasureParam>> loadDictRcTunnelArea(String partId) {
+    public Observable<List<DictMeasureParam>> loadDictRcTunnelArea(String diseaseId) {
         return Observable.create(emitter -> {
-            List<DictMeasureParam> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesArea(partId);
+            List<DictMeasureParam> itemList = DBHelper.getInstance().queryDictRcTunnelDiseasesArea(diseaseId);
             emitter.onNext(itemList);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<ChooseName>> loadDictRcTunnelTecStatus(String tunnelId, String structId, List<DictRcTunnelCheckPart> dictRcTunnelDisease, boolean isFourth) {
+    public Observable<List<ChooseName>> loadDictRcTunnelTecStatus(String checkItemId, String diseaseId, List<DictRcTunnelCheckPart> partList, boolean isFourth) {
         return Observable.create(emitter -> {
             List<ChooseName> entitys=new ArrayList<>();
-            String remark1 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "1");
-            String remark2 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "2");
-            String remark3 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "3");
-            String remark4 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(tunnelId, structId, dictRcTunnelDisease, "4");
+            String remark1 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(checkItemId, diseaseId, partList, "1");
+            String remark2 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(checkItemId, diseaseId, partList, "2");
+            String remark3 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(checkItemId, diseaseId, partList, "3");
+            String remark4 = DBHelper.getInstance().queryDictRcTunnelRuleRemark(checkItemId, diseaseId, partList, "4");
             entitys.add(new ChooseName(remark1,"1"));
             entitys.add(new ChooseName(remark2,"2"));
             entitys.add(new ChooseName(remark3,"3"));
@@ -118,18 +118,18 @@ public class DataPickModel extends BaseModel implements DataPickContract.Model {
     }
 
     @Override
-    public Observable<ChooseName> loadDictRcTunnelRule(String tunnelId, String structId, List<DictRcTunnelCheckPart> dictRcTunnelDisease, List<DictMeasureParam> area) {
+    public Observable<ChooseName> loadDictRcTunnelRule(String checkItemId, String diseaseId, List<DictRcTunnelCheckPart> partList, List<DictMeasureParam> measureParamList) {
         return Observable.create(emitter -> {
-            ChooseName itemList = DBHelper.getInstance().queryDictRcTunnelRule(tunnelId, structId, dictRcTunnelDisease,area);
-            emitter.onNext(itemList);
+            ChooseName recommendItem = DBHelper.getInstance().queryDictRcTunnelRule(checkItemId, diseaseId, partList,measureParamList);
+            emitter.onNext(recommendItem);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<StructParam>> loadDictRcTunnelDevStatus(String structId) {
+    public Observable<List<StructParam>> loadDictRcTunnelDevStatus(String code) {
         return Observable.create(emitter -> {
-            List<StructParam> itemList = DBHelper.getInstance().queryStructParamList(structId);
+            List<StructParam> itemList = DBHelper.getInstance().queryStructParamList(code);
             emitter.onNext(itemList);
             emitter.onComplete();
         });

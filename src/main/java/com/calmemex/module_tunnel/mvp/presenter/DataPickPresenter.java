@@ -64,8 +64,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
      * The tag comes back unchanged. bindToLifecycle drops the result if the view's lifecycle ends
      * first, and observeOn delivers onNext on the main thread, where view calls are allowed.
      */
-    public void loadDictRcTunnelCheckItem(String taskId, final int tag) {
-        mModel.loadDictRcTunnelCheckItem(taskId)
+    public void loadDictRcTunnelCheckItem(String affiliatedFacilities, final int tag) {
+        mModel.loadDictRcTunnelCheckItem(affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelCheckItem>>(mErrorHandler) {
@@ -76,8 +76,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 });
     }
 
-    public void loadDictRcTunnelDiseaseGroup(String taskId,String devCode, final int tag) {
-        mModel.loadDictRcTunnelDiseaseGroup(taskId,devCode)
+    public void loadDictRcTunnelDiseaseGroup(String checkItemId,String affiliatedFacilities, final int tag) {
+        mModel.loadDictRcTunnelDiseaseGroup(checkItemId,affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelDiseaseGroup>>(mErrorHandler) {
@@ -88,8 +88,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 });
     }
 
-    public void loadDictRcTunnelDiseaseType(String taskId,String devCode,String group,  final int tag) {
-        mModel.loadDictRcTunnelDiseaseType(taskId,devCode,group)
+    public void loadDictRcTunnelDiseaseType(String checkItemId,String diseaseGroupId,String affiliatedFacilities,  final int tag) {
+        mModel.loadDictRcTunnelDiseaseType(checkItemId,diseaseGroupId,affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelDisease>>(mErrorHandler) {
@@ -100,8 +100,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 });
     }
 
-    public void loadDictRcTunnelPart(String taskId,String devCode,String group,  final int tag) {
-        mModel.loadDictRcTunnelPart(taskId,devCode,group)
+    public void loadDictRcTunnelPart(String diseaseId,String checkItemId,String affiliatedFacilities,  final int tag) {
+        mModel.loadDictRcTunnelPart(diseaseId,checkItemId,affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelCheckPart>>(mErrorHandler) {
@@ -112,8 +112,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 });
     }
 
-    public void loadDictRcTunnelArea(String taskId, final int tag) {
-        mModel.loadDictRcTunnelArea(taskId)
+    public void loadDictRcTunnelArea(String diseaseId, final int tag) {
+        mModel.loadDictRcTunnelArea(diseaseId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictMeasureParam>>(mErrorHandler) {
@@ -128,8 +128,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
      * partList and isOverlay are passed to the model unchanged. The result comes back as
      * ChooseName entries under the caller's tag.
      */
-    public void loadDictRcTunnelTecStatus(String taskId, String devCode, List<DictRcTunnelCheckPart> partList, boolean isOverlay, final int tag) {
-        mModel.loadDictRcTunnelTecStatus(taskId,devCode,partList,isOverlay)
+    public void loadDictRcTunnelTecStatus(String checkItemId, String diseaseId, List<DictRcTunnelCheckPart> partList, boolean isOverlay, final int tag) {
+        mModel.loadDictRcTunnelTecStatus(checkItemId,diseaseId,partList,isOverlay)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<ChooseName>>(mErrorHandler) {
@@ -144,8 +144,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
      * This load takes no tag, unlike the list loads. It produces a single ChooseName, which goes
      * to intentNextView instead of onChooseItem.
      */
-    public void loadDictRcTunnelRule(String taskId, String devCode, List<DictRcTunnelCheckPart> partList, List<DictMeasureParam> measureParamList) {
-        mModel.loadDictRcTunnelRule(taskId,devCode,partList,measureParamList)
+    public void loadDictRcTunnelRule(String checkItemId, String diseaseId, List<DictRcTunnelCheckPart> partList, List<DictMeasureParam> measureParamList) {
+        mModel.loadDictRcTunnelRule(checkItemId,diseaseId,partList,measureParamList)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ChooseName>(mErrorHandler) {
@@ -156,8 +156,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 });
     }
 
-    public void loadDictRcTunnelDevStatus(String taskId, final int tag) {
-        mModel.loadDictRcTunnelDevStatus(taskId)
+    public void loadDictRcTunnelDevStatus(String code, final int tag) {
+        mModel.loadDictRcTunnelDevStatus(code)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<StructParam>>(mErrorHandler) {
