@@ -19,14 +19,14 @@ public interface DataManageContract {
          */
         Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String projectId, String sectionId, String startTime, String endTime);
 
-        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String projectId);
+        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String affiliatedFacilities);
 
         /**
          * Dictionary levels are keyed top-down: check item, then disease group, then disease type.
          */
-        Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String projectId,String checkItemId);
+        Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String checkItemId,String affiliatedFacilities);
 
-        Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String projectId, String checkItemId, String diseaseGroupId);
+        Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String checkItemId, String diseaseGroupId, String affiliatedFacilities);
 
         Observable<List<ChooseName>> loadDictRcTunnelTecStatus();
 

@@ -66,25 +66,25 @@ public class DataManageModel extends BaseModel implements DataManageContract.Mod
     }
 
     @Override
-    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String code) {
+    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelCheckItem(code));
+            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelCheckItem(affiliatedFacilities));
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String tunnelId, String checkType) {
+    public Observable<List<DictRcTunnelDiseaseGroup>> loadDictRcTunnelDiseaseGroup(String checkItemId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(tunnelId, checkType));
+            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDiseaseGroup(checkItemId, affiliatedFacilities));
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String tunnelId, String checkType, String situation) {
+    public Observable<List<DictRcTunnelDisease>> loadDictRcTunnelDiseaseType(String checkItemId, String diseaseGroupId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDisease(tunnelId, checkType, situation));
+            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDisease(checkItemId, diseaseGroupId, affiliatedFacilities));
             emitter.onComplete();
         });
     }

@@ -88,10 +88,10 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
     }
 
     /**
-     * Unlike the record loads, there is no input check here: key goes to the model as given.
+     * Unlike the record loads, there is no input check here: affiliatedFacilities goes to the model as given.
      */
-    public void loadDictRcTunnelCheckItem(String key) {
-        mModel.loadDictRcTunnelCheckItem(key)
+    public void loadDictRcTunnelCheckItem(String affiliatedFacilities) {
+        mModel.loadDictRcTunnelCheckItem(affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelCheckItem>>(mErrorHandler) {
@@ -102,8 +102,8 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
                 });
     }
 
-    public void loadDictRcTunnelDiseaseGroup(String itemUuid, String keyword) {
-        mModel.loadDictRcTunnelDiseaseGroup(itemUuid, keyword)
+    public void loadDictRcTunnelDiseaseGroup(String checkItemId, String affiliatedFacilities) {
+        mModel.loadDictRcTunnelDiseaseGroup(checkItemId, affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelDiseaseGroup>>(mErrorHandler) {
@@ -114,8 +114,8 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
                 });
     }
 
-    public void loadDictRcTunnelDiseaseType(String itemUuid, String groupUuid, String keyword) {
-        mModel.loadDictRcTunnelDiseaseType(itemUuid, groupUuid, keyword)
+    public void loadDictRcTunnelDiseaseType(String checkItemId, String diseaseGroupId, String affiliatedFacilities) {
+        mModel.loadDictRcTunnelDiseaseType(checkItemId, diseaseGroupId, affiliatedFacilities)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<DictRcTunnelDisease>>(mErrorHandler) {
