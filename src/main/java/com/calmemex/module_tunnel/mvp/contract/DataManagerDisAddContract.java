@@ -14,10 +14,10 @@ public interface DataManagerDisAddContract {
     interface Model extends IModel {
 
         /**
-         * Takes the chosen check item and group ids plus a disease entry, and emits one
+         * Takes the chosen check item id and facility plus a disease entry, and emits one
          * NewDiseaseData for onChooseItem.
          */
-        Observable<NewDiseaseData> loadDictRcTunnelDiseaseInfo(String rcCheckItemId, String rcDiseaseGroupId, DictRcTunnelDisease allDictRcTunnelDisease);
+        Observable<NewDiseaseData> loadDictRcTunnelDiseaseInfo(String checkItemId, String affiliatedFacilities, DictRcTunnelDisease disease);
     }
 
     interface View extends IView {

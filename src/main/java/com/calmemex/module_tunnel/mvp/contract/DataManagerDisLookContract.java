@@ -13,14 +13,14 @@ public interface DataManagerDisLookContract {
     interface Model extends IModel {
 
         /**
-         * Lists custom diseases under one check item and one disease group.
+         * Lists custom diseases under one disease group and one facility.
          */
-        Observable<List<DictRcTunnelDisease>> loadCustomDisease(String rcCheckItemId, String rcDiseaseGroupId);
+        Observable<List<DictRcTunnelDisease>> loadCustomDisease(String diseaseGroupId, String affiliatedFacilities);
 
         /**
          * Takes the whole DictRcTunnelDisease entry, not just an id, and emits a String.
          */
-        Observable<String> loadCustomDiseaseDelete(DictRcTunnelDisease diseaseInfoId);
+        Observable<String> loadCustomDiseaseDelete(DictRcTunnelDisease dictRcTunnelDisease);
     }
 
     interface View extends IView {

@@ -16,10 +16,10 @@ public interface DataManagerDisTypeAddContract {
     interface Model extends IModel {
 
         /**
-         * Takes project and batch ids plus a disease group, and emits the check items passed to
+         * Takes a check item id and facility plus a disease group, and emits the check items passed to
          * onChooseItem.
          */
-        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String projectId, String batchId, DictRcTunnelDiseaseGroup result);
+        Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String checkItemId, String affiliatedFacilities, DictRcTunnelDiseaseGroup dictRcTunnelDiseaseGroup);
     }
 
     interface View extends IView {

@@ -16,15 +16,15 @@ public interface DataManagerDisTypeLookContract {
     interface Model extends IModel {
 
         /**
-         * Custom disease groups are listed per project and check item.
+         * Custom disease groups are listed per check item and facility.
          */
-        Observable<List<DictRcTunnelDiseaseGroup>> loadCustomDiseaseGroup(String projectId, String rcCheckItemId);
+        Observable<List<DictRcTunnelDiseaseGroup>> loadCustomDiseaseGroup(String checkItemId, String affiliatedFacilities);
 
         /**
          * Takes the whole DictRcTunnelDiseaseGroup entry rather than an id, and emits a String
          * result.
          */
-        Observable<String> loadCustomDiseaseGroupDelete(DictRcTunnelDiseaseGroup diseaseInfoId);
+        Observable<String> loadCustomDiseaseGroupDelete(DictRcTunnelDiseaseGroup dictRcTunnelDiseaseGroup);
     }
 
     interface View extends IView {

@@ -44,21 +44,21 @@ public class DataManagerDisAddModel extends BaseModel implements DataManagerDisA
     }
 
     @Override
-    public Observable<NewDiseaseData> loadDictRcTunnelDiseaseInfo(String tunnelId, String checkPartCode, DictRcTunnelDisease data) {
+    public Observable<NewDiseaseData> loadDictRcTunnelDiseaseInfo(String checkItemId, String affiliatedFacilities, DictRcTunnelDisease disease) {
 
         // attrs and parts are loaded first, and the matching below sets check flags on those same
         // objects. That is why the flags appear in the emitted NewDiseaseData.
         return Observable.create(emitter -> {
-            NewDiseaseData tmpData = new NewDiseaseData();
+            NewDiseaseData newDiseaseData = new NewDiseaseData();
 
             List<DictMeasureParam> attrs = DBHelper.getInstance().queryDictRcTunnelDiseasesAreaList();
-            List<DictRcTunnelCheckPart> parts = DBHelper.getInstance().queryDictRcTunnelDiseasesPartList(tunnelId, checkPartCode);
+            List<DictRcTunnelCheckPart> parts = DBHelper.getInstance().queryDictRcTunnelDiseasesPartList(checkItemId, affiliatedFacilities);
 
             // 回显
-            if (!TunnelUtils.isEmpty(data)) {
-                List<DictMeasureParam> dictRcTunnelDiseases = DBHelper.getInstance().queryDictRcTunnelDiseasesArea(data.getId());
-                if (!TunnelUtils.isEmpty(dictRcTunnelDiseases)) {
-                    for (DictMeasureParam bean : dictRcTunnelDiseases) {
+            if (!TunnelUtils.isEmpty(disease)) {
+                List<DictMeasureParam> linkedMeasureParams = DBHelper.getInstance().queryDictRcTunnelDiseasesArea(disease.getId());
+                if (!TunnelUtils.isEmpty(linkedMeasureParams)) {
+                    for (DictMeasureParam bean : linkedMeasureParams) {
                         // Ids are compared ignoring case, and only the first match is checked.
                         // Linked ids that are missing from attrs are skipped. A null id in attrs
                         // would throw and end the stream with onError.
@@ -70,11 +70,11 @@ public class DataManagerDisAddModel extends BaseModel implements DataManagerDisA
                         }
                     }
                 }
-                List<DictRcTunnelCheckPart> dictRcTunnelCheckParts = DBHelper.getInstance().queryDictRcTunnelDiseasesPart(data.getId(), tunnelId, checkPartCode);
+                List<DictRcTunnelCheckPart> dictRcTunnelCheckParts = DBHelper.getInstance().queryDictRcTunnelDiseasesPart(disease.getId(), checkItemId, affiliatedFacilities);
                 if (!TunnelUtils.isEmpty(dictRcTunnelCheckParts)) {
                     for (DictRcTunnelCheckPart bean : dictRcTunnelCheckParts) {
                         // The same matching as for attrs, applied to parts and limited to this
-                        // tunnel and check part.
+                        // check item and facility.
                         List<DictRcTunnelCheckPart> filter = TunnelUtils.filter(parts, t -> t.getId().equalsIgnoreCase(bean.getId()));
 
                         if (!TunnelUtils.isEmpty(filter)) {
@@ -89,14 +89,14 @@ public class DataManagerDisAddModel extends BaseModel implements DataManagerDisA
             // A null or empty list is not set, so NewDiseaseData keeps its own default for that
             // field.
             if (!TunnelUtils.isEmpty(attrs)) {
-                tmpData.setAttrs(attrs);
+                newDiseaseData.setAttrs(attrs);
             }
 
             if (!TunnelUtils.isEmpty(parts)) {
-                tmpData.setParts(parts);
+                newDiseaseData.setParts(parts);
             }
 
-            emitter.onNext(tmpData);
+            emitter.onNext(newDiseaseData);
             emitter.onComplete();
         });
     }

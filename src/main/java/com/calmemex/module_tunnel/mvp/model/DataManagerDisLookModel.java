@@ -40,11 +40,11 @@ public class DataManagerDisLookModel extends BaseModel implements DataManagerDis
 
 
     @Override
-    public Observable<List<DictRcTunnelDisease>> loadCustomDisease(String tunnelId, String checkPartCode) {
+    public Observable<List<DictRcTunnelDisease>> loadCustomDisease(String diseaseGroupId, String affiliatedFacilities) {
         // Emits one list and then completes. A query exception or a null result arrives through
         // onError.
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDiseaseCustom(tunnelId, checkPartCode));
+            emitter.onNext(DBHelper.getInstance().queryDictRcTunnelDiseaseCustom(diseaseGroupId, affiliatedFacilities));
             emitter.onComplete();
         });
     }

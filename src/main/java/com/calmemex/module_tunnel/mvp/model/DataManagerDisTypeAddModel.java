@@ -45,14 +45,14 @@ public class DataManagerDisTypeAddModel extends BaseModel implements DataManager
     }
 
     @Override
-    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String tunnelId, String structId, DictRcTunnelDiseaseGroup dictRcTunnelDiseaseGroup) {
+    public Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String checkItemId, String affiliatedFacilities, DictRcTunnelDiseaseGroup dictRcTunnelDiseaseGroup) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelCheckItem> allList = DBHelper.getInstance().queryDictRcTunnelCheckItem(structId);
-            if (StringUtils.isNotEmpty(tunnelId)) {
-                // With no group, tunnelId is compared against item ids ignoring case, and only the
+            List<DictRcTunnelCheckItem> allList = DBHelper.getInstance().queryDictRcTunnelCheckItem(affiliatedFacilities);
+            if (StringUtils.isNotEmpty(checkItemId)) {
+                // With no group, checkItemId is compared against item ids ignoring case, and only the
                 // first match is marked.
                 if (TunnelUtils.isEmpty(dictRcTunnelDiseaseGroup)) {
-                    List<DictRcTunnelCheckItem> itemList = TunnelUtils.filter(allList, (DictRcTunnelCheckItem entity) -> entity.getId().equalsIgnoreCase(tunnelId));
+                    List<DictRcTunnelCheckItem> itemList = TunnelUtils.filter(allList, (DictRcTunnelCheckItem entity) -> entity.getId().equalsIgnoreCase(checkItemId));
                     if (!TunnelUtils.isEmpty(itemList)) {
                         itemList.get(0).setCheck(true);
                     }

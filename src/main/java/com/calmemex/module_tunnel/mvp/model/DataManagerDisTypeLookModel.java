@@ -41,9 +41,9 @@ public class DataManagerDisTypeLookModel extends BaseModel implements DataManage
     }
 
     @Override
-    public Observable<List<DictRcTunnelDiseaseGroup>> loadCustomDiseaseGroup(String tunnelId, String structId) {
+    public Observable<List<DictRcTunnelDiseaseGroup>> loadCustomDiseaseGroup(String checkItemId, String affiliatedFacilities) {
         return Observable.create(emitter -> {
-            List<DictRcTunnelDiseaseGroup> itemList = DBHelper.getInstance().queryCustomDiseaseGroup(tunnelId, structId);
+            List<DictRcTunnelDiseaseGroup> itemList = DBHelper.getInstance().queryCustomDiseaseGroup(checkItemId, affiliatedFacilities);
             emitter.onNext(itemList);
             emitter.onComplete();
         });

@@ -51,12 +51,12 @@ public class DataManagerDisAddPresenter extends BasePresenter<DataManagerDisAddC
     }
 
     /**
-     * No input check: checkItemId, groupId and disease go to the model as given. The result
+     * No input check: checkItemId, affiliatedFacilities and disease go to the model as given. The result
      * reaches onChooseItem on the main thread, and the subscription ends with the view's
      * lifecycle.
      */
-    public void loadDictRcTunnelDiseaseInfo(String checkItemId, String groupId, DictRcTunnelDisease disease) {
-        mModel.loadDictRcTunnelDiseaseInfo(checkItemId, groupId, disease)
+    public void loadDictRcTunnelDiseaseInfo(String checkItemId, String affiliatedFacilities, DictRcTunnelDisease disease) {
+        mModel.loadDictRcTunnelDiseaseInfo(checkItemId, affiliatedFacilities, disease)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<NewDiseaseData>(mErrorHandler) {
