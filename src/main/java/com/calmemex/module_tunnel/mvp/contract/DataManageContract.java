@@ -17,7 +17,7 @@ public interface DataManageContract {
         /***
          * 获取病害记录数据
          */
-        Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String projectId, String sectionId, String startTime, String endTime);
+        Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String taskStructId, String affiliatedFacilities, String tunnelId, String tunnelTrunkId);
 
         Observable<List<DictRcTunnelCheckItem>> loadDictRcTunnelCheckItem(String affiliatedFacilities);
 
@@ -42,15 +42,15 @@ public interface DataManageContract {
         Observable<Boolean> delRequestRecordItem(List<RcTunnelDiseaseRecordVo> recordVoList);
 
         /**
-         * All arguments narrow the record list. isUpload is a boxed Integer, so callers can pass
+         * All arguments narrow the record list. collectModeType is a boxed Integer, so callers can pass
          * null for it.
          */
-        Observable<List<RcTunnelDiseaseRecordVo>> filterRequestRecordList(String projectId, String sectionId, String startDate,
-                                                                          String endDate,
+        Observable<List<RcTunnelDiseaseRecordVo>> filterRequestRecordList(String taskStructId, String affiliatedFacilities, String tunnelId,
+                                                                          String tunnelTrunkId,
                                                                           DictRcTunnelCheckItem checkItem,
                                                                           DictRcTunnelDiseaseGroup diseaseGroup,
                                                                           DictRcTunnelDisease diseaseType,
-                                                                          ChooseName techStatus, String sheetNum, Integer isUpload);
+                                                                          ChooseName techStatus, String stakeNoText, Integer collectModeType);
     }
 
     interface View extends IView{

@@ -56,11 +56,11 @@ public class DataManageModel extends BaseModel implements DataManageContract.Mod
     }
 
     @Override
-    public Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String projectId, String tunnelId, String lineId, String checkType) {
+    public Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String taskStructId, String affiliatedFacilities, String tunnelId, String tunnelTrunkId) {
         // Emits exactly one list and then completes. An exception thrown by the query, or a null
         // result, reaches the subscriber through onError.
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryRcTunnelDiseaseRecordVoList(projectId, tunnelId, lineId, checkType));
+            emitter.onNext(DBHelper.getInstance().queryRcTunnelDiseaseRecordVoList(taskStructId, affiliatedFacilities, tunnelId, tunnelTrunkId));
             emitter.onComplete();
         });
     }
@@ -107,24 +107,24 @@ public class DataManageModel extends BaseModel implements DataManageContract.Mod
     }
 
     /**
-     * The parameter order puts checkType before lineId, the reverse of requestRecordList. All
+     * The parameter order matches requestRecordList. All
      * filters are passed to DBHelper unchanged, so DBHelper alone decides how null filters are
      * treated.
      */
     @Override
     public Observable<List<RcTunnelDiseaseRecordVo>> filterRequestRecordList(
-            String projectId,
+            String taskStructId,
+            String affiliatedFacilities,
             String tunnelId,
-            String checkType,
-            String lineId,
+            String tunnelTrunkId,
             DictRcTunnelCheckItem dictRcTunnelCheckItem,
             DictRcTunnelDiseaseGroup dictRcTunnelDiseaseGroup,
             DictRcTunnelDisease dictRcTunnelDiseaseType,
             ChooseName chooseName,
-            String recodeCode,
-            Integer sign) {
+            String stakeNoText,
+            Integer collectModeType) {
         return Observable.create(emitter -> {
-            emitter.onNext(DBHelper.getInstance().queryFiltersRcTunnelDiseaseRecordVoList(projectId, tunnelId, checkType, lineId, dictRcTunnelCheckItem, dictRcTunnelDiseaseGroup, dictRcTunnelDiseaseType, chooseName, recodeCode, sign));
+            emitter.onNext(DBHelper.getInstance().queryFiltersRcTunnelDiseaseRecordVoList(taskStructId, affiliatedFacilities, tunnelId, tunnelTrunkId, dictRcTunnelCheckItem, dictRcTunnelDiseaseGroup, dictRcTunnelDiseaseType, chooseName, stakeNoText, collectModeType));
             emitter.onComplete();
         });
 

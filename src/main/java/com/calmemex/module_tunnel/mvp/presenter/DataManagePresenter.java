@@ -69,14 +69,14 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
      * empty, the call returns without a request and without a view callback, so the list keeps
      * what it last showed.
      */
-    public void requestRecordList(CheckTaskStructurePo checkTaskStructurePo, String recordType, BasicsTunnelVo basicsTunnelVo, BasicsTunnelTrunkVo currentBasicsTunnelTrunkVo) {
-        if (TunnelUtils.isEmpty(checkTaskStructurePo) || TunnelUtils.isEmpty(recordType)
+    public void requestRecordList(CheckTaskStructurePo checkTaskStructurePo, String affiliatedFacilities, BasicsTunnelVo basicsTunnelVo, BasicsTunnelTrunkVo currentBasicsTunnelTrunkVo) {
+        if (TunnelUtils.isEmpty(checkTaskStructurePo) || TunnelUtils.isEmpty(affiliatedFacilities)
                 || TunnelUtils.isEmpty(basicsTunnelVo) || TunnelUtils.isEmpty(currentBasicsTunnelTrunkVo)) {
             return;
         }
         // The lifecycle binding ends the subscription together with mRootView. observeOn moves
         // showRecordList onto the main thread, where view code has to run.
-        mModel.requestRecordList(checkTaskStructurePo.getTaskStructId(), recordType, basicsTunnelVo.getId(), currentBasicsTunnelTrunkVo.getParamTunnelTrunk())
+        mModel.requestRecordList(checkTaskStructurePo.getTaskStructId(), affiliatedFacilities, basicsTunnelVo.getId(), currentBasicsTunnelTrunkVo.getParamTunnelTrunk())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseRecordVo>>(mErrorHandler) {
@@ -140,27 +140,27 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
 
     /**
      * Only the four context values are checked. checkItem, diseaseGroup, diseaseType, chooseItem,
-     * name and state go to the model unchecked and may be null. Results go through the same
+     * stakeNoText and collectModeType go to the model unchecked and may be null. Results go through the same
      * showRecordList as the unfiltered load.
      */
-    public void filterRequestRecordList(CheckTaskStructurePo checkTaskStructurePo, String recordType, BasicsTunnelVo basicsTunnelVo,
+    public void filterRequestRecordList(CheckTaskStructurePo checkTaskStructurePo, String affiliatedFacilities, BasicsTunnelVo basicsTunnelVo,
                                         BasicsTunnelTrunkVo currentBasicsTunnelTrunkVo, DictRcTunnelCheckItem checkItem, DictRcTunnelDiseaseGroup diseaseGroup,
-                                        DictRcTunnelDisease diseaseType, ChooseName chooseItem, String name, Integer state) {
-        if (TunnelUtils.isEmpty(checkTaskStructurePo) || TunnelUtils.isEmpty(recordType)
+                                        DictRcTunnelDisease diseaseType, ChooseName chooseItem, String stakeNoText, Integer collectModeType) {
+        if (TunnelUtils.isEmpty(checkTaskStructurePo) || TunnelUtils.isEmpty(affiliatedFacilities)
                 || TunnelUtils.isEmpty(basicsTunnelVo) || TunnelUtils.isEmpty(currentBasicsTunnelTrunkVo)) {
             return;
         }
         mModel.filterRequestRecordList(
                 checkTaskStructurePo.getTaskStructId(),
-                recordType,
+                affiliatedFacilities,
                 basicsTunnelVo.getId(),
                 currentBasicsTunnelTrunkVo.getParamTunnelTrunk(),
                 checkItem,
                 diseaseGroup,
                 diseaseType,
                 chooseItem,
-                name,
-                state)
+                stakeNoText,
+                collectModeType)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseRecordVo>>(mErrorHandler) {
