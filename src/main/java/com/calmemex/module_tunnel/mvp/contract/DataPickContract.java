@@ -23,14 +23,14 @@ public interface DataPickContract {
     interface Model extends IModel {
 
         /**
-         * Takes the same project, section and time filters as DataManageContract, plus the
-         * checkHistory flag.
+         * Takes the same task structure, facility, tunnel and trunk filters as DataManageContract,
+         * plus the hasOther flag.
          */
-        Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String projectId,
-                                                                    String sectionId,
-                                                                    String startTime,
-                                                                    String endTime,
-                                                                    boolean checkHistory);
+        Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String taskStructId,
+                                                                    String affiliatedFacilities,
+                                                                    String tunnelId,
+                                                                    String tunnelTrunkId,
+                                                                    boolean hasOther);
 
         /***
          * 数据采集 病害分组、病害展示列表、技术状况数据接口
@@ -39,20 +39,20 @@ public interface DataPickContract {
                                                                List<DictRcTunnelCheckPart> partList, boolean isTechStatusGroup);
 
         /**
-         * Argument order differs from requestRecordList: sectionId comes first and projectId
-         * follows the time range, so check positions when calling. page selects which page of
-         * history is returned.
+         * Argument order differs from requestRecordList: affiliatedFacilities comes first and
+         * curTaskStructId follows the trunk, so check positions when calling. pileGap widens the
+         * pile range on both sides.
          */
-        Observable<List<RcTunnelDiseaseHistoryVo>> requestRecordHistoryList(String sectionId,
-                                                                    String constStatusGroupName,
-                                                                    String diseaseTypeNames,
-                                                                    String positioningNo,
-                                                                    int page,
-                                                                    String startTime,
-                                                                    String endTime,
-                                                                    String projectId,
-                                                                    String rcCheckItemId,
-                                                                    String rcDiseaseId);
+        Observable<List<RcTunnelDiseaseHistoryVo>> requestRecordHistoryList(String affiliatedFacilities,
+                                                                    String tunnelId,
+                                                                    String trunkId,
+                                                                    String curTaskStructId,
+                                                                    int pileGap,
+                                                                    String pileStart,
+                                                                    String pileEnd,
+                                                                    String checkItemId,
+                                                                    String diseaseGroupId,
+                                                                    String diseaseId);
 
         /***
          * 添加病害记录

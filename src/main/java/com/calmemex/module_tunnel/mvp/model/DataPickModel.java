@@ -152,20 +152,20 @@ public class DataPickModel extends BaseModel implements DataPickContract.Model {
     }
 
     @Override
-    public Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String tunnelId,
-                                                                       String structId,
-                                                                       String partId,
-                                                                       String diseaseId,
-                                                                       boolean isAll) {
+    public Observable<List<RcTunnelDiseaseRecordVo>> requestRecordList(String taskStructId,
+                                                                       String affiliatedFacilities,
+                                                                       String tunnelId,
+                                                                       String tunnelTrunkId,
+                                                                       boolean hasOther) {
         return Observable.create(emitter -> {
-            List<RcTunnelDiseaseRecordVo> data=DBHelper.getInstance().queryRcTunnelDiseaseRecordVoLimit(tunnelId, structId, partId, diseaseId, 0,isAll);
+            List<RcTunnelDiseaseRecordVo> data=DBHelper.getInstance().queryRcTunnelDiseaseRecordVoLimit(taskStructId, affiliatedFacilities, tunnelId, tunnelTrunkId, 0,hasOther);
             emitter.onNext(data);
             emitter.onComplete();
         });
     }
 
     @Override
-    public Observable<List<RcTunnelDiseaseHistoryVo>> requestRecordHistoryList(String tunnelId, String structId, String diseaseId, String partId, int pileGap, String pileStart, String pileEnd, String levelId, String quantity, String stateId) {
+    public Observable<List<RcTunnelDiseaseHistoryVo>> requestRecordHistoryList(String affiliatedFacilities, String tunnelId, String trunkId, String curTaskStructId, int pileGap, String pileStart, String pileEnd, String checkItemId, String diseaseGroupId, String diseaseId) {
         return Observable.create(emitter -> {
             String steStart = "";
             String steEnd = "";
@@ -201,7 +201,7 @@ public class DataPickModel extends BaseModel implements DataPickContract.Model {
                 steEnd = tmepEnd + "";
             }
 
-            List<RcTunnelDiseaseHistoryVo> data=DBHelper.getInstance().queryRcTunnelDiseaseHistoryVo(tunnelId, structId, diseaseId, partId,steStart,steEnd,levelId,quantity,stateId);
+            List<RcTunnelDiseaseHistoryVo> data=DBHelper.getInstance().queryRcTunnelDiseaseHistoryVo(affiliatedFacilities, tunnelId, trunkId, curTaskStructId,steStart,steEnd,checkItemId,diseaseGroupId,diseaseId);
             emitter.onNext(data);
             emitter.onComplete();
         });

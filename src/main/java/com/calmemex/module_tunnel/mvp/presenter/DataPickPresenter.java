@@ -185,25 +185,25 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     }
 
     /**
-     * pageNum doubles as the tag for onChooseItem, so the view tells pages apart by it. flag is
+     * pageNum doubles as the tag for onChooseItem, so the view tells pages apart by it. hasOther is
      * passed to the model as given.
      */
     public void loadHistorylately(CheckTaskStructurePo taskStructurePo,
-                        String userId,
+                        String affiliatedFacilities,
                         BasicsTunnelVo basicsTunnelVo,
                         BasicsTunnelTrunkVo basicsTunnelTrunkVo,
                         int pageNum,
-                        boolean flag){
+                        boolean hasOther){
         if (TunnelUtils.isEmpty(taskStructurePo)
                 || TunnelUtils.isEmpty(basicsTunnelVo)
                 || TunnelUtils.isEmpty(basicsTunnelTrunkVo))return;
         // Only ids are sent, not whole objects: the task-structure id, the tunnel id and the trunk
         // parameter.
         mModel.requestRecordList(taskStructurePo.getTaskStructId(),
-                userId,
+                affiliatedFacilities,
                 basicsTunnelVo.getId(),
                 basicsTunnelTrunkVo.getParamTunnelTrunk(),
-                flag )
+                hasOther )
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseRecordVo>>(mErrorHandler) {
@@ -215,33 +215,33 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
     }
 
     /**
-     * Uses the same page-as-tag scheme as loadHistorylately. The time and tunnel-code bounds,
-     * diseaseId and groupCode go to the model as given.
+     * Uses the same page-as-tag scheme as loadHistorylately. The pile bounds and gap,
+     * checkItemId, diseaseGroupId and diseaseId go to the model as given.
      */
-    public void loadHistoryDisease(String userId,
+    public void loadHistoryDisease(String affiliatedFacilities,
                           BasicsTunnelVo basicsTunnelVo,
                           BasicsTunnelTrunkVo trunkVo,
                           CheckTaskStructurePo taskStructurePo,
-                          int diseaseId,
-                          String startRecordTime,
-                          String endRecordTime,
-                          String startTunnelCode,
-                          String endTunnelCode,
-                          String groupCode,
+                          int pileGap,
+                          String pileStart,
+                          String pileEnd,
+                          String checkItemId,
+                          String diseaseGroupId,
+                          String diseaseId,
                           int pageNum){
         if (TunnelUtils.isEmpty(taskStructurePo)
                 || TunnelUtils.isEmpty(basicsTunnelVo)
                 || TunnelUtils.isEmpty(trunkVo))return;
-        mModel.requestRecordHistoryList(userId,
+        mModel.requestRecordHistoryList(affiliatedFacilities,
                 basicsTunnelVo.getId(),
                 trunkVo.getParamTunnelTrunk(),
                 taskStructurePo.getTaskStructId(),
-                diseaseId,
-                startRecordTime,
-                endRecordTime,
-                startTunnelCode,
-                endTunnelCode,
-                groupCode)
+                pileGap,
+                pileStart,
+                pileEnd,
+                checkItemId,
+                diseaseGroupId,
+                diseaseId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseHistoryVo>>(mErrorHandler) {
