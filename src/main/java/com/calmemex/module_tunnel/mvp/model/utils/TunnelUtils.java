@@ -162,8 +162,7 @@ public class TunnelUtils {
 
         DecimalFormat md = new DecimalFormat("##000.00000", DecimalFormatSymbols.getInstance(Locale.US));
         md.applyPattern("##000.00000");
-        String aa = md.format(d);
-        return rvZeroAndDot(aa);
+        return rvZeroAndDot(md.format(d));
     }
 
 
@@ -1397,9 +1396,9 @@ public class TunnelUtils {
                 }
             }
         }
-        String s = sb.toString();
+        String desc = sb.toString();
         // Drops the final ";" separator.
-        return s.length() > 0 ? s.substring(0, s.length() - 1) : s;
+        return desc.length() > 0 ? desc.substring(0, desc.length() - 1) : desc;
     }
 
 
