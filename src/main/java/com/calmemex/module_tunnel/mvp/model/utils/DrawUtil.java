@@ -160,8 +160,8 @@ public class DrawUtil {
     float leftArchFootWidth1 = Float.parseFloat(basicsTunnelTemplateDesign.getLeftArchFootWidth());
     // This is the midpoint between half the arch width and the left foot width. For example, width
     // 1000 and foot 200 give 350, which becomes 3.5/zoom px.
-    float v = (archWidth / 2f + leftArchFootWidth1) / 2f;
-    canvas.drawText("左拱部", 30f, v / 100f / zoom, paint);//两者宽度的中间位置
+    float leftArchMid = (archWidth / 2f + leftArchFootWidth1) / 2f;
+    canvas.drawText("左拱部", 30f, leftArchMid / 100f / zoom, paint);//两者宽度的中间位置
     // Subtracting the full line height puts the text just above the end of the arch width.
     canvas.drawText("右边墙", 30f, Float.parseFloat(basicsTunnelTemplateDesign.getArchWidth()) / 100f / zoom - fontHeight + baseline, paint);
     float rightAdornmentWidth = Float.parseFloat(basicsTunnelTemplateDesign.getRightAdornmentWidth());

@@ -417,8 +417,8 @@ public class MathUtil {
         // as nothing. A null lane width throws here.
         String[] split = laneWidth.split(",");
         float roadWidth = 0;
-        for (String tmp : split) {
-            roadWidth += Float.parseFloat(tmp) / 100 / scaleX;//车道宽度
+        for (String lane : split) {
+            roadWidth += Float.parseFloat(lane) / 100 / scaleX;//车道宽度
         }
 
         rightLateral = leftLateral + roadWidth;//右边行车道
@@ -435,10 +435,10 @@ public class MathUtil {
         // edge is dropped too, which for equal lanes is roadCenter. Example: four lanes of 375 px
         // give +375, +750, +1125 and +1500 from leftLateral, and +375 and +1125 are kept.
         if(split.length > 2){
-            float tmpX = 0;
-            for (String tmp : split) {
-                tmpX += Float.parseFloat(tmp)/ 100 / scaleX;
-                laneLinePix.add(leftLateral + tmpX);
+            float laneOffset = 0;
+            for (String lane : split) {
+                laneOffset += Float.parseFloat(lane)/ 100 / scaleX;
+                laneLinePix.add(leftLateral + laneOffset);
             }
             int size = laneLinePix.size();
             if(size % 2 == 0){
@@ -610,8 +610,8 @@ public class MathUtil {
         String laneWidth = design.getLaneWidth();
         String[] split = laneWidth.split(",");
         float roadWidth = 0;
-        for (String tmp : split) {
-            roadWidth += Float.parseFloat(tmp)/ 100;//车道宽度
+        for (String lane : split) {
+            roadWidth += Float.parseFloat(lane)/ 100;//车道宽度
         }
         float roadWidthReal = roadWidth / design.getScaleLane();
 
@@ -1031,8 +1031,8 @@ public class MathUtil {
         String laneWidth = design.getLaneWidth();
         String[] split = laneWidth.split(",");
         float roadWidth = 0;
-        for (String tmp : split) {
-            roadWidth += Float.parseFloat(tmp)/ 100 / design.getScaleLane();//车道宽度，就是左右行车道宽度总和
+        for (String lane : split) {
+            roadWidth += Float.parseFloat(lane)/ 100 / design.getScaleLane();//车道宽度，就是左右行车道宽度总和
         }
 
         float rightLateralReal = Float.parseFloat(design.getRightLateralWidth()) / 100 / design.getScaleRightLateral();//右路肩宽度
@@ -1373,11 +1373,11 @@ public class MathUtil {
         float reduces = totalChange / split.length;
 
         for (String s : split){
-            float tmp = Float.parseFloat(s);
-            widthDefine +=  tmp;
+            float lane = Float.parseFloat(s);
+            widthDefine +=  lane;
             // Every value gets a comma after it, so the stored list ends with ","; String.split in
             // the readers drops that trailing empty token.
-            newLands.append(tmp - reduces).append(",");
+            newLands.append(lane - reduces).append(",");
         }
         design.setLaneWidth(newLands.toString());
         // The adjusted lane total equals the entered total times scaleLane, so dividing a
