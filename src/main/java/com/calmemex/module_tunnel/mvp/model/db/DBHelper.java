@@ -1431,8 +1431,8 @@ public class DBHelper {
                 List<DictRcTunnelDiseaseEvaRule> evaRules = evaRule.list();
 
                 int lastTechnicalConditionValue = 0;
-                for (DictRcTunnelDiseaseEvaRule tempEva : evaRules) {
-                    String eva = tempEva.getEvaRule();
+                for (DictRcTunnelDiseaseEvaRule rule : evaRules) {
+                    String eva = rule.getEvaRule();
                     if (StringUtils.isNotEmpty(eva)) {
                         String[] itemEva = eva.split(";");
                         if (!TunnelUtils.isEmpty(itemEva)) {
@@ -1442,20 +1442,20 @@ public class DBHelper {
                             if (itemEva.length != dictTunnelDiseaseAttributes.size())
                                 continue;
                             boolean isEquals = true;//判断是否全部满足
-                            for (String tempS : itemEva) {
-                                // For a clause such as "w,>=,2", code becomes "w" and tempRule
+                            for (String clause : itemEva) {
+                                // For a clause such as "w,>=,2", code becomes "w" and expression
                                 // becomes "w>=2". The code is matched case-insensitively against
                                 // the DictMeasureParam id. The expression is then run by
                                 // ScripEngineUtils with that parameter's attribute value.
-                                String tempRule = tempS.replaceAll(",", "");
-                                String[] codeTxt = tempS.split(",");
+                                String expression = clause.replaceAll(",", "");
+                                String[] codeTxt = clause.split(",");
                                 if (!TunnelUtils.isEmpty(codeTxt)) {
                                     String code = codeTxt[0];
 
                                     List<DictMeasureParam> attributes = TunnelUtils.filter(dictTunnelDiseaseAttributes, t -> code.equalsIgnoreCase(t.getId()));
                                     if (!TunnelUtils.isEmpty(attributes)) {
-                                        boolean flag = ScripEngineUtils.getInstance().runScrip(tempRule, code, attributes.get(0).getAttribute().getAttributeValue());
-                                        if (!flag) {
+                                        boolean satisfied = ScripEngineUtils.getInstance().runScrip(expression, code, attributes.get(0).getAttribute().getAttributeValue());
+                                        if (!satisfied) {
                                             isEquals = false;
                                             break;
                                         }
@@ -1470,9 +1470,9 @@ public class DBHelper {
                             if (isEquals) {
                                 //取最大值
                                 try {
-                                    Integer temValue = Integer.valueOf(tempEva.getTechnicalConditionValue());
-                                    if (lastTechnicalConditionValue < temValue) {
-                                        lastTechnicalConditionValue = temValue;
+                                    Integer conditionValue = Integer.valueOf(rule.getTechnicalConditionValue());
+                                    if (lastTechnicalConditionValue < conditionValue) {
+                                        lastTechnicalConditionValue = conditionValue;
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -1483,9 +1483,9 @@ public class DBHelper {
                     } else {
                         //取最大值
                         try {
-                            Integer temValue = Integer.valueOf(tempEva.getTechnicalConditionValue());
-                            if (lastTechnicalConditionValue < temValue) {
-                                lastTechnicalConditionValue = temValue;
+                            Integer conditionValue = Integer.valueOf(rule.getTechnicalConditionValue());
+                            if (lastTechnicalConditionValue < conditionValue) {
+                                lastTechnicalConditionValue = conditionValue;
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
