@@ -1216,29 +1216,29 @@ public class DBHelper {
             if (StringUtils.isNotEmpty(diseaseId)) {
                 List<DictMeasureParam> measureParams = new ArrayList<>();
 
-                Cursor diseasePart = getDaoSession().getDatabase()
+                Cursor paramCursor = getDaoSession().getDatabase()
                         .rawQuery("SELECT tmp.* FROM t_dict_measure_param AS tmp LEFT JOIN r_dict_rc_tunnel_disease_attribute AS rda ON tmp.ID = rda.ATTRIBUTE_ID WHERE rda.DISEASE_ID =? ORDER BY sort",
                                 new String[]{diseaseId});
 
-                if (!TunnelUtils.isEmpty(diseasePart) && diseasePart.getCount() > 0 && diseasePart.moveToFirst()) {
+                if (!TunnelUtils.isEmpty(paramCursor) && paramCursor.getCount() > 0 && paramCursor.moveToFirst()) {
                     do {
                         DictMeasureParam param = new DictMeasureParam();
-                        param.setId(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Id.columnName)));
-                        param.setUnit(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Unit.columnName)));
-                        param.setName(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Name.columnName)));
-                        param.setParamCode(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.ParamCode.columnName)));
-                        param.setRemark(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Remark.columnName)));
-                        param.setSort(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Sort.columnName)));
-                        param.setStatus(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Status.columnName)));
-                        param.setVersion(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.Version.columnName)));
-                        param.setGmtCreate(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.GmtCreate.columnName)));
-                        param.setGmtUpdate(diseasePart.getString(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.GmtUpdate.columnName)));
-                        param.setIsDeleted(diseasePart.getInt(diseasePart.getColumnIndex(DictMeasureParamDao.Properties.IsDeleted.columnName)));
+                        param.setId(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Id.columnName)));
+                        param.setUnit(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Unit.columnName)));
+                        param.setName(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Name.columnName)));
+                        param.setParamCode(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.ParamCode.columnName)));
+                        param.setRemark(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Remark.columnName)));
+                        param.setSort(paramCursor.getInt(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Sort.columnName)));
+                        param.setStatus(paramCursor.getInt(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Status.columnName)));
+                        param.setVersion(paramCursor.getInt(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.Version.columnName)));
+                        param.setGmtCreate(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.GmtCreate.columnName)));
+                        param.setGmtUpdate(paramCursor.getString(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.GmtUpdate.columnName)));
+                        param.setIsDeleted(paramCursor.getInt(paramCursor.getColumnIndex(DictMeasureParamDao.Properties.IsDeleted.columnName)));
 
                         measureParams.add(param);
-                    } while (diseasePart.moveToNext());
+                    } while (paramCursor.moveToNext());
                 }
-                diseasePart.close();
+                paramCursor.close();
                 return measureParams;
             }
         } catch (Exception e) {
@@ -1271,11 +1271,11 @@ public class DBHelper {
      */
     public DictMeasureParam queryDictMeasureParamByCodeAndDisease(String diseaseId, String paramCode) {
         try {
-            QueryBuilder<DictMeasureParam> param = getDaoSession().getDictMeasureParamDao().queryBuilder();
-            param.where(DictMeasureParamDao.Properties.ParamCode.eq(paramCode)).limit(1);
-            param.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
+            QueryBuilder<DictMeasureParam> builder = getDaoSession().getDictMeasureParamDao().queryBuilder();
+            builder.where(DictMeasureParamDao.Properties.ParamCode.eq(paramCode)).limit(1);
+            builder.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
                     .where(DictRcTunnelDiseaseAttributeDao.Properties.DiseaseId.eq(diseaseId));
-            return param.unique();
+            return builder.unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1287,12 +1287,12 @@ public class DBHelper {
      */
     public DictMeasureParam queryDictMeasureParamByCodeAndDisease(String diseaseId, String paramCode, String unit) {
         try {
-            QueryBuilder<DictMeasureParam> param = getDaoSession().getDictMeasureParamDao().queryBuilder();
-            param.where(DictMeasureParamDao.Properties.ParamCode.eq(paramCode))
+            QueryBuilder<DictMeasureParam> builder = getDaoSession().getDictMeasureParamDao().queryBuilder();
+            builder.where(DictMeasureParamDao.Properties.ParamCode.eq(paramCode))
                     .where(DictMeasureParamDao.Properties.Unit.eq(unit)).limit(1);
-            param.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
+            builder.join(DictMeasureParamDao.Properties.Id, DictRcTunnelDiseaseAttribute.class, DictRcTunnelDiseaseAttributeDao.Properties.AttributeId)
                     .where(DictRcTunnelDiseaseAttributeDao.Properties.DiseaseId.eq(diseaseId));
-            return param.unique();
+            return builder.unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
