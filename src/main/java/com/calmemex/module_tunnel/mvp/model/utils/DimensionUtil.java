@@ -348,13 +348,13 @@ public class DimensionUtil {
         String startStakeNo = diseaseRecordVo.getStartStakeNo();
         String endStakeNo = diseaseRecordVo.getEndStakeNo();
 
-        float startStakeNum2 = Float.parseFloat(TunnelUtils.formatPegNoToNum(startStakeNo));
+        float recordStartStakeNum = Float.parseFloat(TunnelUtils.formatPegNoToNum(startStakeNo));
 
         if (TextUtils.isEmpty(endStakeNo)) {
-            xDistance = startStakeNum2 - startStakeNum;
+            xDistance = recordStartStakeNum - startStakeNum;
         } else {
             float endStakeNum = Float.parseFloat(TunnelUtils.formatPegNoToNum(endStakeNo));
-            float stakeNoAvg = (startStakeNum2 + endStakeNum) / 2;
+            float stakeNoAvg = (recordStartStakeNum + endStakeNum) / 2;
             xDistance = stakeNoAvg - startStakeNum;
         }
         return xDistance;
@@ -395,32 +395,32 @@ public class DimensionUtil {
         }
 
         // 左变路侧带
-        float leftGutterWidth = Float.parseFloat(design.getLeftCableTrenchWidth())/100;
-        leftGutterWidth = leftGutterWidth / design.getScaleLeftCableTrench();
-        float leftGutterWidth2 = Float.parseFloat(design.getLeftCoverWidth())/100;
-        leftGutterWidth2 = leftGutterWidth2 / design.getScaleLeftCover();
-        float leftGutterWidth3 = Float.parseFloat(design.getLeftCurbsHeight())/100;
-        leftGutterWidth3 = leftGutterWidth3 / design.getScaleLeftCurbs();
-        float leftGutterWidth4 = Float.parseFloat(design.getLeftGutterWidth())/100;
-        leftGutterWidth4 = leftGutterWidth4 / design.getScaleLeftGutter();
-        float leftGutterWidth5 = Float.parseFloat(design.getLeftLateralWidth())/100;
-        leftGutterWidth5 = leftGutterWidth5 / design.getScaleLeftLateral();
+        float leftCableTrenchWidth = Float.parseFloat(design.getLeftCableTrenchWidth())/100;
+        leftCableTrenchWidth = leftCableTrenchWidth / design.getScaleLeftCableTrench();
+        float leftCoverWidth = Float.parseFloat(design.getLeftCoverWidth())/100;
+        leftCoverWidth = leftCoverWidth / design.getScaleLeftCover();
+        float leftCurbsHeight = Float.parseFloat(design.getLeftCurbsHeight())/100;
+        leftCurbsHeight = leftCurbsHeight / design.getScaleLeftCurbs();
+        float leftGutterWidth = Float.parseFloat(design.getLeftGutterWidth())/100;
+        leftGutterWidth = leftGutterWidth / design.getScaleLeftGutter();
+        float leftLateralWidth = Float.parseFloat(design.getLeftLateralWidth())/100;
+        leftLateralWidth = leftLateralWidth / design.getScaleLeftLateral();
 
-        float leftAllGutterWidth = leftGutterWidth + leftGutterWidth2 + leftGutterWidth3 + leftGutterWidth4 + leftGutterWidth5;
+        float leftAllGutterWidth = leftCableTrenchWidth + leftCoverWidth + leftCurbsHeight + leftGutterWidth + leftLateralWidth;
 
         // 右变路侧带
-        float rightGutterWidth = Float.parseFloat(design.getRightCableTrenchWidth())/100;
-        rightGutterWidth = rightGutterWidth / design.getScaleRightCableTrench();
-        float rightGutterWidth2 = Float.parseFloat(design.getRightCoverWidth())/100;
-        rightGutterWidth2 = rightGutterWidth2 / design.getScaleRightCover();
-        float rightGutterWidth3 = Float.parseFloat(design.getRightCurbsHeight())/100;
-        rightGutterWidth3 = rightGutterWidth3 / design.getScaleRightCurbs();
-        float rightGutterWidth4 = Float.parseFloat(design.getRightGutterWidth())/100;
-        rightGutterWidth4 = rightGutterWidth4 / design.getScaleRightGutter();
-        float rightGutterWidth5 = Float.parseFloat(design.getRightLateralWidth())/100;
-        rightGutterWidth5 = rightGutterWidth5 / design.getScaleRightLateral();
+        float rightCableTrenchWidth = Float.parseFloat(design.getRightCableTrenchWidth())/100;
+        rightCableTrenchWidth = rightCableTrenchWidth / design.getScaleRightCableTrench();
+        float rightCoverWidth = Float.parseFloat(design.getRightCoverWidth())/100;
+        rightCoverWidth = rightCoverWidth / design.getScaleRightCover();
+        float rightCurbsHeight = Float.parseFloat(design.getRightCurbsHeight())/100;
+        rightCurbsHeight = rightCurbsHeight / design.getScaleRightCurbs();
+        float rightGutterWidth = Float.parseFloat(design.getRightGutterWidth())/100;
+        rightGutterWidth = rightGutterWidth / design.getScaleRightGutter();
+        float rightLateralWidth = Float.parseFloat(design.getRightLateralWidth())/100;
+        rightLateralWidth = rightLateralWidth / design.getScaleRightLateral();
 
-        float rightAllGutterWidth = rightGutterWidth + rightGutterWidth2 + rightGutterWidth3 + rightGutterWidth4 + rightGutterWidth5;
+        float rightAllGutterWidth = rightCableTrenchWidth + rightCoverWidth + rightCurbsHeight + rightGutterWidth + rightLateralWidth;
 
 
         float yDistance = 0;
@@ -472,8 +472,8 @@ public class DimensionUtil {
                     case "right":
                         float rightTmpWidth = allLaneWidth / 2;
                         if (checkItem.getCheckItemCode().equals("drainage_system")) {
-                            rightTmpWidth += rightGutterWidth5;
-                            rightTmpWidth += rightGutterWidth4 / 2;
+                            rightTmpWidth += rightLateralWidth;
+                            rightTmpWidth += rightGutterWidth / 2;
                             yDistance += rightTmpWidth;
                         } else {
                             if (checkItem.getCheckItemCode().equals("maintenance_access")) {
@@ -481,18 +481,18 @@ public class DimensionUtil {
                                 // branch. The break leaves the switch early so that line 437 does
                                 // not add a second offset.
                                 if (diseaseGroup.getName().contains("盖板")) {
-                                    rightTmpWidth += rightGutterWidth5;
-                                    rightTmpWidth += rightGutterWidth4;
-                                    rightTmpWidth += rightGutterWidth3;
-                                    rightTmpWidth += rightGutterWidth2 / 2;
+                                    rightTmpWidth += rightLateralWidth;
+                                    rightTmpWidth += rightGutterWidth;
+                                    rightTmpWidth += rightCurbsHeight;
+                                    rightTmpWidth += rightCoverWidth / 2;
                                     yDistance += rightTmpWidth;
                                     break;
                                 } else if (diseaseGroup.getName().contains("沟")){
-                                    rightTmpWidth += rightGutterWidth5;
-                                    rightTmpWidth += rightGutterWidth4;
-                                    rightTmpWidth += rightGutterWidth3;
-                                    rightTmpWidth += rightGutterWidth2;
-                                    rightTmpWidth += rightGutterWidth / 2;
+                                    rightTmpWidth += rightLateralWidth;
+                                    rightTmpWidth += rightGutterWidth;
+                                    rightTmpWidth += rightCurbsHeight;
+                                    rightTmpWidth += rightCoverWidth;
+                                    rightTmpWidth += rightCableTrenchWidth / 2;
                                     yDistance += rightTmpWidth;
                                     break;
                                 }
@@ -504,24 +504,24 @@ public class DimensionUtil {
                     case "left":
                         float leftTmpWidth = -allLaneWidth / 2;
                         if (checkItem.getCheckItemCode().equals("drainage_system")) {
-                            leftTmpWidth -= leftGutterWidth5;
-                            leftTmpWidth -= leftGutterWidth4 / 2;
+                            leftTmpWidth -= leftLateralWidth;
+                            leftTmpWidth -= leftGutterWidth / 2;
                             yDistance += leftTmpWidth;
                         } else {
                             if (checkItem.getCheckItemCode().equals("maintenance_access")) {
                                 if (diseaseGroup.getName().contains("盖板")) {
-                                    leftTmpWidth -= leftGutterWidth5;
-                                    leftTmpWidth -= leftGutterWidth4;
-                                    leftTmpWidth -= leftGutterWidth3;
-                                    leftTmpWidth -= leftGutterWidth2/2;
+                                    leftTmpWidth -= leftLateralWidth;
+                                    leftTmpWidth -= leftGutterWidth;
+                                    leftTmpWidth -= leftCurbsHeight;
+                                    leftTmpWidth -= leftCoverWidth/2;
                                     yDistance += leftTmpWidth;
                                     break;
                                 } else if (diseaseGroup.getName().contains("沟")){
-                                    leftTmpWidth -= leftGutterWidth5;
-                                    leftTmpWidth -= leftGutterWidth4;
-                                    leftTmpWidth -= leftGutterWidth3;
-                                    leftTmpWidth -= leftGutterWidth2;
-                                    leftTmpWidth -= leftGutterWidth / 2;
+                                    leftTmpWidth -= leftLateralWidth;
+                                    leftTmpWidth -= leftGutterWidth;
+                                    leftTmpWidth -= leftCurbsHeight;
+                                    leftTmpWidth -= leftCoverWidth;
+                                    leftTmpWidth -= leftCableTrenchWidth / 2;
                                     yDistance += leftTmpWidth;
                                     break;
                                 }
