@@ -80,19 +80,19 @@ public class TunnelUtils {
         String s = peg.replaceAll(",", "");
 
         BigDecimal decimal = new BigDecimal(s);
-        BigDecimal decimal2 = new BigDecimal(1000);
+        BigDecimal thousand = new BigDecimal(1000);
         // Dividing by 1000 always terminates, so divide() without a scale cannot throw here.
-        decimal = decimal.divide(decimal2);
+        decimal = decimal.divide(thousand);
 
         String newPegNo = decimal.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
-        String xxxbb;
+        String kilometres;
         if (newPegNo.indexOf(".") != -1) {
             // The integer part of the unrounded value is the kilometres. The unrounded remainder times 1000 is the
             // metre part, which big2 pads to three integer digits (5.5 becomes "005.5").
-            xxxbb = decimal.setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
-            BigDecimal decimal3 = new BigDecimal(xxxbb);
-            double aaa = decimal.subtract(decimal3).multiply(new BigDecimal(1000)).doubleValue();
-            newPegNo = unit + (new StringBuilder(xxxbb)).append("+").append(big2(aaa)).toString();
+            kilometres = decimal.setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
+            BigDecimal wholeKm = new BigDecimal(kilometres);
+            double metres = decimal.subtract(wholeKm).multiply(new BigDecimal(1000)).doubleValue();
+            newPegNo = unit + (new StringBuilder(kilometres)).append("+").append(big2(metres)).toString();
         } else {
             newPegNo = unit + newPegNo;
         }
