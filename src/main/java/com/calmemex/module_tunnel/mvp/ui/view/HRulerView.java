@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.calmemex.commonsdk.utils.SPUtils;
 import com.calmemex.module_tunnel.mvp.model.utils.DrawUtil;
 import com.calmemex.module_tunnel.mvp.model.utils.TunnelUtils;
+import com.calmemex.module_tunnel.mvp.model.utils.config.PosViewConfig;
 import com.calmemex.module_tunnel.mvp.model.utils.config.RulerViewConfig;
 import com.calmemex.module_tunnel.mvp.po.BasicsTunnelTrunkVo;
 import com.calmemex.module_tunnel.mvp.vo.ChooseTunnel;
@@ -103,7 +104,7 @@ public class HRulerView extends View {
         //最终存放的像素点变量
         float startPx = 0, endPx;
         // The parent must be a FrameLayout, or this cast fails on every draw.
-        int endX = ((FrameLayout) getParent()).getWidth() - 30 - 230;
+        int endX = ((FrameLayout) getParent()).getWidth() - RulerViewConfig.V_RULER_VIEW_WIDTH - PosViewConfig.POS_VIEW_WIDTH;
 
         // A zero or positive translation leaves startPx at 0, so the ruler never starts before the
         // tunnel start.

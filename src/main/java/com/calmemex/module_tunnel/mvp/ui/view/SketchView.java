@@ -19,6 +19,8 @@ import com.calmemex.module_tunnel.mvp.model.db.DBHelper;
 import com.calmemex.module_tunnel.mvp.model.utils.MathUtil;
 import com.calmemex.module_tunnel.mvp.model.utils.TouchEventUtil;
 import com.calmemex.module_tunnel.mvp.model.utils.TunnelUtils;
+import com.calmemex.module_tunnel.mvp.model.utils.config.PosViewConfig;
+import com.calmemex.module_tunnel.mvp.model.utils.config.RulerViewConfig;
 import com.calmemex.module_tunnel.mvp.po.BasicTunnelParkBelt;
 import com.calmemex.module_tunnel.mvp.po.BasicsTunnelTemplateDesign;
 import com.calmemex.module_tunnel.mvp.po.DictRcTunnelCheckItem;
@@ -130,7 +132,7 @@ public class SketchView extends FrameLayout {
         // each horizontal ruler: a height of 1080 gives 900.
         int displayHeight = getHeight();
 
-        boardHeight = displayHeight - 90 * 2;
+        boardHeight = displayHeight - RulerViewConfig.RULER_VIEW_HEIGHT * 2;
 
         if(chooseBoardType.equals(0)){
             // The arch width is divided by 100 at scale 10 and fitted to the board height.
@@ -190,8 +192,8 @@ public class SketchView extends FrameLayout {
         }
 
         FrameLayout.LayoutParams boardLp = new FrameLayout.LayoutParams(boardWidth, boardHeight);
-        boardLp.topMargin = 90;
-        boardLp.leftMargin = 30;
+        boardLp.topMargin = RulerViewConfig.RULER_VIEW_HEIGHT;
+        boardLp.leftMargin = RulerViewConfig.V_RULER_VIEW_WIDTH;
         boardView = new BoardView(getContext());
         boardView.setChooseTunnel(chooseTunnel);
         boardView.setPivotX(0f);
@@ -204,16 +206,16 @@ public class SketchView extends FrameLayout {
         addView(boardView, boardLp);
 
         //竖刻度尺
-        FrameLayout.LayoutParams vRulerLp = new FrameLayout.LayoutParams(30 , boardHeight);
-        vRulerLp.topMargin = 90;
+        FrameLayout.LayoutParams vRulerLp = new FrameLayout.LayoutParams(RulerViewConfig.V_RULER_VIEW_WIDTH , boardHeight);
+        vRulerLp.topMargin = RulerViewConfig.RULER_VIEW_HEIGHT;
         vRulerView = new VRulerView(getContext());
         vRulerView.setMmp(yMpp);
         vRulerView.setPivotX(0f);
         addView(vRulerView, vRulerLp);
 
         //上刻度尺
-        FrameLayout.LayoutParams upRulerLp = new FrameLayout.LayoutParams(boardWidth, 90);
-        upRulerLp.leftMargin = 30;
+        FrameLayout.LayoutParams upRulerLp = new FrameLayout.LayoutParams(boardWidth, RulerViewConfig.RULER_VIEW_HEIGHT);
+        upRulerLp.leftMargin = RulerViewConfig.V_RULER_VIEW_WIDTH;
 
         upRulerView = new HRulerView(getContext());
         upRulerView.setxMpp(xMpp);
@@ -226,9 +228,9 @@ public class SketchView extends FrameLayout {
         addView(upRulerView, upRulerLp);
 
         //下刻度尺
-        FrameLayout.LayoutParams downRulerLp = new FrameLayout.LayoutParams(boardWidth, 90);
-        downRulerLp.topMargin = displayHeight - 90;
-        downRulerLp.leftMargin = 30;
+        FrameLayout.LayoutParams downRulerLp = new FrameLayout.LayoutParams(boardWidth, RulerViewConfig.RULER_VIEW_HEIGHT);
+        downRulerLp.topMargin = displayHeight - RulerViewConfig.RULER_VIEW_HEIGHT;
+        downRulerLp.leftMargin = RulerViewConfig.V_RULER_VIEW_WIDTH;
 
         downRulerView = new HRulerView(getContext());
         downRulerView.setxMpp(xMpp);
@@ -242,9 +244,9 @@ public class SketchView extends FrameLayout {
 
         //桩号位置
         posView = new PosView(getContext());
-        FrameLayout.LayoutParams posViewLp = new FrameLayout.LayoutParams(230, boardHeight);
-        posViewLp.topMargin = 90;
-        posViewLp.leftMargin = getWidth() - 230;
+        FrameLayout.LayoutParams posViewLp = new FrameLayout.LayoutParams(PosViewConfig.POS_VIEW_WIDTH, boardHeight);
+        posViewLp.topMargin = RulerViewConfig.RULER_VIEW_HEIGHT;
+        posViewLp.leftMargin = getWidth() - PosViewConfig.POS_VIEW_WIDTH;
         posView.setDesign(chooseDesign);
         posView.setParkBelts(parkBelts);
         posView.setyMpp(yMpp);
@@ -444,7 +446,7 @@ public class SketchView extends FrameLayout {
         }
 
         //检测右界
-        float disX = getWidth() - 30 - 230;
+        float disX = getWidth() - RulerViewConfig.V_RULER_VIEW_WIDTH - PosViewConfig.POS_VIEW_WIDTH;
         // The right bound stops the scaled right edge of the board from passing the left side of
         // the visible band disX. disX is the view width minus the 30 px ruler and the 230 px
         // PosView. Example: width 1260 gives disX 1000, so boardWidth 3000 at scale 1 stops matrix
@@ -464,7 +466,7 @@ public class SketchView extends FrameLayout {
         }
 
         //检测下界
-        float disY = getHeight() - 90 * 2;
+        float disY = getHeight() - RulerViewConfig.RULER_VIEW_HEIGHT * 2;
         // disY equals boardHeight from initSketch while the view height is unchanged. doScale
         // keeps the scale at 1 or more, so this bound is zero or negative.
         if(maxtrixTy + ty < -(boardHeight * boardView.getScaleY() - disY)){
@@ -587,7 +589,7 @@ public class SketchView extends FrameLayout {
 
     public void refreshBoardData(){
         if(boardView == null) return;
-        float disX = getWidth() - 30 - 230;
+        float disX = getWidth() - RulerViewConfig.V_RULER_VIEW_WIDTH - PosViewConfig.POS_VIEW_WIDTH;
         boardView.getMatrix().getValues(mMatrixValues);
         float startX = 0f, endX;//开始坐标, 结束坐标
         if(mMatrixValues[2] < 0){//开始坐标
