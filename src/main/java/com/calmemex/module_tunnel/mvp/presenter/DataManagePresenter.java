@@ -210,8 +210,8 @@ public class DataManagePresenter extends BasePresenter<DataManageContract.Model,
 
                     @Override
                     public void onSuccess(List<Boolean> data) {
-                        List<Boolean> successList = TunnelUtils.filter(data, aBoolean -> aBoolean);
-                        List<Boolean> failList = TunnelUtils.filter(data, aBoolean -> !aBoolean);
+                        List<Boolean> successList = TunnelUtils.filter(data, deleted -> deleted);
+                        List<Boolean> failList = TunnelUtils.filter(data, deleted -> !deleted);
                         // The message is built from the two list sizes. For example, sizes 3 and 1
                         // give 删除成功3条，删除失败1条. The whole input list is passed back to the view.
                         mRootView.onDeleteSuccess("删除成功" + successList.size() + "条，删除失败" + failList.size() + "条", filter);

@@ -86,9 +86,9 @@ public class FileUploader {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(handledCount -> {
                     if (null != cb) {
-                        cb.onUploadProgress(integer);
+                        cb.onUploadProgress(handledCount);
                     }
                 }, throwable -> {
                     // Runs on the main thread. onUploadFinish is reached from both the error path
