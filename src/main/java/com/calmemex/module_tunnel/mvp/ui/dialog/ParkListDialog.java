@@ -206,12 +206,12 @@ public class ParkListDialog extends BaseDialog {
         tvCenterPeg.setText(parkBelt.getCenterStakeNo());
         tvCenterPeg.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -228,12 +228,12 @@ public class ParkListDialog extends BaseDialog {
         tvTotalLength.setText(TextUtils.isEmpty(parkBelt.getFullLength()) ? "" : String.valueOf(Float.parseFloat(parkBelt.getFullLength())/ 100));
         tvTotalLength.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -250,12 +250,12 @@ public class ParkListDialog extends BaseDialog {
         tvEffLength.setText(TextUtils.isEmpty(parkBelt.getEffLength()) ? "" : String.valueOf(Float.parseFloat(parkBelt.getEffLength()) / 100));
         tvEffLength.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -269,12 +269,12 @@ public class ParkListDialog extends BaseDialog {
         tvWidth.setText(TextUtils.isEmpty(parkBelt.getWidth()) ? "" : String.valueOf(Float.parseFloat(parkBelt.getWidth()) / 100));
         tvWidth.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
