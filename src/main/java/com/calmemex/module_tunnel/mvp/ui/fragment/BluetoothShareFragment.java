@@ -112,7 +112,7 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
         }
 
         // Tag 2 comes from the send button in onViewClicked; every other tag reads.
-        if(tag == 2){
+        if(tag == BluetoothSharePresenter.CODE_SEND){
             //我已经得到了一个蓝牙适配器,要确保它的启用
             if (!mBluetoothAdapter1.isEnabled()) {
                 // When Bluetooth is off, this call only asks to turn it on, with request code
@@ -186,9 +186,9 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
         int id = view.getId();
         if (id == R.id.v_send_layout) {
             // Tag 2 selects sending in onPermissionGranted; tag 1 selects reading.
-            Objects.requireNonNull(mPresenter).checkPermission(2, getActivity());
+            Objects.requireNonNull(mPresenter).checkPermission(BluetoothSharePresenter.CODE_SEND, getActivity());
         } else if (id == R.id.v_read_layout) {
-            Objects.requireNonNull(mPresenter).checkPermission(1, getActivity());
+            Objects.requireNonNull(mPresenter).checkPermission(BluetoothSharePresenter.CODE_READ, getActivity());
         }
     }
 }
