@@ -96,7 +96,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                                                               ArrayList<BasicTunnelCrossAisle> crossAisles,
                                                               ArrayList<BasicTunnelParkBelt> parkBelts,
                                                               List<BasicsTunnelTemplateDesign> designs,
-                                                              List<RcConstructionJointRecord> records1) {
+                                                              List<RcConstructionJointRecord> joints) {
         List<Observable<MultiRequestInfo>> observables = new ArrayList<>();
         // Counts the requests built, so it always equals observables.size(). Example: only records
         // and notebooks non-empty gives i = 2.
@@ -133,7 +133,7 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
         }
         // These four lists share one request, built if any one of them is non-empty. A null list
         // leaves its field unset, while an empty non-null list is still set.
-        if (Util.isNotEmpty(crossAisles) || Util.isNotEmpty(parkBelts) || Util.isNotEmpty(designs) || Util.isNotEmpty(records1)) {
+        if (Util.isNotEmpty(crossAisles) || Util.isNotEmpty(parkBelts) || Util.isNotEmpty(designs) || Util.isNotEmpty(joints)) {
             i++;
             BeltPassageBo beltPassageBo = new BeltPassageBo();
             if (crossAisles != null) {
@@ -154,11 +154,11 @@ public class DataUploadModel extends BaseModel implements DataUploadContract.Mod
                 }
                 beltPassageBo.setTemplateDesigns(designs);
             }
-            if (records1 != null) {
-                for (RcConstructionJointRecord jointRecord : records1) {
+            if (joints != null) {
+                for (RcConstructionJointRecord jointRecord : joints) {
                     jointRecord.setLocUpperTag(true);
                 }
-                beltPassageBo.setJoints(records1);
+                beltPassageBo.setJoints(joints);
             }
             observables.add(upperParkPassageImp(beltPassageBo));
         }

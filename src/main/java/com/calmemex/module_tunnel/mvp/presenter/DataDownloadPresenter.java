@@ -207,8 +207,8 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
                             // both cases the local writes in onComplete are skipped and the view
                             // is told the download failed.
                             if (throwable instanceof CompositeException) {
-                                CompositeException throwable1 = (CompositeException) throwable;
-                                mRootView.showMessage(throwable1.getExceptions().size() + "\u6761\u6570\u636e\u4e0b\u8f7d\u5931\u8d25");
+                                CompositeException compositeException = (CompositeException) throwable;
+                                mRootView.showMessage(compositeException.getExceptions().size() + "\u6761\u6570\u636e\u4e0b\u8f7d\u5931\u8d25");
                             } else {
                                 super.onError(throwable);
                             }
@@ -259,10 +259,10 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
                     @Override
                     public void onError(Throwable throwable) {
                         if (throwable instanceof CompositeException) {
-                            CompositeException throwable1 = (CompositeException) throwable;
+                            CompositeException compositeException = (CompositeException) throwable;
                             // Same failure handling as the first stage: a count for several
                             // failures, the default handler for one, and then a failed completion.
-                            mRootView.showMessage(throwable1.getExceptions().size() + "\u6761\u6570\u636e\u4e0b\u8f7d\u5931\u8d25");
+                            mRootView.showMessage(compositeException.getExceptions().size() + "\u6761\u6570\u636e\u4e0b\u8f7d\u5931\u8d25");
                         } else {
                             super.onError(throwable);
                         }

@@ -170,26 +170,26 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
             }
 
             //查询横向通道
-            List<BasicTunnelCrossAisle> crossAisles1 = DBHelper.getInstance().queryNotUploadCrossAisle(item.getStructId());
-            if (Util.isNotEmpty(crossAisles1)) {
-                crossAisles.addAll(crossAisles1);
+            List<BasicTunnelCrossAisle> structCrossAisles = DBHelper.getInstance().queryNotUploadCrossAisle(item.getStructId());
+            if (Util.isNotEmpty(structCrossAisles)) {
+                crossAisles.addAll(structCrossAisles);
             }
             // 紧急停车带
-            List<BasicTunnelParkBelt> parkBelts1 = DBHelper.getInstance().queryNotUploadParkBelt(item.getStructId());
-            if (Util.isNotEmpty(parkBelts1)) {
-                parkBelts.addAll(parkBelts1);
+            List<BasicTunnelParkBelt> structParkBelts = DBHelper.getInstance().queryNotUploadParkBelt(item.getStructId());
+            if (Util.isNotEmpty(structParkBelts)) {
+                parkBelts.addAll(structParkBelts);
             }
 
             // 洞口工程及洞门
-            List<BasicsTunnelTemplateDesign> templateDesigns1 = DBHelper.getInstance().queryNotUploadTemplateDesign(item.getStructId());
-            if (Util.isNotEmpty(templateDesigns1)) {
-                templateDesigns.addAll(templateDesigns1);
+            List<BasicsTunnelTemplateDesign> structTemplateDesigns = DBHelper.getInstance().queryNotUploadTemplateDesign(item.getStructId());
+            if (Util.isNotEmpty(structTemplateDesigns)) {
+                templateDesigns.addAll(structTemplateDesigns);
             }
 
             // 施工缝
-            List<RcConstructionJointRecord> joints1 = DBHelper.getInstance().queryNotUploadJointRecord(item.getStructId());
-            if (Util.isNotEmpty(joints1)) {
-                joints.addAll(joints1);
+            List<RcConstructionJointRecord> structJoints = DBHelper.getInstance().queryNotUploadJointRecord(item.getStructId());
+            if (Util.isNotEmpty(structJoints)) {
+                joints.addAll(structJoints);
             }
         }
 
