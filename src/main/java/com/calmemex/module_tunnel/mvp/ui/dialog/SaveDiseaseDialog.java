@@ -1777,9 +1777,9 @@ public class SaveDiseaseDialog extends BaseDialog {
         recordVo.setRemark(tvCheckMessage.getText().toString());
         // The record counts as customized when either the disease group or the disease is
         // customized.
-        Byte pit = curChooseDiseaseGroup.getIsCustomize();
-        Byte pit2 = curChooseDisease.getIsCustomize();
-        if (pit == 1 || pit2 == 1) {
+        Byte groupCustomize = curChooseDiseaseGroup.getIsCustomize();
+        Byte diseaseCustomize = curChooseDisease.getIsCustomize();
+        if (groupCustomize == 1 || diseaseCustomize == 1) {
             recordVo.setIsCustomize((byte) 1);
         } else {
             recordVo.setIsCustomize((byte) 0);

@@ -102,11 +102,11 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
 
     @Override
     public void onPermissionGranted(int tag) {
-        BluetoothAdapter mBluetoothAdapter1; //定义一个蓝牙适配器
+        BluetoothAdapter bluetoothAdapter; //定义一个蓝牙适配器
 
-        mBluetoothAdapter1 = BluetoothAdapter.getDefaultAdapter(); //获取本地蓝牙适配器
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter(); //获取本地蓝牙适配器
         // A null default adapter means the device has no Bluetooth, and nothing else runs.
-        if (mBluetoothAdapter1 == null) {
+        if (bluetoothAdapter == null) {
             showMessage("您的设备不支持蓝牙功能");
             return;
         }
@@ -114,7 +114,7 @@ public class BluetoothShareFragment extends BaseFragment<BluetoothSharePresenter
         // Tag 2 comes from the send button in onViewClicked; every other tag reads.
         if(tag == BluetoothSharePresenter.CODE_SEND){
             //我已经得到了一个蓝牙适配器,要确保它的启用
-            if (!mBluetoothAdapter1.isEnabled()) {
+            if (!bluetoothAdapter.isEnabled()) {
                 // When Bluetooth is off, this call only asks to turn it on, with request code
                 // 1001, and does not show the tunnel list.
                 Intent turnOn = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
