@@ -206,22 +206,22 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
         //核查隧道关键信息附属文件
         if (!TunnelUtils.isEmpty(trunkPics)) {
             for (RcTunnelTrunkPic trunkPic : trunkPics) {
-                List<MediaAttachment> temAttachments = CommonDBHelper.get().queryMediaAttachments(trunkPic.getId());
-                if (!TunnelUtils.isEmpty(temAttachments)) {
-                    attachments.addAll(temAttachments);
+                List<MediaAttachment> picAttachments = CommonDBHelper.get().queryMediaAttachments(trunkPic.getId());
+                if (!TunnelUtils.isEmpty(picAttachments)) {
+                    attachments.addAll(picAttachments);
                     // Only trunk pictures carry their attachments on the object itself, so these
                     // travel with the submitted data. Record and notebook attachments are linked
                     // only by id.
-                    trunkPic.setAttachments(temAttachments);
+                    trunkPic.setAttachments(picAttachments);
                 }
             }
         }
         //核查隧道巡检日志、通道情况附属文件
         if (!TunnelUtils.isEmpty(noteBooks)) {
             for (RcTunnelNoteBook noteBook : noteBooks) {
-                List<MediaAttachment> temAttachments = CommonDBHelper.get().queryMediaAttachments(noteBook.getId());
-                if (!TunnelUtils.isEmpty(temAttachments)) {
-                    attachments.addAll(temAttachments);
+                List<MediaAttachment> noteBookAttachments = CommonDBHelper.get().queryMediaAttachments(noteBook.getId());
+                if (!TunnelUtils.isEmpty(noteBookAttachments)) {
+                    attachments.addAll(noteBookAttachments);
                 }
             }
         }

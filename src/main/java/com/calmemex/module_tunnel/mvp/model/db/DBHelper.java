@@ -738,30 +738,30 @@ public class DBHelper {
 
             if (!TunnelUtils.isEmpty(diseases) && diseases.getCount() > 0 && diseases.moveToFirst()) {
                 do {
-                    DictRcTunnelDisease tempDisease = new DictRcTunnelDisease();
-                    tempDisease.setId(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Id.columnName)));
-                    tempDisease.setAffiliatedFacilities((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.AffiliatedFacilities.columnName)));
-                    tempDisease.setDiseaseGroupId(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.DiseaseGroupId.columnName)));
-                    tempDisease.setName(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Name.columnName)));
-                    tempDisease.setDiseaseCode(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.DiseaseCode.columnName)));
-                    tempDisease.setSort(diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Sort.columnName)));
-                    tempDisease.setDescr(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Descr.columnName)));
-                    tempDisease.setIsCustomize((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsCustomize.columnName)));
-                    tempDisease.setIsActive((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsActive.columnName)));
-                    tempDisease.setGmtCreate(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.GmtCreate.columnName)));
-                    tempDisease.setCreateBy(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.CreateBy.columnName)));
-                    tempDisease.setGmtUpdate(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.GmtUpdate.columnName)));
-                    tempDisease.setUpdateBy(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.UpdateBy.columnName)));
-                    tempDisease.setVersion(diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Version.columnName)));
-                    tempDisease.setIsDeleted((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsDeleted.columnName)));
+                    DictRcTunnelDisease disease = new DictRcTunnelDisease();
+                    disease.setId(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Id.columnName)));
+                    disease.setAffiliatedFacilities((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.AffiliatedFacilities.columnName)));
+                    disease.setDiseaseGroupId(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.DiseaseGroupId.columnName)));
+                    disease.setName(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Name.columnName)));
+                    disease.setDiseaseCode(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.DiseaseCode.columnName)));
+                    disease.setSort(diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Sort.columnName)));
+                    disease.setDescr(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Descr.columnName)));
+                    disease.setIsCustomize((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsCustomize.columnName)));
+                    disease.setIsActive((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsActive.columnName)));
+                    disease.setGmtCreate(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.GmtCreate.columnName)));
+                    disease.setCreateBy(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.CreateBy.columnName)));
+                    disease.setGmtUpdate(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.GmtUpdate.columnName)));
+                    disease.setUpdateBy(diseases.getString(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.UpdateBy.columnName)));
+                    disease.setVersion(diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.Version.columnName)));
+                    disease.setIsDeleted((byte) diseases.getInt(diseases.getColumnIndex(DictRcTunnelDiseaseDao.Properties.IsDeleted.columnName)));
                     // A disease without its own legend falls back to the legend with code "999".
                     // If that legend is absent too, the legend stays null.
-                    RcTunnelLegend legend=queryRcTunnelLegendByDisease(tempDisease.getId());
+                    RcTunnelLegend legend=queryRcTunnelLegendByDisease(disease.getId());
                     if(legend==null){
                         legend = getInstance().queryRcTunnelLegendByCode("999");
                     }
-                    tempDisease.setLegend(legend);
-                    tunnelDisease.add(tempDisease);
+                    disease.setLegend(legend);
+                    tunnelDisease.add(disease);
                 } while (diseases.moveToNext());
             }
             } finally {
@@ -780,11 +780,11 @@ public class DBHelper {
     public DictRcTunnelDisease queryDictDiseaseById(String id) {
         try {
             if (StringUtils.isNotEmpty(id)) {
-                DictRcTunnelDisease tempDisease = getDaoSession().getDictRcTunnelDiseaseDao().load(id);
-                RcTunnelLegend legend=queryRcTunnelLegendByDisease(tempDisease.getId());
+                DictRcTunnelDisease disease = getDaoSession().getDictRcTunnelDiseaseDao().load(id);
+                RcTunnelLegend legend=queryRcTunnelLegendByDisease(disease.getId());
                 // Uses the same legend fallback as queryDictRcTunnelDisease.
-                tempDisease.setLegend(legend==null?getInstance().queryRcTunnelLegendByCode("999"):legend);
-                return tempDisease;
+                disease.setLegend(legend==null?getInstance().queryRcTunnelLegendByCode("999"):legend);
+                return disease;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1787,7 +1787,7 @@ public class SaveDiseaseDialog extends BaseDialog {
         recordVo.setDataFrom((byte) 2);
         recordVo.setCreateUnitBy(UserHelper.getUnitId());
 
-        List<RcTunnelDiseaseRecordAttribute> tmpAtta = new ArrayList<>();
+        List<RcTunnelDiseaseRecordAttribute> recordAttributes = new ArrayList<>();
 
         // Attributes stored for this record id are deleted first. The current selection is then
         // re-linked to the record id and task struct id, so a save replaces the attribute set
@@ -1799,10 +1799,10 @@ public class SaveDiseaseDialog extends BaseDialog {
                 attr = curChooseArea.getAttribute();
                 attr.setRecordId(recordVo.getId());
                 attr.setTaskStructId(chooseTunnelInfo.getChooseStructure().getTaskStructId());
-                tmpAtta.add(attr);
+                recordAttributes.add(attr);
             }
         }
-        recordVo.setAttributes(tmpAtta);
+        recordVo.setAttributes(recordAttributes);
         // Old attachment rows are removed only when editing. A new record's id has no attachments
         // yet.
         if (reRecordVo != null) CommonDBHelper.get().deleteMediaAttachmentsByRid(recordVo.getId());
