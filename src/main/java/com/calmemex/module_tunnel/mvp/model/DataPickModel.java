@@ -173,32 +173,32 @@ public class DataPickModel extends BaseModel implements DataPickContract.Model {
             // Widen the pile range by pileGap on both sides, clamping the start at zero
             if (!TunnelUtils.isEmpty(pileStart) && !TunnelUtils.isEmpty(pileEnd)) {
                 // Example: pileStart "100", pileEnd "120", pileGap 5 gives "95.0" to "125.0".
-                double tmepStart = Double.parseDouble(pileStart);
-                double tmepEnd = Double.parseDouble(pileEnd);
+                double rangeStart = Double.parseDouble(pileStart);
+                double rangeEnd = Double.parseDouble(pileEnd);
 
-                tmepStart -= pileGap;
-                tmepEnd += pileGap;
+                rangeStart -= pileGap;
+                rangeEnd += pileGap;
 
                 // A clamped start is written as "0", without the ".0" that other double values
                 // get. Example: start "3", gap 5 gives "0".
-                if (tmepStart < 0) {
+                if (rangeStart < 0) {
                     steStart = 0 + "";
                 } else {
-                    steStart = tmepStart + "";
+                    steStart = rangeStart + "";
                 }
-                steEnd = tmepEnd + "";
+                steEnd = rangeEnd + "";
             } else if (!TunnelUtils.isEmpty(pileStart)) {
-                double tmepStart = Double.parseDouble(pileStart);
-                tmepStart -= pileGap;
-                double tmepEnd = Double.parseDouble(pileStart);
-                tmepEnd += pileGap;
-                if (tmepStart < 0) {
+                double rangeStart = Double.parseDouble(pileStart);
+                rangeStart -= pileGap;
+                double rangeEnd = Double.parseDouble(pileStart);
+                rangeEnd += pileGap;
+                if (rangeStart < 0) {
                     steStart = 0 + "";
                 } else {
-                    steStart = tmepStart + "";
+                    steStart = rangeStart + "";
                 }
 
-                steEnd = tmepEnd + "";
+                steEnd = rangeEnd + "";
             }
 
             List<RcTunnelDiseaseHistoryVo> data=DBHelper.getInstance().queryRcTunnelDiseaseHistoryVo(affiliatedFacilities, tunnelId, trunkId, curTaskStructId,steStart,steEnd,checkItemId,diseaseGroupId,diseaseId);
