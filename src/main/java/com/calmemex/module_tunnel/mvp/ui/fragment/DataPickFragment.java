@@ -1854,22 +1854,22 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     /**
      * KM + M
      *
-     * @param uptils
+     * @param unit
      * @return
      */
-    private String getInputPile0Str(String uptils) {
+    private String getInputPile0Str(String unit) {
         // Minus signs are stripped. With unit "K" and fields "12" and "345.6" this gives
         // "K12+345.6". With an empty unit it gives "12345.6", which is used for numeric
         // comparison. Both fields empty gives "".
         if ((etPileOKm.getText().toString().trim().length() + etPileOM.getText().toString().trim().length()) == 0) {
             return "";
         }
-        StringBuilder buffer0 = new StringBuilder(etPileOKm.getText().toString().replaceAll("-", ""));
-        StringBuilder buffer1 = new StringBuilder(etPileOM.getText().toString().replaceAll("-", ""));
-        if (TextUtils.isEmpty(uptils)) {
-            return buffer0.toString() + buffer1.toString();
+        StringBuilder kmText = new StringBuilder(etPileOKm.getText().toString().replaceAll("-", ""));
+        StringBuilder metreText = new StringBuilder(etPileOM.getText().toString().replaceAll("-", ""));
+        if (TextUtils.isEmpty(unit)) {
+            return kmText.toString() + metreText.toString();
         }
-        return uptils + buffer0.toString() + "+" + buffer1.toString();
+        return unit + kmText.toString() + "+" + metreText.toString();
     }
 
 
@@ -1897,19 +1897,19 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     /**
      * KM + M
      *
-     * @param uptils
+     * @param unit
      * @return
      */
-    private String getInputPile1Str(String uptils) {
+    private String getInputPile1Str(String unit) {
         if ((etPile1Km.getText().toString().trim().length() + etPile1M.getText().toString().trim().length()) == 0) {
             return "";
         }
-        StringBuilder buffer0 = new StringBuilder(etPile1Km.getText().toString().replaceAll("-", ""));
-        StringBuilder buffer1 = new StringBuilder(etPile1M.getText().toString().replaceAll("-", ""));
-        if (TextUtils.isEmpty(uptils)) {
-            return buffer0.toString() + buffer1.toString();
+        StringBuilder kmText = new StringBuilder(etPile1Km.getText().toString().replaceAll("-", ""));
+        StringBuilder metreText = new StringBuilder(etPile1M.getText().toString().replaceAll("-", ""));
+        if (TextUtils.isEmpty(unit)) {
+            return kmText.toString() + metreText.toString();
         }
-        return uptils + buffer0.toString() + "+" + buffer1.toString();
+        return unit + kmText.toString() + "+" + metreText.toString();
     }
 
     private boolean getInputPile1StrChek() {
