@@ -137,7 +137,7 @@ public class DataManageModel extends BaseModel implements DataManageContract.Mod
         // emitted; only a full run emits the success text. Steps that finished before the failure
         // are not undone.
         return Observable.create(emitter -> {
-            String s = "";
+            String result = "";
             try {
                 DBHelper.getInstance().delDiseaseRecordVo(item);
                 CommonDBHelper.get().deleteMediaAttachmentsByRid(item.getId());
@@ -147,11 +147,11 @@ public class DataManageModel extends BaseModel implements DataManageContract.Mod
                 log.setHandleType(3);
                 log.setContent(JsonUtils.toJson(item));
                 CommonDBHelper.get().insertDBLog(log);
-                s = "删除成功";
+                result = "删除成功";
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext(s);
+            emitter.onNext(result);
             emitter.onComplete();
         });
     }

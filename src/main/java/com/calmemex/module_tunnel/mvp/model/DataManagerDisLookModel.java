@@ -55,16 +55,16 @@ public class DataManagerDisLookModel extends BaseModel implements DataManagerDis
         // The string "true" is emitted only if all three succeed. Otherwise an empty string is
         // emitted, and deletions already done stay done.
         return Observable.create(emitter -> {
-            String s = "";
+            String result = "";
             try {
                 DBHelper.getInstance().deleteDictRcTunnelDisease(dictRcTunnelDisease);
                 DBHelper.getInstance().deleteDiseaseAndPart(dictRcTunnelDisease);
                 DBHelper.getInstance().deleteDiseaseAndMeasure(dictRcTunnelDisease);
-                s = "true";
+                result = "true";
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext(s);
+            emitter.onNext(result);
             emitter.onComplete();
         });
     }
