@@ -1536,7 +1536,7 @@ public class MathUtil {
         // Samples every 30 units along the path and always adds the exact end. Example: length 100
         // gives points at 0, 30, 60, 90 and 100. With length 0 the loop is skipped and only the
         // end sample is added.
-        List<MyPoint> q = new ArrayList<>();
+        List<MyPoint> points = new ArrayList<>();
         PathMeasure pathMeasure = new PathMeasure(path, false);
         float length = pathMeasure.getLength();
 
@@ -1547,13 +1547,13 @@ public class MathUtil {
         while (distance < length) {
             pathMeasure.getPosTan(distance, aCoordinates, bTangent);
             distance = distance + speed;
-            q.add(new MyPoint(aCoordinates[0], aCoordinates[1]));
+            points.add(new MyPoint(aCoordinates[0], aCoordinates[1]));
         }
 
         pathMeasure.getPosTan(length, aCoordinates, bTangent);
-        q.add(new MyPoint(aCoordinates[0], aCoordinates[1]));
+        points.add(new MyPoint(aCoordinates[0], aCoordinates[1]));
 
-        return q;
+        return points;
     }
 
     public static boolean pointInRect(float  locationX, float locationY, float w, float h, float currentX, float currentY) {

@@ -396,20 +396,20 @@ public class TunnelUtils {
         ArrayList<String> list = new ArrayList<>();
         if (StringUtils.isNotEmpty(typeIdStr)) {
             String[] arr = typeIdStr.split(",");
-            for (String s : arr) {
-                if (StringUtils.isNotEmpty(s)) {
-                    String t = "";
-                    if ("1".equals(s)) {
-                        t = "土建";
-                    } else if ("2".equals(s)) {
-                        t = "机电";
-                    } else if ("3".equals(s)) {
-                        t = "其他工程设施";
+            for (String typeId : arr) {
+                if (StringUtils.isNotEmpty(typeId)) {
+                    String typeName = "";
+                    if ("1".equals(typeId)) {
+                        typeName = "土建";
+                    } else if ("2".equals(typeId)) {
+                        typeName = "机电";
+                    } else if ("3".equals(typeId)) {
+                        typeName = "其他工程设施";
                     }
 
-                    if (StringUtils.isNotEmpty(t)) {
-                        if (!list.contains(t)) {
-                            list.add(t);
+                    if (StringUtils.isNotEmpty(typeName)) {
+                        if (!list.contains(typeName)) {
+                            list.add(typeName);
                         }
                     }
                 }

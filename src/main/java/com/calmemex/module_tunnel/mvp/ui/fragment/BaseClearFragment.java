@@ -112,8 +112,8 @@ public class BaseClearFragment extends BaseFragment<BaseClearPresenter> implemen
         // Selection is stored on the item, not the view, so it survives recycling and a full
         // redraw.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            CheckTaskStructurePo o = (CheckTaskStructurePo) adapter.getItem(position);
-            o.setChecked(!o.isChecked());
+            CheckTaskStructurePo structure = (CheckTaskStructurePo) adapter.getItem(position);
+            structure.setChecked(!structure.isChecked());
             adapter.notifyDataSetChanged();
         });
         // Pull to refresh reloads the list; loadProjectSuccess stops the spinner.

@@ -1674,15 +1674,15 @@ public class BoardView extends View {
                     // are converted by convertPointList.
                     MyPoint starP = curP.get(0);
                     MyPoint endP = curP.get(curP.size() - 1);
-                    MyPoint cc = new MyPoint(starP.x, (starP.y + endP.y) / 2f);
-                    this.curRoadPartCode = MathUtil.getRoadDetailPart(design, cc);
+                    MyPoint startMid = new MyPoint(starP.x, (starP.y + endP.y) / 2f);
+                    this.curRoadPartCode = MathUtil.getRoadDetailPart(design, startMid);
                     String curRoad = MathUtil.getRoadDetailPart(design, curPoint);
                     // 不允许划出开始点所在部位
                     if (curRoadPartCode.equals(curRoad)) {
                         // 最后位置的数据
                         curP.clear();
                         List<MyPoint> endPps = new ArrayList<>();
-                        endPps.add(cc);
+                        endPps.add(startMid);
                         endPps.add(curPoint);
                         // 换成绝对位置
                         endPps = MathUtil.convertPointList(endPps, design);
