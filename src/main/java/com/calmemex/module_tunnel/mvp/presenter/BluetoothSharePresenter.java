@@ -119,8 +119,8 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
                 .compose(RxUtils.applyDB(true, mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
-                    public void onNext(String s) {
-                        mRootView.sendFile(s);
+                    public void onNext(String filePath) {
+                        mRootView.sendFile(filePath);
                     }
                 });
     }
@@ -154,8 +154,8 @@ public class BluetoothSharePresenter extends BasePresenter<BluetoothShareContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
-                    public void onNext(String s) {
-                        mRootView.showMessage(s);
+                    public void onNext(String message) {
+                        mRootView.showMessage(message);
                     }
                 });
     }

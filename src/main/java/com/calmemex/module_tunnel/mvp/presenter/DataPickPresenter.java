@@ -208,8 +208,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseRecordVo>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<RcTunnelDiseaseRecordVo> d) {
-                        mRootView.onChooseItem(d,pageNum);
+                    public void onNext(List<RcTunnelDiseaseRecordVo> records) {
+                        mRootView.onChooseItem(records,pageNum);
                     }
                 });
     }
@@ -246,8 +246,8 @@ public class DataPickPresenter extends BasePresenter<DataPickContract.Model, Dat
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<RcTunnelDiseaseHistoryVo>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<RcTunnelDiseaseHistoryVo> d) {
-                        mRootView.onChooseItem(d,pageNum);
+                    public void onNext(List<RcTunnelDiseaseHistoryVo> historyList) {
+                        mRootView.onChooseItem(historyList,pageNum);
                     }
                 });
     }
