@@ -275,26 +275,26 @@ public class SlopeDBHelper{
             List<SlopeItemDemandPo> pos = getDaoSession().getSlopeItemDemandPoDao().queryBuilder()
                     .where(SlopeItemDemandPoDao.Properties.NodeId.eq(nodeId)).list();
             if (!SlopeUtils.isEmpty(pos)) {
-                for (SlopeItemDemandPo po1 : pos) {
-                    String projectId = po1.getProjectId();
-                    Integer demand = po1.getDemand();
+                for (SlopeItemDemandPo demandPo : pos) {
+                    String projectId = demandPo.getProjectId();
+                    Integer demand = demandPo.getDemand();
                     // A null or zero demand adds no row for the leaf or for its ancestors.
                     if (demand == null || demand == 0) {
                         continue;
                     }
                     SlopeItemDemandLoc slopeItemDemandLoc;
-                    List<SlopeItemDemandLoc> list1 = getDaoSession().getSlopeItemDemandLocDao().queryBuilder()
+                    List<SlopeItemDemandLoc> leafDemandLocs = getDaoSession().getSlopeItemDemandLocDao().queryBuilder()
                             .where(SlopeItemDemandLocDao.Properties.NodeId.eq(nodeId))
                             .where(SlopeItemDemandLocDao.Properties.ProjectId.eq(projectId))
                             .list();
-                    if (SlopeUtils.isEmpty(list1)) {
+                    if (SlopeUtils.isEmpty(leafDemandLocs)) {
                         slopeItemDemandLoc = new SlopeItemDemandLoc();
                         // The leaf row reuses the id of its SlopeItemDemandPo. Ancestor rows get
                         // random UUIDs because several leaves and projects can produce rows for
                         // the same ancestor.
-                        slopeItemDemandLoc.setId(po1.getId());
+                        slopeItemDemandLoc.setId(demandPo.getId());
                         slopeItemDemandLoc.setNodeId(nodeId);
-                        slopeItemDemandLoc.setDemand(po1.getDemand());
+                        slopeItemDemandLoc.setDemand(demandPo.getDemand());
                         slopeItemDemandLoc.setProjectId(projectId);
                         getDaoSession().getSlopeItemDemandLocDao().insertOrReplaceInTx(slopeItemDemandLoc);
                     }
@@ -304,23 +304,23 @@ public class SlopeDBHelper{
                     // separate nodeId column. The walk ends on a null or empty parentId, or on an
                     // id with no row. It relies on the parent chain ending.
                     while (StringUtils.isNotEmpty(parentId)) {
-                        SlopeProHierarchyAppPo po2 = getDaoSession().getSlopeProHierarchyAppPoDao().load(parentId);
-                        if (SlopeUtils.isEmpty(po2)) {
+                        SlopeProHierarchyAppPo parentPo = getDaoSession().getSlopeProHierarchyAppPoDao().load(parentId);
+                        if (SlopeUtils.isEmpty(parentPo)) {
                             parentId = "";
                         } else {
                             List<SlopeItemDemandLoc> demandLocs = getDaoSession().getSlopeItemDemandLocDao().queryBuilder()
-                                    .where(SlopeItemDemandLocDao.Properties.NodeId.eq(po2.getNodeId()))
+                                    .where(SlopeItemDemandLocDao.Properties.NodeId.eq(parentPo.getNodeId()))
                                     .where(SlopeItemDemandLocDao.Properties.ProjectId.eq(projectId))
                                     .list();
                             if (SlopeUtils.isEmpty(demandLocs)) {
                                 slopeItemDemandLoc = new SlopeItemDemandLoc();
                                 slopeItemDemandLoc.setId(UUID.randomUUID().toString().trim());
-                                slopeItemDemandLoc.setNodeId(po2.getNodeId());
-                                slopeItemDemandLoc.setDemand(po1.getDemand());
+                                slopeItemDemandLoc.setNodeId(parentPo.getNodeId());
+                                slopeItemDemandLoc.setDemand(demandPo.getDemand());
                                 slopeItemDemandLoc.setProjectId(projectId);
                                 getDaoSession().getSlopeItemDemandLocDao().insertOrReplaceInTx(slopeItemDemandLoc);
                             }
-                            parentId = po2.getParentId();
+                            parentId = parentPo.getParentId();
                         }
                     }
                 }
@@ -349,25 +349,25 @@ public class SlopeDBHelper{
                     //获取当前对象的父级id
                     String parentId = po.getParentId();
                     while (StringUtils.isNotEmpty(parentId)) {
-                        SlopeProHierarchyAppPo po2 = getDaoSession().getSlopeProHierarchyAppPoDao().load(parentId);
-                        if (SlopeUtils.isEmpty(po2)) {
+                        SlopeProHierarchyAppPo parentPo = getDaoSession().getSlopeProHierarchyAppPoDao().load(parentId);
+                        if (SlopeUtils.isEmpty(parentPo)) {
                             parentId = "";
                         } else {
                             // A null ancestor node id is looked up as an empty string. The
                             // inserted row still stores the node id exactly as loaded.
-                            String nodeId2 = SlopeUtils.isEmpty(po2.getNodeId()) ? "" : po2.getNodeId();
+                            String parentNodeId = SlopeUtils.isEmpty(parentPo.getNodeId()) ? "" : parentPo.getNodeId();
                             List<SlopeNodeStandartLoc> standartLocs = getDaoSession().getSlopeNodeStandartLocDao().queryBuilder()
-                                    .where(SlopeNodeStandartLocDao.Properties.NodeId.eq(nodeId2))
+                                    .where(SlopeNodeStandartLocDao.Properties.NodeId.eq(parentNodeId))
                                     .where(SlopeNodeStandartLocDao.Properties.StandardId.eq(standartId))
                                     .list();
                             if (SlopeUtils.isEmpty(standartLocs)) {
                                 slopeNodeStandartLoc = new SlopeNodeStandartLoc();
                                 slopeNodeStandartLoc.setId(UUID.randomUUID().toString().trim());
-                                slopeNodeStandartLoc.setNodeId(po2.getNodeId());
+                                slopeNodeStandartLoc.setNodeId(parentPo.getNodeId());
                                 slopeNodeStandartLoc.setStandardId(standartId);
                                 getDaoSession().getSlopeNodeStandartLocDao().insertOrReplaceInTx(slopeNodeStandartLoc);
                             }
-                            parentId = po2.getParentId();
+                            parentId = parentPo.getParentId();
                         }
                     }
                 }
@@ -752,15 +752,15 @@ public class SlopeDBHelper{
                     } else {
                         //查询这个标准下面不需要计算的节点
                         String nodeId = SlopeUtils.isEmpty(hierarchyAppPo.getNodeId()) ? "" : hierarchyAppPo.getNodeId();
-                        QueryBuilder<SlopeNodeStandartLoc> queryBuilder2 = getDaoSession().getSlopeNodeStandartLocDao().queryBuilder()
+                        QueryBuilder<SlopeNodeStandartLoc> standartLocQuery = getDaoSession().getSlopeNodeStandartLocDao().queryBuilder()
                                 .where(SlopeNodeStandartLocDao.Properties.StandardId.eq(standardId));
                         // An empty node id matches standard rows whose node id is null or empty.
                         if (SlopeUtils.isEmpty(nodeId)) {
-                            queryBuilder2.whereOr(SlopeNodeStandartLocDao.Properties.NodeId.isNull(), SlopeNodeStandartLocDao.Properties.NodeId.eq(""));
+                            standartLocQuery.whereOr(SlopeNodeStandartLocDao.Properties.NodeId.isNull(), SlopeNodeStandartLocDao.Properties.NodeId.eq(""));
                         } else {
-                            queryBuilder2.where(SlopeNodeStandartLocDao.Properties.NodeId.eq(nodeId));
+                            standartLocQuery.where(SlopeNodeStandartLocDao.Properties.NodeId.eq(nodeId));
                         }
-                        List<SlopeNodeStandartLoc> standartLocs = queryBuilder2.list();
+                        List<SlopeNodeStandartLoc> standartLocs = standartLocQuery.list();
                         if (SlopeUtils.isEmpty(standartLocs)) {
                             proHierApplist.remove(hierarchyAppPo);
                         } else {
