@@ -836,8 +836,7 @@ public class SlopeDBHelper{
 
     //根据病害ID获取病害名称
     public SlopeDisAttrPo getSlopeDisAttrPoById(String id){
-        SlopeDisAttrPo slopeDisAttrPo = getDaoSession().getSlopeDisAttrPoDao().load(id);
-        return slopeDisAttrPo;
+        return getDaoSession().getSlopeDisAttrPoDao().load(id);
     }
 
     public List<SlopeLocationAttributePo> getSlopeLocationAttributePoByLocationId(String locationId) {
@@ -877,8 +876,7 @@ public class SlopeDBHelper{
         } else {
             queryBuilder.where(SlopeNodeLocationPoDao.Properties.NodeId.eq(nodeId));
         }
-        List<SlopeNodeLocationPo> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     //根据参数patamCode编号查找key-value
@@ -934,14 +932,12 @@ public class SlopeDBHelper{
 
     //获取选项
     public SlopeProEvalRuleOptionPo getSlopeProEvalRuleOptionPoById(String id){
-        SlopeProEvalRuleOptionPo slopeProEvalRuleOptionPo = getDaoSession().getSlopeProEvalRuleOptionPoDao().load(id);
-        return slopeProEvalRuleOptionPo;
+        return getDaoSession().getSlopeProEvalRuleOptionPoDao().load(id);
     }
 
     //根据id查询评估规则
     public SlopeProEvalRulePo getEvalRuleById(String ruleId) {
-        SlopeProEvalRulePo po = getDaoSession().getSlopeProEvalRulePoDao().load(ruleId);
-        return po;
+        return getDaoSession().getSlopeProEvalRulePoDao().load(ruleId);
     }
 
     //根据规则id获取规则下的选项
@@ -1079,8 +1075,7 @@ public class SlopeDBHelper{
 
     //获取中间层级id
     public SlopeProHierarchyAppPo getSlopeProHierarchyAppPoById(String id){
-        SlopeProHierarchyAppPo slopeProHierarchyAppPo = getDaoSession().getSlopeProHierarchyAppPoDao().load(id);
-        return slopeProHierarchyAppPo;
+        return getDaoSession().getSlopeProHierarchyAppPoDao().load(id);
     }
 
     //根据边坡、评定指标、评定内容、评定项目、检查点查询病害列表
@@ -1220,8 +1215,7 @@ public class SlopeDBHelper{
             queryBuilder.where(SlopeProHierarchyProtectionPoDao.Properties.ParentId.eq(nodeId));
         }
         if(!SlopeUtils.isEmpty(standardGroupId))   queryBuilder.where(SlopeProHierarchyProtectionPoDao.Properties.StandardGroupId.eq(standardGroupId));
-        List<SlopeProHierarchyProtectionPo> list = queryBuilder.orderAsc(SlopeProHierarchyProtectionPoDao.Properties.OrderNo).list();
-        return list;
+        return queryBuilder.orderAsc(SlopeProHierarchyProtectionPoDao.Properties.OrderNo).list();
     }
 
     //根据边坡id删除边坡下所有节点的选择结果
