@@ -41,8 +41,7 @@ public class BasicDataMainFragment extends BaseFragment<BasicDataMainPresenter> 
     private int uiType;
 
     public static BasicDataMainFragment newInstance() {
-        BasicDataMainFragment fragment = new BasicDataMainFragment();
-        return fragment;
+        return new BasicDataMainFragment();
     }
 
     @Override

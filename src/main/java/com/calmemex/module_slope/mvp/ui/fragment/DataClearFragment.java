@@ -123,8 +123,7 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
         mPresenter.loadProject();
     }
     private CheckTaskPo getProject(){
-        CheckTaskPo po = ViewModelProviders.of(getParentFragment().getParentFragment()).get(SlopeViewModel.class).getCheckTask().getValue();
-        return po;
+        return ViewModelProviders.of(getParentFragment().getParentFragment()).get(SlopeViewModel.class).getCheckTask().getValue();
     }
 
     @OnClick({R2.id.clear_sure, R2.id.check_all})

@@ -113,8 +113,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
     CheckBox cbCheckedAll;
 
     public static DataManageFragment newInstance() {
-        DataManageFragment fragment = new DataManageFragment();
-        return fragment;
+        return new DataManageFragment();
     }
 
     @Override

@@ -168,8 +168,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     SlopeDiseaseRecordPo waiteUpdateRecordDisease;
 
     public static DataPickFragment newInstance() {
-        DataPickFragment fragment = new DataPickFragment();
-        return fragment;
+        return new DataPickFragment();
     }
 
     @Override

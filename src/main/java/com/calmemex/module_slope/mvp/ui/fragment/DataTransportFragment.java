@@ -36,8 +36,7 @@ public class DataTransportFragment extends BaseFragment<DataTransportPresenter> 
     CheckBox checkSystem;
 
     public static DataTransportFragment newInstance() {
-        DataTransportFragment dataTransportFragment = new DataTransportFragment();
-        return dataTransportFragment;
+        return new DataTransportFragment();
     }
 
     @Override

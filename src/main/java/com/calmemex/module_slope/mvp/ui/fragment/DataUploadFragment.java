@@ -86,8 +86,7 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
     LinearLayout llRecordLayout;
 
     public static DataUploadFragment newInstance(){
-        DataUploadFragment fragment = new DataUploadFragment();
-        return fragment;
+        return new DataUploadFragment();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class DiseaseAttrbuiteFragment extends BaseFragment<DiseaseAttrbuitePrese
     }
 
     public static DiseaseAttrbuiteFragment newInstance() {
-        DiseaseAttrbuiteFragment fragment = new DiseaseAttrbuiteFragment();
-        return fragment;
+        return new DiseaseAttrbuiteFragment();
     }
 
     @Override

@@ -79,8 +79,7 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
     public static final String NODE_NAME_LENGTH = "长度";
 
     public static SurveyDataFragment newInstance() {
-        SurveyDataFragment fragment = new SurveyDataFragment();
-        return fragment;
+        return new SurveyDataFragment();
     }
 
     @Override

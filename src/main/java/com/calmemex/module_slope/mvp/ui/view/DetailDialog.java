@@ -210,8 +210,7 @@ public class DetailDialog extends BaseUIDialog {
         // The pattern has three spaces between the date and time parts. RemarkInfoEditDialog uses
         // the same pattern.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     /**
