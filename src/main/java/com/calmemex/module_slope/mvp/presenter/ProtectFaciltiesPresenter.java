@@ -85,12 +85,12 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                 List<SlopeProHierarchyProtectionPo> level0List = SlopeDBHelper.getInstance().getSlopeProHierarchyProtectionPoByParentId("", proStandard.getStandardGroupId());
                 if (!SlopeUtils.isEmpty(level0List)) {
                     for (int i = 0; i < level0List.size(); i++) {
-                        SlopeProHierarchyProtectionPo proHierarchyProtectionPo = level0List.get(i);
-                        String id = proHierarchyProtectionPo.getId();
-                        SlopeNodePo slopeNodePo = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, id);
-                        Level0Item level0Item = new Level0Item(proHierarchyProtectionPo.getName(), id);
+                        SlopeProHierarchyProtectionPo level0Po = level0List.get(i);
+                        String level0Id = level0Po.getId();
+                        SlopeNodePo savedLevel0Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level0Id);
+                        Level0Item level0Item = new Level0Item(level0Po.getName(), level0Id);
                         if (isAllTag.equals("PROTECT_NOT_CLICK")) {
-                            if (!SlopeUtils.isEmpty(slopeNodePo))
+                            if (!SlopeUtils.isEmpty(savedLevel0Node))
                                 level0Item.setCheck(true);
                         } else if (isAllTag.equals("PROTECT_CLICK_ALL")) {
                             level0Item.setCheck(true);
@@ -99,29 +99,29 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                         }
                         // Each node's children are loaded and attached before the node is added.
                         // The view therefore receives complete subtrees in database order.
-                        List<SlopeProHierarchyProtectionPo> level1_list = SlopeDBHelper.getInstance().getSlopeProHierarchyProtectionPoByParentId(id, proStandard.getStandardGroupId());
+                        List<SlopeProHierarchyProtectionPo> level1_list = SlopeDBHelper.getInstance().getSlopeProHierarchyProtectionPoByParentId(level0Id, proStandard.getStandardGroupId());
                         if (!SlopeUtils.isEmpty(level1_list)) {
                             for (int j = 0; j < level1_list.size(); j++) {
-                                SlopeProHierarchyProtectionPo proHierarchyProtectionPo2 = level1_list.get(j);
-                                String id2 = proHierarchyProtectionPo2.getId();
-                                SlopeNodePo slopeNodePo2 = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, id2);
-                                Level1Item level1Item = new Level1Item(proHierarchyProtectionPo2.getName(), id2);
+                                SlopeProHierarchyProtectionPo level1Po = level1_list.get(j);
+                                String level1Id = level1Po.getId();
+                                SlopeNodePo savedLevel1Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level1Id);
+                                Level1Item level1Item = new Level1Item(level1Po.getName(), level1Id);
                                 if (isAllTag.equals("PROTECT_NOT_CLICK")) {
-                                    if (!SlopeUtils.isEmpty(slopeNodePo2))
+                                    if (!SlopeUtils.isEmpty(savedLevel1Node))
                                         level1Item.setCheck(true);
                                 } else if (isAllTag.equals("PROTECT_CLICK_ALL")) {
                                     level1Item.setCheck(true);
                                 } else if (isAllTag.equals("PROTECT_CLICK_UNALL")) {
                                     level1Item.setCheck(false);
                                 }
-                                List<SlopeProHierarchyProtectionPo> level2_list = SlopeDBHelper.getInstance().getSlopeProHierarchyProtectionPoByParentId(id2, proStandard.getStandardGroupId());
+                                List<SlopeProHierarchyProtectionPo> level2_list = SlopeDBHelper.getInstance().getSlopeProHierarchyProtectionPoByParentId(level1Id, proStandard.getStandardGroupId());
                                 if (!SlopeUtils.isEmpty(level2_list)) {
                                     for (int k = 0; k < level2_list.size(); k++) {
-                                        SlopeProHierarchyProtectionPo proHierarchyProtectionPo3 = level2_list.get(k);
-                                        SlopeNodePo slopeNodePo3 = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, proHierarchyProtectionPo3.getId());
-                                        Level2Item level2Item = new Level2Item(proHierarchyProtectionPo3.getName(), proHierarchyProtectionPo3.getId());
+                                        SlopeProHierarchyProtectionPo level2Po = level2_list.get(k);
+                                        SlopeNodePo savedLevel2Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level2Po.getId());
+                                        Level2Item level2Item = new Level2Item(level2Po.getName(), level2Po.getId());
                                         if (isAllTag.equals("PROTECT_NOT_CLICK")) {
-                                            if (!SlopeUtils.isEmpty(slopeNodePo3)) {
+                                            if (!SlopeUtils.isEmpty(savedLevel2Node)) {
                                                 level2Item.setCheck(true);
                                             }
                                         } else if (isAllTag.equals("PROTECT_CLICK_ALL")) {
@@ -179,15 +179,15 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                         boolean isChecked = level0Item.isCheck();
                         String level0Id = level0Item.getId();
                         if (isChecked) {
-                            SlopeNodePo slopeNode = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level0Id);
-                            if (SlopeUtils.isEmpty(slopeNode)) {
-                                SlopeNodePo slopeNodePo = new SlopeNodePo();
+                            SlopeNodePo savedLevel0Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level0Id);
+                            if (SlopeUtils.isEmpty(savedLevel0Node)) {
+                                SlopeNodePo newLevel0Node = new SlopeNodePo();
                                 // Every new record gets a fresh random UUID as its id, while the
                                 // node id links it to the tree entry.
-                                slopeNodePo.setId(UUID.randomUUID().toString().trim());
-                                slopeNodePo.setNodeId(level0Id);
-                                slopeNodePo.setSlopeId(slopeId);
-                                res.add(slopeNodePo);
+                                newLevel0Node.setId(UUID.randomUUID().toString().trim());
+                                newLevel0Node.setNodeId(level0Id);
+                                newLevel0Node.setSlopeId(slopeId);
+                                res.add(newLevel0Node);
                             }
                         }
                         // Children are walked even when the parent is unchecked, so a checked
@@ -197,13 +197,13 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                             for (Level1Item level1Item : level1_list) {
                                 String level1Id = level1Item.getId();
                                 if (level1Item.isCheck()) {
-                                    SlopeNodePo slopeNode2 = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level1Id);
-                                    if (SlopeUtils.isEmpty(slopeNode2)) {
-                                        SlopeNodePo slopeNodePo2 = new SlopeNodePo();
-                                        slopeNodePo2.setId(UUID.randomUUID().toString().trim());
-                                        slopeNodePo2.setNodeId(level1Id);
-                                        slopeNodePo2.setSlopeId(slopeId);
-                                        res.add(slopeNodePo2);
+                                    SlopeNodePo savedLevel1Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level1Id);
+                                    if (SlopeUtils.isEmpty(savedLevel1Node)) {
+                                        SlopeNodePo newLevel1Node = new SlopeNodePo();
+                                        newLevel1Node.setId(UUID.randomUUID().toString().trim());
+                                        newLevel1Node.setNodeId(level1Id);
+                                        newLevel1Node.setSlopeId(slopeId);
+                                        res.add(newLevel1Node);
                                     }
                                 }
                                 List<Level2Item> level2_list = level1Item.getSubItems();
@@ -211,13 +211,13 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                                     for (Level2Item level2Item : level2_list) {
                                         String level2Id = level2Item.getId();
                                         if (level2Item.isCheck()) {
-                                            SlopeNodePo slopeNode3 = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level2Id);
-                                            if (SlopeUtils.isEmpty(slopeNode3)) {
-                                                SlopeNodePo slopeNodePo3 = new SlopeNodePo();
-                                                slopeNodePo3.setId(UUID.randomUUID().toString().trim());
-                                                slopeNodePo3.setNodeId(level2Id);
-                                                slopeNodePo3.setSlopeId(slopeId);
-                                                res.add(slopeNodePo3);
+                                            SlopeNodePo savedLevel2Node = SlopeDBHelper.getInstance().getSlopeNodePoBySlopeIdAndNodeId(slopeId, level2Id);
+                                            if (SlopeUtils.isEmpty(savedLevel2Node)) {
+                                                SlopeNodePo newLevel2Node = new SlopeNodePo();
+                                                newLevel2Node.setId(UUID.randomUUID().toString().trim());
+                                                newLevel2Node.setNodeId(level2Id);
+                                                newLevel2Node.setSlopeId(slopeId);
+                                                res.add(newLevel2Node);
                                             }
                                         }
                                     }
