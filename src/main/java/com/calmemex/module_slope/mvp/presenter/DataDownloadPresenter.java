@@ -204,14 +204,14 @@ public class DataDownloadPresenter extends BasePresenter<DataDownloadContract.Mo
                                             // and task, so later batches and repeated downloads do
                                             // not duplicate it.
                                             if (checkTaskAndUserPo == null) {
-                                                CheckTaskAndUserPo checkTaskAndUserPo1 = new CheckTaskAndUserPo();
-                                                checkTaskAndUserPo1.setId(UUID.randomUUID().toString());
-                                                checkTaskAndUserPo1.setTaskId(checkedTask.getId());
-                                                checkTaskAndUserPo1.setUnitId(UserHelper.getUnitId());
-                                                checkTaskAndUserPo1.setUserId(UserHelper.getUserId());
+                                                CheckTaskAndUserPo newCheckTaskAndUserPo = new CheckTaskAndUserPo();
+                                                newCheckTaskAndUserPo.setId(UUID.randomUUID().toString());
+                                                newCheckTaskAndUserPo.setTaskId(checkedTask.getId());
+                                                newCheckTaskAndUserPo.setUnitId(UserHelper.getUnitId());
+                                                newCheckTaskAndUserPo.setUserId(UserHelper.getUserId());
                                                 //边坡
-                                                checkTaskAndUserPo1.setProfession(CStructure.SIDE);
-                                                CommonDBHelper.get().insertCheckTaskAndUser(checkTaskAndUserPo1);
+                                                newCheckTaskAndUserPo.setProfession(CStructure.SIDE);
+                                                CommonDBHelper.get().insertCheckTaskAndUser(newCheckTaskAndUserPo);
                                             }
                                         }
                                         // The next batch starts only from here, so batches run one
