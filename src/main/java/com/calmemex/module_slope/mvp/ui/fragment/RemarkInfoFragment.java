@@ -222,9 +222,9 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                         }
                     };
                     recyclerView.setNestedScrollingEnabled(false);
-                    LinearLayoutManager manager1 = new LinearLayoutManager(RemarkInfoFragment.this.getContext());
-                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    recyclerView.setLayoutManager(manager1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(RemarkInfoFragment.this.getContext());
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
                 }
                 // replaceData swaps the contents of the reused inner adapter instead of creating a
@@ -499,7 +499,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                 // All media rows for the record are deleted and rewritten with new UUID file ids,
                 // so saving replaces the whole set. Saving an empty list removes every file.
                 SlopeDBHelper.getInstance().deleteMediaFileByCollectionId(markInfo.getId());
-                ArrayList<MediaFile> mediaFiles1 = new ArrayList<>();
+                ArrayList<MediaFile> newMediaFiles = new ArrayList<>();
                 for (MediaBaseFile mediaFile : mediaFiles) {
                     MediaFile file = new MediaFile();
                     file.setCollectionId(markInfo.getId());
@@ -508,9 +508,9 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                     file.setFileType(mediaFile.getFileType());
                     file.setLinkUrl(mediaFile.getLinkUrl());
 
-                    mediaFiles1.add(file);
+                    newMediaFiles.add(file);
                 }
-                SlopeDBHelper.getInstance().insertOrUpdateMediaFile(mediaFiles1);
+                SlopeDBHelper.getInstance().insertOrUpdateMediaFile(newMediaFiles);
 
                 // The owner is set to the current user on every save, including edits.
                 markInfo.setUserId(UserHelper.getUserId());
