@@ -48,11 +48,11 @@ public class SlopeFileAdapter extends RVBaseAdapter<SlopeFile> {
             Glide.with(getContext()).load(costFile.getLocalUrl()).into(image);
         }
 
-        holder.bindChildClickListener(R.id.delete, (view, position1) -> {
+        holder.bindChildClickListener(R.id.delete, (view, clickedPosition) -> {
 
             // Delete clicks at position 0 are ignored, so the placeholder cannot be removed.
-            if (onDeleteClickListener != null && position1 != 0) {
-                onDeleteClickListener.onItemChildClick(view, position1);
+            if (onDeleteClickListener != null && clickedPosition != 0) {
+                onDeleteClickListener.onItemChildClick(view, clickedPosition);
             }
         });
 

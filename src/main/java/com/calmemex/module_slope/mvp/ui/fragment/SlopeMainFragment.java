@@ -252,8 +252,8 @@ public class SlopeMainFragment extends BaseFragment<SlopeMainPresenter> implemen
     private void onSlopeChoose(CheckTaskPo checkTaskPo, CheckTaskStructurePo checkTaskStructurePo, SlopeBase slopeBase) {
         // The selection is saved first so initData can restore it on the next start. Then task,
         // structure and slope are posted in that order, which the slope observer relies on.
-        ChooseSlope chooseProject1 = new ChooseSlope(checkTaskPo, checkTaskStructurePo, slopeBase);
-        SPUtils.getInstance().put("key_select_slope", JsonUtils.toJson(chooseProject1));
+        ChooseSlope chosenSlope = new ChooseSlope(checkTaskPo, checkTaskStructurePo, slopeBase);
+        SPUtils.getInstance().put("key_select_slope", JsonUtils.toJson(chosenSlope));
         ViewModelProviders.of(this).get(SlopeViewModel.class).getCheckTask().postValue(checkTaskPo);
         ViewModelProviders.of(this).get(SlopeViewModel.class).getCheckTaskStruct().postValue(checkTaskStructurePo);
         ViewModelProviders.of(this).get(SlopeViewModel.class).getCheckSlope().postValue(slopeBase);
