@@ -203,11 +203,11 @@ public class LocationAttrFragmFragment extends BaseFragment<LocationAttrFragmPre
             // Rows are numbered in the map's order. Each number becomes the key that convert looks
             // up by position.
             int i = 0;
-            for (Map.Entry<Integer, List<SlopeDisAttrPo>> map : listGroup.entrySet()) {
-                HashMap hashMap1 = new HashMap<Integer, List<SlopeDisAttrPo>>();
-                List<SlopeDisAttrPo> value = map.getValue();
-                hashMap1.put(i, value);
-                location.add(hashMap1);
+            for (Map.Entry<Integer, List<SlopeDisAttrPo>> group : listGroup.entrySet()) {
+                HashMap row = new HashMap<Integer, List<SlopeDisAttrPo>>();
+                List<SlopeDisAttrPo> value = group.getValue();
+                row.put(i, value);
+                location.add(row);
                 i++;
             }
             attrAdapter.replaceData(location);
