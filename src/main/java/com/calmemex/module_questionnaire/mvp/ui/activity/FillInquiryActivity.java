@@ -488,13 +488,13 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 helper.setVisible(R.id.edit_spinner_import, item.isRequired());
                 helper.setVisible(R.id.edit_spinner_arrow, true);
                 EditText viewById = helper.getView(R.id.edit_spinner_edit);
-                LinearLayout viewById2 = helper.getView(R.id.edit_query);
+                LinearLayout rowView = helper.getView(R.id.edit_query);
                 viewById.setHint("请选择");
                 // The field is not focusable, so a tap opens the picker instead of the keyboard.
                 // Both the row and the field open it.
                 viewById.setFocusable(false);
                 viewById.setText(item.getDesc());
-                viewById2.setOnClickListener(view -> {
+                rowView.setOnClickListener(view -> {
                     clickSelect(item);
                 });
                 viewById.setOnClickListener(view -> {
@@ -702,11 +702,11 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
+                String joinedIds = idStr.toString();
                 // A non-empty list always leaves one trailing comma, which is cut here.
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    createSaveBo.setHarmTarget(iddss);
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    createSaveBo.setHarmTarget(joinedIds);
                 }
             }
         }else  if("withCrack".equals(paramCode)){
@@ -724,10 +724,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setCrackLocation(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setCrackLocation(joinedIds);
                 }
             }
         }else  if("withStructureDamage".equals(paramCode)){
@@ -745,10 +745,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageDrainage(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageDrainage(joinedIds);
                 }
             }
         }else  if("damageSlopeProtection".equals(paramCode)){
@@ -758,10 +758,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageSlopeProtection(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageSlopeProtection(joinedIds);
                 }
             }
         }else  if("damageRiverProtection".equals(paramCode)){
@@ -771,10 +771,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageRiverProtection(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageRiverProtection(joinedIds);
                 }
             }
         }else  if("damageSupportingFacility".equals(paramCode)){
@@ -784,10 +784,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageSupportingFacility(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageSupportingFacility(joinedIds);
                 }
             }
         }else  if("damageBridge".equals(paramCode)){
@@ -797,10 +797,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageBridge(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageBridge(joinedIds);
                 }
             }
         }else  if("damageTunnel".equals(paramCode)){
@@ -810,10 +810,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setDamageTunnel(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setDamageTunnel(joinedIds);
                 }
             }
         }else  if("triggerFactor".equals(paramCode)){
@@ -823,10 +823,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setTriggerFactor(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setTriggerFactor(joinedIds);
                 }
             }
         }else  if("terrainFeatures".equals(paramCode)){
@@ -836,10 +836,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setTerrainFeatures(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setTerrainFeatures(joinedIds);
                 }
             }
         }else  if("waterloggingPart".equals(paramCode)){
@@ -849,10 +849,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setWaterloggingPart(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setWaterloggingPart(joinedIds);
                 }
             }
         }else  if("waterloggingType".equals(paramCode)){
@@ -862,10 +862,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    detailInfo.setWaterloggingType(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    detailInfo.setWaterloggingType(joinedIds);
                 }
             }
         }else  if("harmMethod".equals(paramCode)){
@@ -875,10 +875,10 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 for (InquiryPo inquiryPo : mulBoList) {
                     idStr.append(inquiryPo.getId()).append(",");
                 }
-                String iddss = idStr.toString();
-                if(iddss.endsWith(",")){
-                    iddss = (String) iddss.subSequence(0,iddss.length()-1);
-                    createSaveBo.setHarmMethod(iddss);
+                String joinedIds = idStr.toString();
+                if(joinedIds.endsWith(",")){
+                    joinedIds = (String) joinedIds.subSequence(0,joinedIds.length()-1);
+                    createSaveBo.setHarmMethod(joinedIds);
                 }
             }
         }
@@ -1312,20 +1312,20 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
         }
         List<ItemParam> data = itemAdapter.getData();
         // Children are the rows whose parentId equals this row's code.
-        List<ItemParam> filter = Util.filter(data, itemParam1 -> ObjectUtils.isNotEmpty(itemParam1.getParentId()) && itemParam1.getParentId().equals(itemParam.getCode()));
-        for (ItemParam itemParam12 : filter) {
+        List<ItemParam> filter = Util.filter(data, row -> ObjectUtils.isNotEmpty(row.getParentId()) && row.getParentId().equals(itemParam.getCode()));
+        for (ItemParam child : filter) {
             // isDisaster is unboxed here, so it must be non-null. Every caller passes a value that
             // has already been checked or parsed.
             if(isDisaster == 0){
-                itemParam12.setGone(false);
+                child.setGone(false);
                 // In view-only mode the children are only flagged, so the stored answers of a
                 // shown record are never cleared.
                 if(!onlyLook){
-                    itemParam12.setSelectPos(null);
-                    repalceCreateData(itemParam12.getCode(),null,itemParam12);
+                    child.setSelectPos(null);
+                    repalceCreateData(child.getCode(),null,child);
                 }
             }else{
-                itemParam12.setGone(true);
+                child.setGone(true);
             }
         }
         // Refreshed so hidden or cleared children redraw at once.
@@ -1341,11 +1341,11 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-            mStartDatePickerDialog = new DatePickerDialog(this, (view1, year1, month1, dayOfMonth1) -> {
+            mStartDatePickerDialog = new DatePickerDialog(this, (picker, pickedYear, pickedMonth, pickedDay) -> {
                 if (mPresenter != null) {
-                    // The picker month is 0-based. month1 = 2 and dayOfMonth1 = 5 give "-03-05".
-                    String date = year1 + "-" + format(month1 + 1)
-                            + "-" + format(dayOfMonth1);
+                    // The picker month is 0-based. pickedMonth = 2 and pickedDay = 5 give "-03-05".
+                    String date = pickedYear + "-" + format(pickedMonth + 1)
+                            + "-" + format(pickedDay);
                     itemParam.setDesc(date);
                     itemAdapter.notifyDataSetChanged();
                     repalceCreateData(itemParam.getCode(),date,itemParam);
@@ -1381,14 +1381,14 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
             Double longitude = LocationHelper.getInstance().getLongitude();
             Double latitude = LocationHelper.getInstance().getLatitude();
             List<ItemParam> filter = Util.filter(itemAdapter.getData(),
-                    itemParam2 -> "lng".equals(itemParam2.getCode()) || "lat".equals(itemParam2.getCode()));
-            for (ItemParam itemParam1 : filter) {
-                if("lng".equals(itemParam1.getCode())){
-                    itemParam1.setDesc(String.valueOf(longitude));
-                    repalceCreateData(itemParam1.getCode(),String.valueOf(longitude),itemParam1);
-                }else if("lat".equals(itemParam1.getCode())){
-                    itemParam1.setDesc(String.valueOf(latitude));
-                    repalceCreateData(itemParam1.getCode(),String.valueOf(latitude),itemParam1);
+                    row -> "lng".equals(row.getCode()) || "lat".equals(row.getCode()));
+            for (ItemParam coordinateParam : filter) {
+                if("lng".equals(coordinateParam.getCode())){
+                    coordinateParam.setDesc(String.valueOf(longitude));
+                    repalceCreateData(coordinateParam.getCode(),String.valueOf(longitude),coordinateParam);
+                }else if("lat".equals(coordinateParam.getCode())){
+                    coordinateParam.setDesc(String.valueOf(latitude));
+                    repalceCreateData(coordinateParam.getCode(),String.valueOf(latitude),coordinateParam);
                 }
             }
             itemAdapter.notifyDataSetChanged();
@@ -1500,14 +1500,14 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
         pegNum = pegNum.toLowerCase();
         pegNum = pegNum.trim();
         if (pegNum.contains("k")) {
-            // lastIndexOf is used so that a k inside the letter prefix is skipped, and b is only
+            // lastIndexOf is used so that a k inside the letter prefix is skipped, and kmText is only
             // the kilometre count.
-            int i = pegNum.lastIndexOf("k");
-            int a = pegNum.indexOf("+");
-            String b = pegNum.substring(i + 1, a);
-            String c = pegNum.substring(a + 1, pegNum.length());
-            // For "K12+345.5", b is "12" and c is "345.5", so num = 12 * 1000 + 345.5 = 12345.5.
-            double num = Integer.parseInt(b) * 1000 + Double.parseDouble(c);
+            int kIndex = pegNum.lastIndexOf("k");
+            int plusIndex = pegNum.indexOf("+");
+            String kmText = pegNum.substring(kIndex + 1, plusIndex);
+            String metreText = pegNum.substring(plusIndex + 1, pegNum.length());
+            // For "K12+345.5", kmText is "12" and metreText is "345.5", so num = 12 * 1000 + 345.5 = 12345.5.
+            double num = Integer.parseInt(kmText) * 1000 + Double.parseDouble(metreText);
             return big2(num);
         } else {
             return "";
