@@ -312,7 +312,7 @@ public class FillInquiryPresenter extends BasePresenter<FillInquiryContract.Mode
     /*****筛选字典表数据：取编码对应父项下的子项，按序号排序 start*************/
     public List<InquiryPo> filterParams(String paramCode) {
         List<ParamPo> params = QDBHelper.get().queryParamList();//首先查询出全部字典参数
-        List<InquiryPo> ints = new ArrayList<>();
+        List<InquiryPo> options = new ArrayList<>();
         //过滤出要查询的父类项目
         List<ParamPo> filter = Util.filter(params, paramPo -> paramPo.getParamCode().equals(paramCode) && ObjectUtils.isEmpty(paramPo.getParentId()));
         if (ObjectUtils.isNotEmpty(filter)) {
@@ -329,9 +329,9 @@ public class FillInquiryPresenter extends BasePresenter<FillInquiryContract.Mode
                     // changing this check as well.
                     if (paramPo.getParamCode().equals("hazard_deg") || paramPo.getParamCode().equals("severity_deg")) {
                         //危害程度和破损严重程度额外带上字典表的param_describe字段
-                        ints.add(new InquiryPo(param.getParamId(), param.getParamName(), Integer.valueOf(param.getOrderNo()), param.getParamDescribe()));
+                        options.add(new InquiryPo(param.getParamId(), param.getParamName(), Integer.valueOf(param.getOrderNo()), param.getParamDescribe()));
                     } else {
-                        ints.add(new InquiryPo(param.getParamId(), param.getParamName(), Integer.valueOf(param.getOrderNo())));
+                        options.add(new InquiryPo(param.getParamId(), param.getParamName(), Integer.valueOf(param.getOrderNo())));
                     }
                 }
             }
@@ -339,11 +339,11 @@ public class FillInquiryPresenter extends BasePresenter<FillInquiryContract.Mode
             // Sorts ascending by dictionary order number. Collections.sort is stable, so children
             // with the same order number keep the order the query returned them in. The sort only
             // runs once a parent was found; otherwise the empty list is returned as is.
-            Collections.sort(ints, (inquiryPo, t1) -> {
-                return inquiryPo.getSort() - t1.getSort();
+            Collections.sort(options, (first, second) -> {
+                return first.getSort() - second.getSort();
             });
         }
-        return ints;
+        return options;
     }
     /*****筛选字典表数据 end*************/
 
