@@ -144,9 +144,9 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
                 holder.setText(R.id.time, "检查时间：" + time);
 
                 // If no label has this record's type, the type text is not set for this row.
-                List<InquiryPo> tmp = Util.filter(lab, po -> item.getType().equals(po.getType()));
-                if (ObjectUtils.isNotEmpty(tmp)) {
-                    holder.setText(R.id.type, "类型：" + tmp.get(0).getText());
+                List<InquiryPo> matchingLabels = Util.filter(lab, po -> item.getType().equals(po.getType()));
+                if (ObjectUtils.isNotEmpty(matchingLabels)) {
+                    holder.setText(R.id.type, "类型：" + matchingLabels.get(0).getText());
                 }
                 holder.setChecked(R.id.checkbox, item.isChoose());
 
@@ -309,8 +309,8 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
     }
 
     @Override
-    public void onResultRecords(List<DisasterRecordBo> tmp) {
-        itemAdapter.setNewData(tmp);
+    public void onResultRecords(List<DisasterRecordBo> records) {
+        itemAdapter.setNewData(records);
         mShowCountAll.setChecked(false);
         mShowCountAll.setText("共" + itemAdapter.getData().size() + "条数据");
     }
