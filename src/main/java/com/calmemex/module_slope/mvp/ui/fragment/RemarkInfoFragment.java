@@ -241,10 +241,10 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             if (null != mediaPlayer) {
                                 playingPath = null;
                                 mediaPlayer.stop();
-                                if (null != alTemp) {
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                if (null != playingIcon) {
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                 }
-                                alTemp = null;
+                                playingIcon = null;
                             }
                             // Only types 1 and 4 go into the photo preview list. Video and voice
                             // items are left out.
@@ -270,10 +270,10 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             if (null != mediaPlayer) {
                                 playingPath = null;
                                 mediaPlayer.stop();
-                                if (null != alTemp) {
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                if (null != playingIcon) {
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                 }
-                                alTemp = null;
+                                playingIcon = null;
                             }
                             PlayVideoDialog dialog = new PlayVideoDialog();
                             Bundle bundle = new Bundle();
@@ -281,19 +281,19 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             dialog.setArguments(bundle);
                             dialog.show(getChildFragmentManager(), "播放视频");
                         } else if (data.get(position).getFileType() == 2) {
-                            // playingPath is the URL of the clip now playing and alTemp is its
+                            // playingPath is the URL of the clip now playing and playingIcon is its
                             // icon. Tapping the playing clip stops it. Tapping another clip
                             // switches playback and moves the blue icon to it.
-                            String s = data.get(position).getLinkUrl();
+                            String linkUrl = data.get(position).getLinkUrl();
                             if (playingPath != null) {
-                                if (s.equals(playingPath)) {
+                                if (linkUrl.equals(playingPath)) {
                                     playingPath = null;
                                     mediaPlayer.stop();
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                                    alTemp = null;
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
+                                    playingIcon = null;
                                 } else {
                                     mediaPlayer.stop();
-                                    playingPath = s;
+                                    playingPath = linkUrl;
                                     try {
                                         // reset() returns the player to the Idle state after stop
                                         // or completion. MediaPlayer accepts setDataSource only in
@@ -306,18 +306,18 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
 
                                         e.printStackTrace();
                                         playingPath = null;
-                                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                                        alTemp = null;
+                                        playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
+                                        playingIcon = null;
                                         ToastUtils.showLong("播放失败");
                                         return;
                                     }
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                     imageView.setBackgroundResource(R.mipmap.de_voice_blue);
-                                    alTemp = imageView;
+                                    playingIcon = imageView;
 
                                 }
                             } else {
-                                playingPath = s;
+                                playingPath = linkUrl;
                                 try {
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(playingPath);
@@ -331,7 +331,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                     return;
                                 }
                                 imageView.setBackgroundResource(R.mipmap.de_voice_blue);
-                                alTemp = imageView;
+                                playingIcon = imageView;
 
                             }
                         }
@@ -381,7 +381,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
 
 
     private String playingPath;
-    private ImageView alTemp;
+    private ImageView playingIcon;
     private MediaPlayer mediaPlayer;
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -392,9 +392,9 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
         @Override
         public void onCompletion(MediaPlayer mp) {
             playingPath = null;
-            if (null != alTemp) {
-                alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                alTemp = null;
+            if (null != playingIcon) {
+                playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
+                playingIcon = null;
             }
         }
     };
