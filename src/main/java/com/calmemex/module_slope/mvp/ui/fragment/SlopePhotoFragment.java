@@ -393,27 +393,27 @@ public class SlopePhotoFragment extends BaseFragment<SlopePhotoPresenter> implem
                     ToastUtils.showShort("请选择边坡");
                 }
             } else {//展示大图
-                List<SlopeFile> ss = adapter.getmDatas();
-                SlopeFile s = adapter.getItem(position);
+                List<SlopeFile> shownFiles = adapter.getmDatas();
+                SlopeFile clickedFile = adapter.getItem(position);
 
-                // p is the index of the first entry whose local path matches the clicked item, and
-                // it defaults to 0. For paths [a, b, a], clicking b gives p = 1.
-                int p = 0;
+                // clickedIndex is the index of the first entry whose local path matches the clicked item, and
+                // it defaults to 0. For paths [a, b, a], clicking b gives clickedIndex = 1.
+                int clickedIndex = 0;
                 List<String> files = new ArrayList<>();
                 int i = -1;
-                boolean getP = false;
-                for (SlopeFile slopeFile : ss) {
+                boolean foundClicked = false;
+                for (SlopeFile slopeFile : shownFiles) {
                     files.add(slopeFile.getLocalUrl());
                     i++;
-                    if (!getP && s.getLocalUrl().equals(slopeFile.getLocalUrl())) {
-                        p = i;
-                        getP = true;
+                    if (!foundClicked && clickedFile.getLocalUrl().equals(slopeFile.getLocalUrl())) {
+                        clickedIndex = i;
+                        foundClicked = true;
                     }
                 }
 
                 PhotoShowDialog showDialog = new PhotoShowDialog();
                 showDialog.setFilePaths(files);
-                showDialog.setPos(p);
+                showDialog.setPos(clickedIndex);
 
                 showDialog.show(getChildFragmentManager(), "预览照片");
             }
@@ -454,25 +454,25 @@ public class SlopePhotoFragment extends BaseFragment<SlopePhotoPresenter> implem
                     ToastUtils.showShort("请选择边坡");
                 }
             } else {//展示大图
-                List<SlopeFile> ss = facadeAdapter.getmDatas();
-                SlopeFile s = facadeAdapter.getItem(position);
+                List<SlopeFile> shownFiles = facadeAdapter.getmDatas();
+                SlopeFile clickedFile = facadeAdapter.getItem(position);
 
-                int p = 0;
+                int clickedIndex = 0;
                 List<String> files = new ArrayList<>();
                 int i = -1;
-                boolean getP = false;
-                for (SlopeFile slopeFile : ss) {
+                boolean foundClicked = false;
+                for (SlopeFile slopeFile : shownFiles) {
                     files.add(slopeFile.getLocalUrl());
                     i++;
-                    if (!getP && s.getLocalUrl().equals(slopeFile.getLocalUrl())) {
-                        p = i;
-                        getP = true;
+                    if (!foundClicked && clickedFile.getLocalUrl().equals(slopeFile.getLocalUrl())) {
+                        clickedIndex = i;
+                        foundClicked = true;
                     }
                 }
 
                 PhotoShowDialog showDialog = new PhotoShowDialog();
                 showDialog.setFilePaths(files);
-                showDialog.setPos(p);
+                showDialog.setPos(clickedIndex);
 
                 showDialog.show(getChildFragmentManager(), "预览照片");
             }
