@@ -302,11 +302,11 @@ public class ObjectFormatUtil {
         // An unknown side ID discards the code already built and returns "".
         if (isEmpty(sysParam))
             return "";
-        String s = sysParam.getParamName();
+        String sideName = sysParam.getParamName();
         // Side names other than these two add no suffix.
-        if (s.equals("左侧")) {
+        if (sideName.equals("左侧")) {
             sidExtral = "L";
-        } else if (s.equals("右侧")) {
+        } else if (sideName.equals("右侧")) {
             sidExtral = "R";
         }
         sb.append(sidExtral);

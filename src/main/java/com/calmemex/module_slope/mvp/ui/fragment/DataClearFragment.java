@@ -128,8 +128,8 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
 
     @OnClick({R2.id.clear_sure, R2.id.check_all})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.clear_sure) {
+        int viewId = view.getId();
+        if (viewId == R.id.clear_sure) {
             // toList always emits one list, even when nothing is ticked, so the empty case is
             // handled in the subscriber. addDispose ties the subscription to the presenter.
             mPresenter.addDispose(Observable.fromIterable(adapter.getData())
@@ -144,7 +144,7 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
                         mPresenter.clearProject(getProject().getId(), list);
                     })
             );
-        } else if (i == R.id.check_all) {
+        } else if (viewId == R.id.check_all) {
             // This only ever sets items to ticked. Unticking is done one row at a time.
             for (SlopeBase base : adapter.getData()) {
                 base.setCheck(true);

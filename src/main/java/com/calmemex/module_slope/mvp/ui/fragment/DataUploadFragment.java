@@ -163,10 +163,10 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
         // the row's main check.
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
             UploadSlopeVO vo = itemAdapter.getItem(position);
-            boolean b = !vo.isCheck();
-            vo.setCheck(b);
-            vo.setSlopeBaseCheck(b);
-            vo.setSlopePhotoCheck(b);
+            boolean checked = !vo.isCheck();
+            vo.setCheck(checked);
+            vo.setSlopeBaseCheck(checked);
+            vo.setSlopePhotoCheck(checked);
             itemAdapter.notifyItemChanged(position);
             // If any row is left unchecked, select-all is cleared. This only ever clears the
             // field; it never sets it.

@@ -142,15 +142,15 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
         // Numbering counts only the items that get a view. Children without a rule or with an
         // empty option list are skipped. For children A (no rule), B and C, B shows "1" and C
         // shows "2".
-        int k = 0;
+        int itemNumber = 0;
         LinearLayout groupLayout = (LinearLayout)getLayoutInflater().inflate(R.layout.sp_view_survey_data_group, null, false);
         ((TextView)groupLayout.findViewById(R.id.group_name)).setText(groupPo.getName());
         LinearLayout itemLayout = groupLayout.findViewById(R.id.layout_item);
         for(SlopeProHierarchyAppPo itemPo : groupPo.getChildNodes()) {
             if (itemPo.getNodeEvalRule() != null) {
                 if (!itemPo.getNodeEvalRule().getEvalRuleOptions().isEmpty()) {
-                    k++;
-                    buildItem(itemPo, itemLayout, "" + k);
+                    itemNumber++;
+                    buildItem(itemPo, itemLayout, "" + itemNumber);
                 }
             }
         }
