@@ -171,14 +171,14 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
             DisasterRecordBo data = itemAdapter.getItem(position);
             data.setChoose(!data.isChoose());
 
-            boolean is = true;
+            boolean allChosen = true;
             for (DisasterRecordBo item : itemAdapter.getData()) {
                 if (!item.isChoose()) {
-                    is = false;
+                    allChosen = false;
                     break;
                 }
             }
-            mShowCountAll.setChecked(is);
+            mShowCountAll.setChecked(allChosen);
             itemAdapter.notifyItemChanged(position);
         });
         // Look opens the form read-only (true), modify opens it editable (false). A record whose

@@ -1287,9 +1287,9 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                         localData.add(i+"");
                     }
                 }else if(id instanceof String  ){
-                    String seleid = (String) id;
+                    String selectedIds = (String) id;
                     // 按逗号拆分已选 id，逐个精确比较
-                    if(Arrays.asList(seleid.split(",")).contains(localDatum.getId())){
+                    if(Arrays.asList(selectedIds.split(",")).contains(localDatum.getId())){
                         localData.add(i+"");
                     }
                 }
