@@ -202,44 +202,44 @@ public class DataUploadPresenter extends BasePresenter<DataUploadContract.Model,
         List<SlopeAttachmentCommon> attachments = new ArrayList<>();
 
         // 加入记录附件
-        List<RecordFile> rf = new ArrayList<>();
+        List<RecordFile> recordFiles = new ArrayList<>();
         if (!SlopeUtils.isEmpty(bo.getSlopeDiseaseRecordPos())) {
             for (SlopeDiseaseRecordPo po : bo.getSlopeDiseaseRecordPos()) {
-                rf.addAll(SlopeDBHelper.getInstance().getRecordFileByRecordDiseaseId(po.getRecordDiseaseId()));
+                recordFiles.addAll(SlopeDBHelper.getInstance().getRecordFileByRecordDiseaseId(po.getRecordDiseaseId()));
             }
         }
-        if (!SlopeUtils.isEmpty(rf)) {
-            attachments.addAll(rf);
+        if (!SlopeUtils.isEmpty(recordFiles)) {
+            attachments.addAll(recordFiles);
         }
         // 加入图片附件
-        List<SlopeFile> sp=null;
+        List<SlopeFile> slopeFiles=null;
         // Photos are added only when they were selected for this item, and only those not uploaded
         // yet.
         if(filter.get(curIndex).isSlopePhotoCheck()){
-           sp = SlopeDBHelper.getInstance().getNotUploadSlopeFile(filter.get(curIndex).getSlopeId());
+           slopeFiles = SlopeDBHelper.getInstance().getNotUploadSlopeFile(filter.get(curIndex).getSlopeId());
         }
-        if (!SlopeUtils.isEmpty(sp)) {
-            attachments.addAll(sp);
+        if (!SlopeUtils.isEmpty(slopeFiles)) {
+            attachments.addAll(slopeFiles);
         }
         // The first item opens the progress dialog. Later items add bars with the index appended,
         // e.g. "病害信息2" and "附件信息2". These tags must match the ones passed to changeLoadingBar.
         if(curIndex==0){
-            NumberProgressBarDialog.ProgressItem mRecordItem = new NumberProgressBarDialog.ProgressItem( "病害信息", 1);
-            mRootView.showLoadingBar(mRecordItem);
+            NumberProgressBarDialog.ProgressItem recordItem = new NumberProgressBarDialog.ProgressItem( "病害信息", 1);
+            mRootView.showLoadingBar(recordItem);
             if (!SlopeUtils.isEmpty(attachments)) {
-                NumberProgressBarDialog.ProgressItem mattachItem = new NumberProgressBarDialog.ProgressItem("附件信息", attachments.size());
+                NumberProgressBarDialog.ProgressItem attachItem = new NumberProgressBarDialog.ProgressItem("附件信息", attachments.size());
                 // Created only when there are attachments. The map below runs only for
                 // attachments, so it never sees a stale counter.
                 mAttachmentUpload = new MultiRequestInfo("附件信息", attachments.size());
-                mRootView.onAddProgressItem(mattachItem);
+                mRootView.onAddProgressItem(attachItem);
             }
         }else {
-            NumberProgressBarDialog.ProgressItem mRecordItem = new NumberProgressBarDialog.ProgressItem( "病害信息"+curIndex, 1);
-            mRootView.onAddProgressItem(mRecordItem);
+            NumberProgressBarDialog.ProgressItem recordItem = new NumberProgressBarDialog.ProgressItem( "病害信息"+curIndex, 1);
+            mRootView.onAddProgressItem(recordItem);
             if (!SlopeUtils.isEmpty(attachments)) {
-                NumberProgressBarDialog.ProgressItem mattachItem = new NumberProgressBarDialog.ProgressItem("附件信息"+curIndex, attachments.size());
+                NumberProgressBarDialog.ProgressItem attachItem = new NumberProgressBarDialog.ProgressItem("附件信息"+curIndex, attachments.size());
                 mAttachmentUpload = new MultiRequestInfo("附件信息"+curIndex, attachments.size());
-                mRootView.onAddProgressItem(mattachItem);
+                mRootView.onAddProgressItem(attachItem);
             }
         }
 
