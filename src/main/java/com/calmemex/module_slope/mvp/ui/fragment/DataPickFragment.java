@@ -995,17 +995,17 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
             }
 
             // 病害面结构属性
-            for (SlopeDisAttrMapPo sdmp : attributeMap) {
+            for (SlopeDisAttrMapPo mapPo : attributeMap) {
                 // 获取属性
-                SlopeDisAttrPo attribute = SlopeDBHelper.getInstance().getSlopeDisAttrPoById(sdmp.getAttributeId());
+                SlopeDisAttrPo attribute = SlopeDBHelper.getInstance().getSlopeDisAttrPoById(mapPo.getAttributeId());
                 if (attribute != null) {
                     diseaseAreas.add(attribute);
                 }
             }
             // 节点位置属性
             if (diseaseLocations != null && nodeLocations != null) {
-                for (SlopeNodeLocationPo slnp : nodeLocations) {
-                    List<SlopeLocationAttributePo> attributeList = SlopeDBHelper.getInstance().getSlopeLocationAttributePoByLocationId(slnp.getLocationId());
+                for (SlopeNodeLocationPo nodeLocation : nodeLocations) {
+                    List<SlopeLocationAttributePo> attributeList = SlopeDBHelper.getInstance().getSlopeLocationAttributePoByLocationId(nodeLocation.getLocationId());
                     for (SlopeLocationAttributePo attr : attributeList) {
                         // 获取属性
                         SlopeDisAttrPo attribute = SlopeDBHelper.getInstance().getSlopeDisAttrPoById(attr.getAttributeId());
