@@ -78,13 +78,13 @@ public class ObjectFormatUtil {
         sb.append(ZH);
         sb.append(PEGH);
         sb.append("+");
-        StringBuilder tempStr = new StringBuilder(PEGQ + "");
+        StringBuilder paddedMetres = new StringBuilder(PEGQ + "");
         // Double.toString always yields a '.', so this pads the integer part to three digits: 5.2
         // becomes "005.2".
-        while ((tempStr.indexOf(".") >= 0 && tempStr.substring(0, tempStr.indexOf(".")).length() < 3) || (tempStr.indexOf(".") < 0 && tempStr.length() < 3)) {
-            tempStr.insert(0, "0");
+        while ((paddedMetres.indexOf(".") >= 0 && paddedMetres.substring(0, paddedMetres.indexOf(".")).length() < 3) || (paddedMetres.indexOf(".") < 0 && paddedMetres.length() < 3)) {
+            paddedMetres.insert(0, "0");
         }
-        sb.append(tempStr);
+        sb.append(paddedMetres);
         // Example: ("k", 12, 5.0) gives "k12+005.0", then "k12+005" after trimming, then
         // "K12+005".
         return rvZeroAndDot(sb.toString()).toUpperCase();
@@ -100,11 +100,11 @@ public class ObjectFormatUtil {
         }
 
         StringBuffer sb = new StringBuffer();
-        StringBuilder tempStr = new StringBuilder(PEGQ + "");
-        while ((tempStr.indexOf(".") >= 0 && tempStr.substring(0, tempStr.indexOf(".")).length() < 3) || (tempStr.indexOf(".") < 0 && tempStr.length() < 3)) {
-            tempStr.insert(0, "0");
+        StringBuilder paddedMetres = new StringBuilder(PEGQ + "");
+        while ((paddedMetres.indexOf(".") >= 0 && paddedMetres.substring(0, paddedMetres.indexOf(".")).length() < 3) || (paddedMetres.indexOf(".") < 0 && paddedMetres.length() < 3)) {
+            paddedMetres.insert(0, "0");
         }
-        sb.append(tempStr);
+        sb.append(paddedMetres);
         return rvZeroAndDot(sb.toString());
     }
 
@@ -161,18 +161,18 @@ public class ObjectFormatUtil {
         // equal, ignoring case. Example: "zk…" vs "Uk…" compares "ZK" with "UK" and gives true.
         if (StringUtils.isNotEmpty(pegNo) && StringUtils.isNotEmpty(another)) {
             Pattern patternNew = Pattern.compile("^[a-zA-z]*");
-            Matcher m1Page = patternNew.matcher(pegNo.toUpperCase());
-            String one = "";
-            if (m1Page.find()) {
-                one = m1Page.group(0);
+            Matcher prefixMatcher = patternNew.matcher(pegNo.toUpperCase());
+            String prefix = "";
+            if (prefixMatcher.find()) {
+                prefix = prefixMatcher.group(0);
             }
-            Matcher m2Page = patternNew.matcher(another.toUpperCase());
-            String two = "";
-            if (m2Page.find()) {
-                two = m2Page.group(0);
+            Matcher anotherMatcher = patternNew.matcher(another.toUpperCase());
+            String anotherPrefix = "";
+            if (anotherMatcher.find()) {
+                anotherPrefix = anotherMatcher.group(0);
             }
-            if (StringUtils.isNotEmpty(one) && StringUtils.isNotEmpty(two)) {
-                if (one.equals(two)) {
+            if (StringUtils.isNotEmpty(prefix) && StringUtils.isNotEmpty(anotherPrefix)) {
+                if (prefix.equals(anotherPrefix)) {
                     return false;
                 } else {
                     return true;

@@ -148,8 +148,8 @@ public class SlopeUtils {
     public static String date2Str(Date date, String pattern) {
         // A null date returns null.
         if (!isEmpty(date)) {
-            SimpleDateFormat f = getSimpleDateFormat(pattern);
-            return f.format(date);
+            SimpleDateFormat dateFormat = getSimpleDateFormat(pattern);
+            return dateFormat.format(date);
         }
 
         return null;
