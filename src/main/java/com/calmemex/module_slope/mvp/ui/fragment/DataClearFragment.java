@@ -96,9 +96,9 @@ public class DataClearFragment extends BaseFragment<DataClearPresenter> implemen
                 TextView tvProject = helper.getView(R.id.tv_project);
                 // Shows the two stakes joined by "~". A null stake is printed as the text "null".
                 tvPeg.setText(item.getStakeStartT() + "~" + item.getStakeEndT());
-                SysParam sys = SlopeDBHelper.getInstance().getSysParamByParamId(item.getSide());
-                if (!SlopeUtils.isEmpty(sys)) {
-                    tvSide.setText(sys.getParamName());
+                SysParam sideParam = SlopeDBHelper.getInstance().getSysParamByParamId(item.getSide());
+                if (!SlopeUtils.isEmpty(sideParam)) {
+                    tvSide.setText(sideParam.getParamName());
                 }
                 if(task != null) {
                     tvCheckDate.setText(task.getStartDate());

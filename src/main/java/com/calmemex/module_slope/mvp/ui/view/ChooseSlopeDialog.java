@@ -192,8 +192,8 @@ public class ChooseSlopeDialog extends BaseUIDialog {
             dismiss();
             if (listener != null) {
                 SlopeBase base = slopeAdapter.getItem(position);
-                CheckTaskStructurePo stru = CommonDBHelper.get().queryCheckTaskStructurePo(curProject.getId(), base.getSlopeId());
-               listener.onChooseSlope(curProject, stru, base);
+                CheckTaskStructurePo structurePo = CommonDBHelper.get().queryCheckTaskStructurePo(curProject.getId(), base.getSlopeId());
+               listener.onChooseSlope(curProject, structurePo, base);
             }
         });
         rvSlopeList.setAdapter(slopeAdapter);
