@@ -890,15 +890,15 @@ public class SlopeDBHelper{
         // ANDed with the code condition. unique() throws if two roots share the code.
         if(sysParam == null)    return new ArrayList<>();
         //获取当前id获取之前的状态
-        SysParam parentP = getSysParamByParamId(paramId);
+        SysParam currentParam = getSysParamByParamId(paramId);
         //获取id对应的所有子节点
         QueryBuilder<SysParam> queryBuilder = getDaoSession().getSysParamDao().queryBuilder()
                 .where(SysParamDao.Properties.ParentId.eq(sysParam.getParamId()));
         // An existing paramId caps the children at that parameter's order. Example: children
         // ordered 1 to 5 and paramId's order 3 gives orders 1, 2 and 3. An unknown paramId returns
         // all children.
-        if(parentP != null){
-            queryBuilder.where(SysParamDao.Properties.ParamOrder.le(parentP.getParamOrder()));
+        if(currentParam != null){
+            queryBuilder.where(SysParamDao.Properties.ParamOrder.le(currentParam.getParamOrder()));
         }
         List<SysParam> list = queryBuilder.orderAsc(SysParamDao.Properties.ParamOrder)
                 .list();

@@ -248,8 +248,8 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
                 List<SlopeProEvalRuleOptionPo> data = itemPo.getNodeEvalRule().getEvalRuleOptions();
                 DialogUtils.showListDialog(getChildFragmentManager(), data, new CustListDialog.OnItemClickListener<SlopeProEvalRuleOptionPo>(){
                     @Override
-                    public void onItemClick(SlopeProEvalRuleOptionPo o) {
-                        onItemTypeNodeChange(o, result, tvResult, itemGroup);
+                    public void onItemClick(SlopeProEvalRuleOptionPo option) {
+                        onItemTypeNodeChange(option, result, tvResult, itemGroup);
                     }
                 });
             });
