@@ -1711,25 +1711,25 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
         // uses 1 and 2, type 2 uses 3 and 4, type 3 uses 5 to 8, type 4 uses 9 and 10, and type 5
         // uses 11 to 14. setMediaData filters on the same table, so the two must change together.
         Integer type = createSaveBo.getType();
-        Integer loca = null;
+        Integer attachmentType = null;
         // Only slots created by setMediaFragment are read. An empty slot adds nothing.
         if(mFirMediaFragment != null ) {
             List<MediaAttachment> allMediaFiles = mFirMediaFragment.getMediaFiles();
             if(ObjectUtils.isNotEmpty(allMediaFiles)){
                 if (type == 1) {
-                    loca = 1;
+                    attachmentType = 1;
                 } else if (type == 2) {
-                    loca = 3;
+                    attachmentType = 3;
                 } else if (type == 3) {
-                    loca = 5;
+                    attachmentType = 5;
                 } else if (type == 4) {
-                    loca = 9;
+                    attachmentType = 9;
                 }else if (type == 5) {
-                    loca = 11;
+                    attachmentType = 11;
                 }
 
                 for (MediaAttachment allMediaFile : allMediaFiles) {
-                    DisasterAttachment attach = createAttach(allMediaFile,loca);
+                    DisasterAttachment attach = createAttach(allMediaFile,attachmentType);
                     allData.add(attach);
                 }
             }
@@ -1739,18 +1739,18 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
 
             if(ObjectUtils.isNotEmpty(allMediaFiles)){
                 if (type == 1) {
-                    loca = 2;
+                    attachmentType = 2;
                 } else if (type == 2) {
-                    loca = 4;
+                    attachmentType = 4;
                 } else if (type == 3) {
-                    loca = 6;
+                    attachmentType = 6;
                 } else if (type == 4) {
-                    loca = 10;
+                    attachmentType = 10;
                 }else if (type == 5) {
-                    loca = 12;
+                    attachmentType = 12;
                 }
                 for (MediaAttachment allMediaFile : allMediaFiles) {
-                    DisasterAttachment attach = createAttach(allMediaFile,loca);
+                    DisasterAttachment attach = createAttach(allMediaFile,attachmentType);
                     allData.add(attach);
 
                 }
@@ -1763,13 +1763,13 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 // Only types 3 and 5 create the third and fourth slots, so only those types are
                 // mapped here.
                 if (type == 3) {
-                    loca = 7;
+                    attachmentType = 7;
                 } else if (type == 5) {
-                    loca = 13;
+                    attachmentType = 13;
                 }
 
                 for (MediaAttachment allMediaFile : allMediaFiles) {
-                    DisasterAttachment attach = createAttach(allMediaFile,loca);
+                    DisasterAttachment attach = createAttach(allMediaFile,attachmentType);
                     allData.add(attach);
 
                 }
@@ -1779,13 +1779,13 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
             List<MediaAttachment> allMediaFiles = mFourMediaFragment.getMediaFiles();
             if(ObjectUtils.isNotEmpty(allMediaFiles)){
                 if (type == 3) {
-                    loca = 8;
+                    attachmentType = 8;
                 } else if (type == 5) {
-                    loca = 14;
+                    attachmentType = 14;
                 }
 
                 for (MediaAttachment allMediaFile : allMediaFiles) {
-                    DisasterAttachment attach = createAttach(allMediaFile,loca);
+                    DisasterAttachment attach = createAttach(allMediaFile,attachmentType);
                     allData.add(attach);
 
                 }
