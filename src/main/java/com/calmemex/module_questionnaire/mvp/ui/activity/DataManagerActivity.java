@@ -318,8 +318,8 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
 
     //自动刷新
     @Subscriber(tag = "QUESTION_REFRESH")
-    public void autoRefresh(String m) {
-        if (m.equals("PAGE_INQUIRY_TYPE_TAG")) {
+    public void autoRefresh(String message) {
+        if (message.equals("PAGE_INQUIRY_TYPE_TAG")) {
             mSmartRefresh.autoRefresh();
         }
     }

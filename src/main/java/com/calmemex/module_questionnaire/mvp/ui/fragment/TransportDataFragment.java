@@ -294,8 +294,8 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
     }
 
     @Override
-    public void onResultList(ArrayList<DisasterRecordBo> l, int type) {
-        itemAdapter.setNewData(l);
+    public void onResultList(ArrayList<DisasterRecordBo> records, int type) {
+        itemAdapter.setNewData(records);
     }
 
 
