@@ -628,7 +628,7 @@ public class SlopeDBHelper{
                 public int compare(SlopeBase o1, SlopeBase o2) {
                     double a = o1.getStakeStartD();
                     double b = o2.getStakeStartD();
-                    if (order == 0) {
+                    if (order == MeanValueConsts.ORDER_ASC) {
                         if (a > b) {
                             return 1;
                         } else if (a == b) {
@@ -636,7 +636,7 @@ public class SlopeDBHelper{
                         } else {
                             return -1;
                         }
-                    } else if (order == 1) {
+                    } else if (order == MeanValueConsts.ORDER_DESC) {
                         if (a > b) {
                             return -1;
                         } else if (a == b) {
@@ -1098,9 +1098,9 @@ public class SlopeDBHelper{
             queryBuilder = queryBuilder.where(SlopeDiseaseRecordPoDao.Properties.EvaCheckPoint.eq(nodeId));
         // orderType 0 gives oldest first and 1 newest first. Any other value applies no ordering.
         // Empty filter arguments add no condition.
-        if(orderType == 0){
+        if(orderType == MeanValueConsts.ORDER_ASC){
             queryBuilder = queryBuilder.orderAsc(SlopeDiseaseRecordPoDao.Properties.GmtCreate);
-        } else if( orderType == 1){
+        } else if( orderType == MeanValueConsts.ORDER_DESC){
             queryBuilder = queryBuilder.orderDesc(SlopeDiseaseRecordPoDao.Properties.GmtCreate);
         }
 
