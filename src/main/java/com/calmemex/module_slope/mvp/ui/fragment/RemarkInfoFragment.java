@@ -146,12 +146,12 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             // placeholder, then its extracted frame. Type 2 shows the voice icon
                             // as background. Other types leave the view unchanged.
                             switch (model.getFileType()) {
-                                case 1:
+                                case MediaBaseFile.MEDIA_TYPE_PHOTO:
                                     Glide.with(RemarkInfoFragment.this.getContext())
                                             .load(model.getLinkUrl())
                                             .into(ivMedia);
                                     break;
-                                case 3:
+                                case MediaBaseFile.MEDIA_TYPE_VIDEO:
                                     Glide.with(RemarkInfoFragment.this.getContext())
                                             .load(R.mipmap.de_add_video)
                                             .into(ivMedia);
@@ -209,12 +209,12 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                                                 }
                                             }));
                                     break;
-                                case 4:
+                                case MediaBaseFile.MEDIA_TYPE_HAND:
                                     Glide.with(RemarkInfoFragment.this.getContext())
                                             .load(model.getLinkUrl())
                                             .into(ivMedia);
                                     break;
-                                case 2:
+                                case MediaBaseFile.MEDIA_TYPE_VOICE:
                                     ivMedia.setBackgroundResource(R.mipmap.de_add_voice);
                                     break;
                                 default:
@@ -237,7 +237,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                         ImageView imageView = view.findViewById(R.id.image);
                         List<MediaBaseFile> data = adapter.getData();
                         //图片 点击预览
-                        if (data.get(position).getFileType() == 1 || data.get(position).getFileType() == 4) {
+                        if (data.get(position).getFileType() == MediaBaseFile.MEDIA_TYPE_PHOTO || data.get(position).getFileType() == MediaBaseFile.MEDIA_TYPE_HAND) {
                             if (null != mediaPlayer) {
                                 playingPath = null;
                                 mediaPlayer.stop();
@@ -251,7 +251,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             ArrayList<MediaBaseFile> imgVidBeans = new ArrayList<>();
                             int picPos = 0;
                             for (MediaBaseFile file : data) {
-                                if (file.getFileType() == 1 || file.getFileType() == 4) {
+                                if (file.getFileType() == MediaBaseFile.MEDIA_TYPE_PHOTO || file.getFileType() == MediaBaseFile.MEDIA_TYPE_HAND) {
                                     if (file == data.get(position)) {
                                         picPos = imgVidBeans.size();
                                     }
@@ -266,7 +266,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             dialog.setFilePaths(picList);
                             dialog.setPos(picPos);
                             dialog.show(getChildFragmentManager(), "预览照片");
-                        } else if (data.get(position).getFileType() == 3) {
+                        } else if (data.get(position).getFileType() == MediaBaseFile.MEDIA_TYPE_VIDEO) {
                             if (null != mediaPlayer) {
                                 playingPath = null;
                                 mediaPlayer.stop();
@@ -280,7 +280,7 @@ public class RemarkInfoFragment extends BaseFragment<RemarkInfoPresenter> implem
                             bundle.putString("key_file", data.get(position).getLinkUrl());
                             dialog.setArguments(bundle);
                             dialog.show(getChildFragmentManager(), "播放视频");
-                        } else if (data.get(position).getFileType() == 2) {
+                        } else if (data.get(position).getFileType() == MediaBaseFile.MEDIA_TYPE_VOICE) {
                             // playingPath is the URL of the clip now playing and playingIcon is its
                             // icon. Tapping the playing clip stops it. Tapping another clip
                             // switches playback and moves the blue icon to it.
