@@ -227,11 +227,11 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
                 }
 
                 List<RecordFile> recordFiles = SlopeDBHelper.getInstance().getRecordFileByRecordDiseaseId(item.getRecordDiseaseId());
-                RecordFile uri =null;
+                RecordFile thumbnailFile =null;
                 // The last file with fileType 1 becomes the thumbnail. Any others are ignored.
                 for(RecordFile record:recordFiles){
                     if(record.getFileType()==1){
-                        uri=record;
+                        thumbnailFile=record;
                     }
                 }
 
@@ -249,9 +249,9 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
 
                 // When there is no such file or it has no link, the app icon is shown instead of
                 // an empty image.
-                if (!SlopeUtils.isEmpty(uri)&&!SlopeUtils.isEmpty(uri.getLinkUrl())) {
+                if (!SlopeUtils.isEmpty(thumbnailFile)&&!SlopeUtils.isEmpty(thumbnailFile.getLinkUrl())) {
                     Glide.with(getContext())
-                            .load(uri.getLinkUrl())
+                            .load(thumbnailFile.getLinkUrl())
                             .apply(options)
                             .into(imageView);
                 } else {
