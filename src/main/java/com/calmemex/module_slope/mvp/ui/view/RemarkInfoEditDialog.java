@@ -76,10 +76,10 @@ public class RemarkInfoEditDialog extends BaseUIDialog {
                 // A counter stored in SPUtils under the base path is incremented and saved on
                 // every call, so names stay unique per path across sessions. The first call gives
                 // suffix 1 and the next gives 2, even if an earlier file was discarded.
-                int counts = SPUtils.getInstance().getInt(baseFilePath,0)+1;
-                String wKeyWord = "-备注信息媒体文件"+counts;
-                SPUtils.getInstance().put(baseFilePath,counts);
-                return wKeyWord;
+                int counter = SPUtils.getInstance().getInt(baseFilePath,0)+1;
+                String mediaName = "-备注信息媒体文件"+counter;
+                SPUtils.getInstance().put(baseFilePath,counter);
+                return mediaName;
             }
 
             @Override
