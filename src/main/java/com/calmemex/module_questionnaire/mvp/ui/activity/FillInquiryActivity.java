@@ -603,8 +603,7 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                  createSaveBo.setPileStr((String)param);
                  // Stores "" when the text fails checkPegNo. "K12+345.5" stores "12345.5", while
                  // "K12+34" stores "".
-                 String num_peg = formatPegNoToNum((String) param);
-                 createSaveBo.setPileNo(num_peg);
+                 createSaveBo.setPileNo(formatPegNoToNum((String) param));
             }
         }else if("lng".equals(paramCode)){
             if(ObjectUtils.isEmpty(value)){
