@@ -1960,9 +1960,9 @@ public class FillInquiryActivity extends BaseActivity<FillInquiryPresenter> impl
                 }
                 // Validation runs before any write, so a failed check leaves the database
                 // unchanged.
-                String pass = isPass();
-                if(StringUtils.isNotEmpty(pass)){
-                    showMessage(pass);
+                String failReason = isPass();
+                if(StringUtils.isNotEmpty(failReason)){
+                    showMessage(failReason);
                     return;
                 }
 
