@@ -123,8 +123,7 @@ public class ChooseItemAdapter extends BaseMultiItemQuickAdapter<ChooseName, Bas
                     helper.setText(R.id.area_name, split[0]);
                     helper.setText(R.id.area_desc, split[1]);
                 }else {
-                    String replaceSpace = attrName.replaceAll("_","");
-                    helper.setText(R.id.area_name, replaceSpace);
+                    helper.setText(R.id.area_name, attrName.replaceAll("_",""));
                     // 把位置信息的单位设置上去
                     helper.setText(R.id.area_desc, ((SlopeDisAttrPo) item).getAttributeUnit());
                 }

@@ -232,8 +232,7 @@ public class SurveyDataFragment extends BaseFragment<SurveyDataPresenter> implem
             if (StringUtils.isNotEmpty(evalResult.getEvalOptionId())) {
                 for (SlopeProEvalRuleOptionPo evalRuleOptionPo : itemPo.getNodeEvalRule().getEvalRuleOptions()) {
                     if (evalRuleOptionPo.getId().equals(evalResult.getEvalOptionId())) {
-                        SlopeProEvalRuleOptionPo evalRuleOption = evalRuleOptionPo;
-                        onItemTypeNodeChange(evalRuleOption, evalResult, tvResult, itemGroup);
+                        onItemTypeNodeChange(evalRuleOptionPo, evalResult, tvResult, itemGroup);
                         break;
                     }
                 }
