@@ -264,8 +264,8 @@ public class DetailDialog extends BaseUIDialog {
             // With no scale attributes, the record's own scale id is looked up instead. The result
             // object is shown through its toString.
             if (!SlopeUtils.isEmpty(recordDiseases.getScale())) {
-                SlopeDiseaseDefectFactor cailiaodaima = SlopeDBHelper.getInstance().getScaleByDiseaseById(recordDiseases.getScale());
-                tvAttrScaleMess.setText("标度信息：" + cailiaodaima);
+                SlopeDiseaseDefectFactor scaleFactor = SlopeDBHelper.getInstance().getScaleByDiseaseById(recordDiseases.getScale());
+                tvAttrScaleMess.setText("标度信息：" + scaleFactor);
             }
         }
 
