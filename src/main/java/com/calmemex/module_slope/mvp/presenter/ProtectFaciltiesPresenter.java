@@ -5,6 +5,7 @@ import android.app.Application;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.calmemex.commonsdk.utils.ObjectUtils;
 import com.calmemex.commonsdk.utils.ToastUtils;
+import com.calmemex.module_slope.app.SlopeConstants;
 import com.calmemex.module_slope.app.db.SlopeDBHelper;
 import com.calmemex.module_slope.app.po.SlopeBase;
 import com.calmemex.module_slope.app.po.SlopeNodePo;
@@ -174,7 +175,7 @@ public class ProtectFaciltiesPresenter extends BasePresenter<ProtectFaciltiesCon
                 for (MultiItemEntity item : childNodes) {
                     // Only type 0 entries are read at the top level. Level1 and Level2 items are
                     // reached through their parent's sub-items, which avoids saving them twice.
-                    if (item.getItemType() == 0) {
+                    if (item.getItemType() == SlopeConstants.TYPE_LEVEL_0) {
                         Level0Item level0Item = (Level0Item) item;
                         boolean isChecked = level0Item.isCheck();
                         String level0Id = level0Item.getId();
