@@ -76,7 +76,7 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
      * The five survey types. Each integer type is matched against DisasterRecordBo.getType() to
      * label rows and to pick the form opened by look/modify.
      */
-    private ArrayList<InquiryPo> lab = new ArrayList<>(5);
+    private ArrayList<InquiryPo> typeLabels = new ArrayList<>(5);
 
 
     public static void startIntent(Context context) {
@@ -105,13 +105,13 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
         // events while this screen exists.
         EventBus.getDefault().register(this);
 
-        lab.add(new InquiryPo("崩塌", 1, "崩塌风险点信息调查表"));
-        lab.add(new InquiryPo("滑坡", 2, "滑坡风险点信息调查表"));
-        lab.add(new InquiryPo("泥石流", 3, "泥石流风险点信息调查表"));
-        lab.add(new InquiryPo("沉陷与塌陷", 4, "沉陷与塌陷风险点信息调查表"));
-        lab.add(new InquiryPo("水毁", 5, "水毁风险点信息调查表"));
+        typeLabels.add(new InquiryPo("崩塌", 1, "崩塌风险点信息调查表"));
+        typeLabels.add(new InquiryPo("滑坡", 2, "滑坡风险点信息调查表"));
+        typeLabels.add(new InquiryPo("泥石流", 3, "泥石流风险点信息调查表"));
+        typeLabels.add(new InquiryPo("沉陷与塌陷", 4, "沉陷与塌陷风险点信息调查表"));
+        typeLabels.add(new InquiryPo("水毁", 5, "水毁风险点信息调查表"));
 
-        mLabelView.setLabels(lab, (label, position, data) -> data.toString());
+        mLabelView.setLabels(typeLabels, (label, position, data) -> data.toString());
 
         // Any label click re-runs the query with the current selection.
         mLabelView.setOnLabelClickListener((label, data, position) -> {
@@ -144,7 +144,7 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
                 holder.setText(R.id.time, "检查时间：" + time);
 
                 // If no label has this record's type, the type text is not set for this row.
-                List<InquiryPo> matchingLabels = Util.filter(lab, po -> item.getType().equals(po.getType()));
+                List<InquiryPo> matchingLabels = Util.filter(typeLabels, po -> item.getType().equals(po.getType()));
                 if (ObjectUtils.isNotEmpty(matchingLabels)) {
                     holder.setText(R.id.type, "类型：" + matchingLabels.get(0).getText());
                 }
@@ -185,7 +185,7 @@ public class DataManagerActivity extends BaseActivity<DataManagerPresenter> impl
         // type matches no label gets an error message instead.
         itemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             final DisasterRecordBo item = itemAdapter.getItem(position);
-            List<InquiryPo> types = Util.filter(lab, po -> item.getType().equals(po.getType()));
+            List<InquiryPo> types = Util.filter(typeLabels, po -> item.getType().equals(po.getType()));
             if (ObjectUtils.isNotEmpty(types)) {
                 InquiryPo po = types.get(0);
                 if (view.getId() == R.id.btn_look) {
