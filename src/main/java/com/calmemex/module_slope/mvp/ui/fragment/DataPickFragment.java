@@ -368,9 +368,9 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
      */
     private void nextHierarchyClick(SlopeProHierarchyAppPo itemObj, boolean isClick) {
         // 当前层级下是否还有下级数据
-        List<SlopeProHierarchyAppPo> hierarchyNode =
+        List<SlopeProHierarchyAppPo> childNodes =
                 SlopeDBHelper.getInstance().getSlopeProHierarchyAppPoByParentId(getProjectId(), selectSlopeBase, itemObj.getId());
-        if (SlopeUtils.isEmpty(hierarchyNode)) {
+        if (SlopeUtils.isEmpty(childNodes)) {
             // 无下级，选择病害类型
             jumpToDiseaseTypeClick(itemObj, formTag, isClick);
         } else {
