@@ -114,17 +114,17 @@ public class TransportDataModel extends BaseModel implements TransportDataContra
         // One info sized to selectList.size() is shared by every per-record request; with 3
         // records each success calls succeedOne on it once.
         final MultiRequestInfo info = new MultiRequestInfo("数据记录信息上传中...", selectList.size());
-        List<Observable<MultiRequestInfo>> lists = new ArrayList<>();
+        List<Observable<MultiRequestInfo>> requests = new ArrayList<>();
         for (DisasterRecordBo bo : selectList) {
             // Attachment upload runs here, while the list is being built and before any returned
             // observable is subscribed.
             try {
-                lists.add(requestSaveRecord(info, uploadPartToOSS(context, bo)));
+                requests.add(requestSaveRecord(info, uploadPartToOSS(context, bo)));
             } catch (RuntimeException e) {
-                lists.add(Observable.<MultiRequestInfo>error(e));
+                requests.add(Observable.<MultiRequestInfo>error(e));
             }
         }
-        return lists;
+        return requests;
     }
 
     /**
