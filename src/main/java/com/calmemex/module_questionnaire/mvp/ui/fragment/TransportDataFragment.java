@@ -88,7 +88,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
      * The five survey types shown as labels in upload mode. Their type values 1 to 5 are matched
      * against each record's type to print the type name.
      */
-    private ArrayList<InquiryPo> lab = new ArrayList<>(5);
+    private ArrayList<InquiryPo> typeLabels = new ArrayList<>(5);
     private NumberProgressBarDialog mDownloadDialog;
     private NumberProgressBarDialog mUploadDialog;
 
@@ -132,12 +132,12 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
         // gives 0, which matches neither mode.
         curPage = getArguments().getInt(PAGE_TRANSPORT_TAG);
 
-        lab.clear();
-        lab.add(new InquiryPo("崩塌", 1, "崩塌风险点信息调查表"));
-        lab.add(new InquiryPo("滑坡", 2, "滑坡风险点信息调查表"));
-        lab.add(new InquiryPo("泥石流", 3, "泥石流风险点信息调查表"));
-        lab.add(new InquiryPo("沉陷与塌陷", 4, "沉陷与塌陷风险点信息调查表"));
-        lab.add(new InquiryPo("水毁", 5, "水毁风险点信息调查表"));
+        typeLabels.clear();
+        typeLabels.add(new InquiryPo("崩塌", 1, "崩塌风险点信息调查表"));
+        typeLabels.add(new InquiryPo("滑坡", 2, "滑坡风险点信息调查表"));
+        typeLabels.add(new InquiryPo("泥石流", 3, "泥石流风险点信息调查表"));
+        typeLabels.add(new InquiryPo("沉陷与塌陷", 4, "沉陷与塌陷风险点信息调查表"));
+        typeLabels.add(new InquiryPo("水毁", 5, "水毁风险点信息调查表"));
 
         mRvList.setHasFixedSize(true);
         mRvList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -167,7 +167,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
                     holder.setText(R.id.time, "检查时间："+time);
                     // getType() must be non-null. If no label has the same type, the type line is
                     // not set.
-                    List<InquiryPo> list = Util.filter(lab, p -> item.getType().equals(p.getType()));
+                    List<InquiryPo> list = Util.filter(typeLabels, p -> item.getType().equals(p.getType()));
                     if(ObjectUtils.isNotEmpty(list)){
                         holder.setText(R.id.type, "类型："+list.get(0).getText());
                     }
@@ -212,7 +212,7 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
             mLabLayout.setVisibility(View.VISIBLE);
 
             // Label text is each InquiryPo's toString().
-            mLabelView.setLabels(lab, (l, p, d)->d.toString());
+            mLabelView.setLabels(typeLabels, (l, p, d)->d.toString());
             mLabelView.setOnLabelClickListener((l, d, p)->{
                 mSmartRefresh.autoRefresh();
             });
