@@ -167,9 +167,9 @@ public class TransportDataFragment extends BaseFragment<TransportDataPresenter> 
                     holder.setText(R.id.time, "检查时间："+time);
                     // getType() must be non-null. If no label has the same type, the type line is
                     // not set.
-                    List<InquiryPo> list = Util.filter(typeLabels, p -> item.getType().equals(p.getType()));
-                    if(ObjectUtils.isNotEmpty(list)){
-                        holder.setText(R.id.type, "类型："+list.get(0).getText());
+                    List<InquiryPo> matchingLabels = Util.filter(typeLabels, p -> item.getType().equals(p.getType()));
+                    if(ObjectUtils.isNotEmpty(matchingLabels)){
+                        holder.setText(R.id.type, "类型："+matchingLabels.get(0).getText());
                     }
 
                     // The tag shows only on records that are already uploaded.
