@@ -239,11 +239,11 @@ public class EleCleanDetailActivity extends BaseActivity<EleCleanDetailPresenter
                     rvContentItem.setLayoutManager(gridLayoutManager);
                     mItemAdapter = new BaseQuickAdapter<PMechanicalEquipment, BaseViewHolder>(R.layout.ma_ele_clean_detail_adapter_item) {
                         @Override
-                        protected void convert(@NonNull BaseViewHolder holder, PMechanicalEquipment item2) {
-                            holder.setText(R.id.tv_title, item2.getName());
+                        protected void convert(@NonNull BaseViewHolder holder, PMechanicalEquipment equipment) {
+                            holder.setText(R.id.tv_title, equipment.getName());
                             RelativeLayout rlRootView = holder.getView(R.id.rl_layout);
                             AppCompatTextView tvFlag = holder.getView(R.id.tv_count);
-                            if (item2.isChecked()) {
+                            if (equipment.isChecked()) {
                                 rlRootView.setBackgroundResource(R.drawable.ma_shape_ele_arrow_bg);
                                 holder.setTextColor(R.id.tv_title, ContextCompat.getColor(EleCleanDetailActivity.this, R.color.de_blue));
                             } else {
@@ -254,7 +254,7 @@ public class EleCleanDetailActivity extends BaseActivity<EleCleanDetailPresenter
 
                             // The green check mark appears only when a stored result exists for
                             // this equipment under the current sign.
-                            MechanicalCheckSignResult equipmentResult = DBHelper.get().getMechanicalCheckSignResult(sign.getId()+"","mechanicalType2",item2.getId()+"");
+                            MechanicalCheckSignResult equipmentResult = DBHelper.get().getMechanicalCheckSignResult(sign.getId()+"","mechanicalType2",equipment.getId()+"");
                             if(!Util.isEmpty(equipmentResult)){
                                 tvFlag.setVisibility(View.VISIBLE);
                                 tvFlag.setBackgroundResource(R.drawable.ma_ele_item_circle_green);

@@ -339,19 +339,19 @@ public class EleDiseaseRecordActivity extends BaseActivity<EleDiseaseRecodPresen
         DBHelper.get().insertOrReplaceInTxMechanicalCheckSignResult(equip2);
 
         StringBuffer sb = new StringBuffer();
-        StringBuffer sb1 = new StringBuffer();
+        StringBuffer idBuffer = new StringBuffer();
         for (MechanicalEquipmentPo equipmentPo : equipmentPos) {
             sb.append(equipmentPo.toString());
             sb.append("|");
-            sb1.append(equipmentPo.getId());
-            sb1.append(",");
+            idBuffer.append(equipmentPo.getId());
+            idBuffer.append(",");
         }
         // Strips the trailing separator, e.g. ids 11 and 12 give "11,12," -> "11,12". equipmentPos
         // is known to be non-empty here, so the empty fallback is not reached.
         String content = sb.toString().endsWith("|")?sb.substring(0,sb.length()-1):"";
-        String fp = sb1.toString().endsWith(",")?sb1.substring(0,sb1.length()-1):"";
+        String equipmentIds = idBuffer.toString().endsWith(",")?idBuffer.substring(0,idBuffer.length()-1):"";
 
-        MechanicalFaultRecord faultRecord = createMechanicalFaultRecord(fp);
+        MechanicalFaultRecord faultRecord = createMechanicalFaultRecord(equipmentIds);
         if(faultRecord==null){
             showMessage("病害数据生成异常");
             return;
@@ -419,7 +419,7 @@ public class EleDiseaseRecordActivity extends BaseActivity<EleDiseaseRecodPresen
         }
     }
 
-    private MechanicalFaultRecord createMechanicalFaultRecord(String fp) {
+    private MechanicalFaultRecord createMechanicalFaultRecord(String equipmentIds) {
         MechanicalFaultRecord faultRecord = new MechanicalFaultRecord();
         // An edit keeps the original id so the saved record and its attachments stay under one
         // key. A new report gets a snowflake id rendered as a string.
@@ -434,7 +434,7 @@ public class EleDiseaseRecordActivity extends BaseActivity<EleDiseaseRecodPresen
         // The type id is stored as a string; notifyViewFault parses it back with Long.valueOf,
         // e.g. 1024 -> "1024" -> 1024L.
         faultRecord.setEquipmentTypeId(String.valueOf(curCheckItem.getId()));
-        faultRecord.setEquipmentId(fp);
+        faultRecord.setEquipmentId(equipmentIds);
         // The "un" extra replaces the default "1" and must be a decimal integer string; null or
         // non-numeric text makes Integer.valueOf throw before anything is saved.
         faultRecord.setFaultLevel(Integer.valueOf(curStatus));

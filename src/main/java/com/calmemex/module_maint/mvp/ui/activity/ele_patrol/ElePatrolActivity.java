@@ -135,8 +135,8 @@ public class ElePatrolActivity extends BaseActivity<ElePatrolPresenter> implemen
         });
         // Holds the date of the last offline data download in yyyy-MM-dd form. isLoad is true
         // unless that stored date equals today's date.
-        String get = SPUtils.getInstance().getString("cur_today_ele_offline_data", "");
-        boolean isLoad = !get.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
+        String offlineDataDate = SPUtils.getInstance().getString("cur_today_ele_offline_data", "");
+        boolean isLoad = !offlineDataDate.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
         mRvContent.setLayoutManager(new LinearLayoutManager(this));
         mDateAdapter = new BaseQuickAdapter<ElePatrolDate, BaseViewHolder>(R.layout.ma_ele_patrol_item) {
             @Override
@@ -148,28 +148,28 @@ public class ElePatrolActivity extends BaseActivity<ElePatrolPresenter> implemen
 
                 // Task type 2 is completed, 0 unfinished and 1 not uploaded, matching the button
                 // labels below.
-                List<MechanicalCheckSign> todayDatas1 = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
+                List<MechanicalCheckSign> completedSigns = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
                         2, "daily");
-                List<MechanicalCheckSign> todayDatas2 = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
+                List<MechanicalCheckSign> unfinishedSigns = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
                         0, "daily");
-                List<MechanicalCheckSign> todayDatas3 = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
+                List<MechanicalCheckSign> notUploadedSigns = DBHelper.get().getMechanicalCheckSignList(titleData.getDateTitle(),
                         1, "daily");
                 sb.append("（");
-                if (Util.isEmpty(todayDatas2) && Util.isEmpty(todayDatas3)) {
+                if (Util.isEmpty(unfinishedSigns) && Util.isEmpty(notUploadedSigns)) {
                     // Pending equals items minus completed. For example, 5 items with 2 completed
                     // gives "3个待巡查".
-                    sb.append(titleData.getItemDates().size() - (Util.isEmpty(todayDatas1) ? 0 : todayDatas1.size()));
+                    sb.append(titleData.getItemDates().size() - (Util.isEmpty(completedSigns) ? 0 : completedSigns.size()));
                     sb.append("个待巡查");
                 }
-                if (!Util.isEmpty(todayDatas2)) {
-                    sb.append(todayDatas2.size());
+                if (!Util.isEmpty(unfinishedSigns)) {
+                    sb.append(unfinishedSigns.size());
                     sb.append("未结束");
-                    if (!Util.isEmpty(todayDatas3)) {
+                    if (!Util.isEmpty(notUploadedSigns)) {
                         sb.append("、");
                     }
                 }
-                if (!Util.isEmpty(todayDatas3)) {
-                    sb.append(todayDatas3.size());
+                if (!Util.isEmpty(notUploadedSigns)) {
+                    sb.append(notUploadedSigns.size());
                     sb.append("未上传");
                 }
                 sb.append("）");
@@ -185,9 +185,9 @@ public class ElePatrolActivity extends BaseActivity<ElePatrolPresenter> implemen
 
                 RecyclerView recyclerView = helper.getView(R.id.rv_content_item);
 
-                // get is read once in initData. While it differs from today's date, every bind
+                // offlineDataDate is read once in initData. While it differs from today's date, every bind
                 // drops the nested adapter so it is rebuilt from scratch.
-                if (!get.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))) {
+                if (!offlineDataDate.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))) {
                     recyclerView.setAdapter(null);
                 }
 
@@ -321,8 +321,8 @@ public class ElePatrolActivity extends BaseActivity<ElePatrolPresenter> implemen
 
     //当天离线数据未下载时清空条目高度缓存
     private void resetViewHeight() {
-        String get = SPUtils.getInstance().getString("cur_today_ele_offline_data", "");
-        boolean needLoad = !get.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
+        String offlineDataDate = SPUtils.getInstance().getString("cur_today_ele_offline_data", "");
+        boolean needLoad = !offlineDataDate.equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
         if (needLoad) {
             itemHeightMap.clear();
         }
