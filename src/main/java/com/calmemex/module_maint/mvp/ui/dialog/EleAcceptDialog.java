@@ -147,14 +147,14 @@ public class EleAcceptDialog extends BaseDialog {
         disposable = Observable.just(eleAcceptVo)
                 .flatMap(new Function<EleAcceptVo, ObservableSource<EleAcceptVo>>() {
                     @Override
-                    public ObservableSource<EleAcceptVo> apply(EleAcceptVo temp) throws Exception {
-                        if (!ObjectUtils.isEmpty(temp)) {
-                            boolean state = FileUploader.get().startUploadSync(temp.getAttachment(), "机电维修登记/");
+                    public ObservableSource<EleAcceptVo> apply(EleAcceptVo acceptVo) throws Exception {
+                        if (!ObjectUtils.isEmpty(acceptVo)) {
+                            boolean state = FileUploader.get().startUploadSync(acceptVo.getAttachment(), "机电维修登记/");
                             if (!state) {
                                 return Observable.error(new Throwable("图片上传失败"));
                             }
                         }
-                        return Observable.just(temp);
+                        return Observable.just(acceptVo);
                     }
                 })
                 .flatMap(new Function<EleAcceptVo, ObservableSource<BaseResponse>>() {

@@ -185,12 +185,12 @@ public class EleMaintenanceInspecationDetailActivity extends BaseActivity<EleMai
      * an empty list leaves it checked.
      */
     private void checkChange() {
-        Boolean temp = Observable.fromIterable(adapter.getData())
+        Boolean anyUnchecked = Observable.fromIterable(adapter.getData())
                 .any(it -> !it.isChecked())
                 .blockingGet();
         // Lock so that updating "check all" does not re-apply the state to every item
         checkAllLock = true;
-        checkAll.setChecked(!temp);
+        checkAll.setChecked(!anyUnchecked);
         checkAllLock = false;
     }
 

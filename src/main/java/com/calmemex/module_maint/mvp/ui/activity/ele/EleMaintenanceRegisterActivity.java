@@ -162,14 +162,14 @@ public class EleMaintenanceRegisterActivity extends BaseActivity<EleMaintenanceR
                 RecyclerView rvFaultList = holder.getView(R.id.rv_fault_list);
                 // The nested adapter is created once per inner RecyclerView and reused when the
                 // row is recycled. Only its data is swapped on each bind.
-                BaseQuickAdapter adapter1 = (BaseQuickAdapter) rvFaultList.getAdapter();
-                if (adapter1 == null) {
+                BaseQuickAdapter faultAdapter = (BaseQuickAdapter) rvFaultList.getAdapter();
+                if (faultAdapter == null) {
                     rvFaultList.setHasFixedSize(true);
                     // Stops the inner list from taking scroll gestures, so the outer list keeps
                     // scrolling.
                     rvFaultList.setNestedScrollingEnabled(false);
 
-                    adapter1 = new BaseQuickAdapter<MechanicalFaultRecord, BaseViewHolder>(
+                    faultAdapter = new BaseQuickAdapter<MechanicalFaultRecord, BaseViewHolder>(
                             R.layout.ma_item_ele_maintenance_task_fault, new ArrayList<>()) {
 
                         @Override
@@ -180,9 +180,9 @@ public class EleMaintenanceRegisterActivity extends BaseActivity<EleMaintenanceR
                             holder.setText(R.id.tv_status, PatrolUtil.getStatsuName(item.getStatus()));
                         }
                     };
-                    adapter1.bindToRecyclerView(rvFaultList);
+                    faultAdapter.bindToRecyclerView(rvFaultList);
                 }
-                adapter1.setNewData(faultList);
+                faultAdapter.setNewData(faultList);
 
                 // Clicks on these two buttons reach the item-child listener below, not the row
                 // click listener.
