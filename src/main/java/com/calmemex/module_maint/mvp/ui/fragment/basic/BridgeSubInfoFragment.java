@@ -266,22 +266,22 @@ public class BridgeSubInfoFragment extends BaseFragment<BridgeSubInfoPresenter>
 
         //边墩台 背墙翼墙类型
         List<StructureParamsPo> abutTypeList = CommonDBHelper.get().queryStructureParams(data.getParamAbutmentStyle());
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder abutTypeNames = new StringBuilder();
         if (!ObjectUtils.isEmpty(abutTypeList)) {
             for (StructureParamsPo type : abutTypeList) {
-                sb2.append(type.getName()).append(",");
+                abutTypeNames.append(type.getName()).append(",");
             }
-            sb2.deleteCharAt(sb2.length() - 1);
+            abutTypeNames.deleteCharAt(abutTypeNames.length() - 1);
         }
-        mSivAbutmentType.setValue(sb2.toString());
+        mSivAbutmentType.setValue(abutTypeNames.toString());
 
         //边墩台 背墙翼墙基础形式
-        StructureParamsPo paramsPo2 = CommonDBHelper.get().queryStructureParam(data.getParamAbutmentBaseForm());
-        mSivAbutmentBasicType.setValue(paramsPo2 == null ? "" : paramsPo2.getName());
+        StructureParamsPo abutBaseFormPo = CommonDBHelper.get().queryStructureParam(data.getParamAbutmentBaseForm());
+        mSivAbutmentBasicType.setValue(abutBaseFormPo == null ? "" : abutBaseFormPo.getName());
 
         //边墩台 背墙翼墙材质
-        StructureParamsPo materialBean2 = CommonDBHelper.get().queryStructureParam(data.getParamAbutmentMaterial());
-        mSivAbutmentMaterial.setValue(materialBean2 == null ? "" : materialBean2.getName());
+        StructureParamsPo abutMaterialBean = CommonDBHelper.get().queryStructureParam(data.getParamAbutmentMaterial());
+        mSivAbutmentMaterial.setValue(abutMaterialBean == null ? "" : abutMaterialBean.getName());
 
         mSivAbutmentNum.setValue(data.getUnderAbutmentNumber());
 

@@ -336,23 +336,23 @@ public class OftenDiseaseRecFragment extends BaseFragment<OftenDiseaseRecPresent
                     if(bridgeSuperstructurePoList !=null && bridgeSuperstructurePoList.size()>0){
                         StringBuffer buffer = new StringBuffer();
                         for(BridgeSuperstructurePo item :bridgeSuperstructurePoList){
-                            String paramForm = item.getParamMaterial();
+                            String paramMaterial = item.getParamMaterial();
                             String paramForceForm = item.getParamForceForm();
-                            String paramType = item.getParamForm();
+                            String paramForm = item.getParamForm();
 
-                            StructureParamsPo paramsPo = CommonDBHelper.get().queryStructureParam(paramForm);
-                            StructureParamsPo paramsPo2 = CommonDBHelper.get().queryStructureParam(paramForceForm);
-                            StructureParamsPo paramsPo3 = CommonDBHelper.get().queryStructureParam(paramType);
+                            StructureParamsPo materialPo = CommonDBHelper.get().queryStructureParam(paramMaterial);
+                            StructureParamsPo forceFormPo = CommonDBHelper.get().queryStructureParam(paramForceForm);
+                            StructureParamsPo formPo = CommonDBHelper.get().queryStructureParam(paramForm);
                             String val = "";
-                            if(paramsPo !=null ){
-                               val = paramsPo.getName();
+                            if(materialPo !=null ){
+                               val = materialPo.getName();
                             }
-                            if(paramsPo2!=null){
-                                val = val + paramsPo2.getName();
+                            if(forceFormPo!=null){
+                                val = val + forceFormPo.getName();
                             }
 
-                            if(paramsPo3 !=null){
-                                val = val + paramsPo3.getName();
+                            if(formPo !=null){
+                                val = val + formPo.getName();
                             }
 
                             // The check runs against the whole joined text, so a value that is a
@@ -404,9 +404,9 @@ public class OftenDiseaseRecFragment extends BaseFragment<OftenDiseaseRecPresent
                                 }
                             }
 
-                            List<StructureParamsPo> list2 = CommonDBHelper.get().queryStructureParams(bridgeBasePo.getParamPierStyle());
-                            if(list2 !=null && list2.size()>0){
-                                for (StructureParamsPo item : list2){
+                            List<StructureParamsPo> pierStyleList = CommonDBHelper.get().queryStructureParams(bridgeBasePo.getParamPierStyle());
+                            if(pierStyleList !=null && pierStyleList.size()>0){
+                                for (StructureParamsPo item : pierStyleList){
                                     buffer.append(item.getName());
                                     buffer.append("、");
                                 }
@@ -447,9 +447,9 @@ public class OftenDiseaseRecFragment extends BaseFragment<OftenDiseaseRecPresent
                             }
                         }
 
-                        List<StructureParamsPo> list2 = CommonDBHelper.get().queryStructureParams(bridgeBasePo.getParamAbutmentStyle());
-                        if(list2 !=null && list2.size()>0){
-                            for (StructureParamsPo item : list2){
+                        List<StructureParamsPo> abutStyleList = CommonDBHelper.get().queryStructureParams(bridgeBasePo.getParamAbutmentStyle());
+                        if(abutStyleList !=null && abutStyleList.size()>0){
+                            for (StructureParamsPo item : abutStyleList){
                                 buffer.append(item.getName());
                                 buffer.append("、");
                             }
