@@ -191,21 +191,21 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
      * Builds one tab fragment per disease id into the shared fragments field, which
      * saveNoticeBuild later reads, so it is cleared first.
      */
-    private List<Fragment> getFragments(String[] strings, PatrolRecord record) {
+    private List<Fragment> getFragments(String[] diseaseIds, PatrolRecord record) {
         fragments.clear();
         // Falls back to the expected quantities while no practical quantities have been recorded
         // yet.
         String practicalQuantities = StringUtils.isEmpty(record.getPracticalQuantities()) ? record.getExpectQuantities() : record.getPracticalQuantities();
         String workAmountUnit = record.getWorkAmountUnit();
-        String[] s = practicalQuantities.split(";");
-        String[] ss = workAmountUnit.split(",");
-        for (int i = 0; i < strings.length; i++) {
-            String s1 = strings[i];
+        String[] quantityValues = practicalQuantities.split(";");
+        String[] quantityUnits = workAmountUnit.split(",");
+        for (int i = 0; i < diseaseIds.length; i++) {
+            String tabDiseaseId = diseaseIds[i];
             // Quantities split on ";" and units on ",", matched by index to the disease ids. Ids
             // "a,b,c" with quantities "2;5" give the third tab "".
-            String s2 = i < s.length ? s[i] : "";
-            String s3 = i < ss.length ? ss[i] : "";
-            BuildDiseaseTabFragment fragment = BuildDiseaseTabFragment.newInstance(s1, s2, s3);
+            String quantitiesValue = i < quantityValues.length ? quantityValues[i] : "";
+            String quantitiesUnit = i < quantityUnits.length ? quantityUnits[i] : "";
+            BuildDiseaseTabFragment fragment = BuildDiseaseTabFragment.newInstance(tabDiseaseId, quantitiesValue, quantitiesUnit);
             // Each fragment gets the full record and project id in a message whose what is
             // TAG_PHOTO.
             Message msg = new Message();
@@ -216,7 +216,7 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
             msg.setData(bundle);
             fragment.setData(msg);
             // A tab only shows measurements whose disease id equals that tab's id.
-            fragment.setMtcList(PatrolUtil.filter(record.getMtcMeasurementList(),mtcMeasurement -> s1.equals(mtcMeasurement.getDiseaseId())));
+            fragment.setMtcList(PatrolUtil.filter(record.getMtcMeasurementList(),mtcMeasurement -> tabDiseaseId.equals(mtcMeasurement.getDiseaseId())));
             fragments.add(fragment);
         }
         return fragments;

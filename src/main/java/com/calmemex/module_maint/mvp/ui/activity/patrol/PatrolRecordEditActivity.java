@@ -434,10 +434,10 @@ public class PatrolRecordEditActivity extends BaseActivity<PatrolRecordEditPrese
                 .append(record.getPatrolItemName()).append("-")
                 .append(record.getFirstDisNameDesc()).append("维修");
         // 内容
-        StringBuffer sb1 = new StringBuffer();
+        StringBuffer contentBuffer = new StringBuffer();
         // The content wraps the section name in parentheses. The trim below removes only outer
         // whitespace.
-        sb1.append("(").append(record.getSectionName()).append(")").append("-")
+        contentBuffer.append("(").append(record.getSectionName()).append(")").append("-")
                 .append(C_Direction.getDes(record.getPileDirection())).append("-")
                 .append(record.getPileNo()).append("-")
                 .append(record.getPatrolItemName()).append("-")
@@ -452,7 +452,7 @@ public class PatrolRecordEditActivity extends BaseActivity<PatrolRecordEditPrese
         // The maintenance date is always the day after release.
         notice.setMaintainDate(tomorrowDateStr());
         notice.setReleaseDate(TimeUtils.getNowString()); // 时间
-        notice.setContent(sb1.toString().trim()); // 内容
+        notice.setContent(contentBuffer.toString().trim()); // 内容
 
         notice.setProjectId(record.getProjectId()); // 项目ID
         // 路段信息

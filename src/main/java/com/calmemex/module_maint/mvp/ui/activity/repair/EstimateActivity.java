@@ -194,10 +194,10 @@ public class EstimateActivity extends BaseActivity<EstimatePresenter> implements
             //工程计量中，筛选相同病害的measurement
             ArrayList<MtcMeasurement> list = (measureList != null && measureList.size() > 0) ? measureList : new ArrayList<>();
             // Only measurements whose disease id equals this page's first id are kept.
-            List<MtcMeasurement> temp = PatrolUtil.filter(list, item -> {
+            List<MtcMeasurement> sameDiseaseList = PatrolUtil.filter(list, item -> {
                 return diseaseId.equals(item.getDiseaseId());
             });
-            _diseaseFragment.setMtcList(temp);
+            _diseaseFragment.setMtcList(sameDiseaseList);
 
             fragments.add(_diseaseFragment);
         }

@@ -185,14 +185,14 @@ public class IssueNoticeActivity extends BaseActivity<IssueNoticePresenter> impl
         if (!ClickFilter.checkEnable(view)) {
             return;
         }
-        int i1 = view.getId();
-        if (i1 == R.id.btn_release_task) {
+        int id = view.getId();
+        if (id == R.id.btn_release_task) {
             issueReleaseNotice();
-        } else if (i1 == R.id.btn_cancel) {
+        } else if (id == R.id.btn_cancel) {
             finish();
-        } else if (i1 == R.id.tv_repair_time) {
+        } else if (id == R.id.tv_repair_time) {
             showDatePicker();
-        } else if (i1 == R.id.tv_construction_unit) {
+        } else if (id == R.id.tv_construction_unit) {
             if (projectItem != null) {
                 // Type 2 means the construction side and 5 the supervision side. setUnit and
                 // setUser route the choice by the same value, so both ends must agree.
@@ -200,24 +200,24 @@ public class IssueNoticeActivity extends BaseActivity<IssueNoticePresenter> impl
             } else {
                 showMessage("请选择项目");
             }
-        } else if (i1 == R.id.tv_construction_leader) {
+        } else if (id == R.id.tv_construction_leader) {
             // With no unit chosen the tap is ignored without a message.
             if (curUnit != null) {
                 mPresenter.requestUserList(curUnit.getId(), 2);
             }
-        } else if (i1 == R.id.tv_supervisor_unit) {
+        } else if (id == R.id.tv_supervisor_unit) {
             if (projectItem != null) {
                 mPresenter.requestUnitList(projectItem.getProjectId(), 5);
             } else {
                 showMessage("请选择项目");
             }
-        } else if (i1 == R.id.tv_supervisor_leader) {
+        } else if (id == R.id.tv_supervisor_leader) {
             if (curSupUnit != null) {
                 mPresenter.requestUserList(curSupUnit.getId(), 5);
             }
-        } else if (i1 == R.id.tv_project_name) {
+        } else if (id == R.id.tv_project_name) {
             mPresenter.requestProjects();
-        } else if (i1 == R.id.public_toolbar_add) {
+        } else if (id == R.id.public_toolbar_add) {
             if (projectItem == null) {
                 showMessage("请选择项目");
                 return;

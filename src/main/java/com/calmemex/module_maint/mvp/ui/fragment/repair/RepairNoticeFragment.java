@@ -193,17 +193,17 @@ public class RepairNoticeFragment extends BaseFragment<RepairNoticePresenter> im
                 // Example: section "A" with pile "K1,K2" gives
                 // "A-<direction>-K1～K2-<structure>-<item>". An empty section still leaves the
                 // leading "-", since trim removes only whitespace.
-                StringBuffer tmp = new StringBuffer();
-                tmp.append(StringUtils.isNotEmpty(item.getSectionName()) ? item.getSectionName() : "");
-                tmp.append("-");
-                tmp.append(C_Direction.getDes(item.getPileDirection()));
+                StringBuffer titleBuffer = new StringBuffer();
+                titleBuffer.append(StringUtils.isNotEmpty(item.getSectionName()) ? item.getSectionName() : "");
+                titleBuffer.append("-");
+                titleBuffer.append(C_Direction.getDes(item.getPileDirection()));
                 if (StringUtils.isNotEmpty(item.getPileNo())) {
                     String pNo = item.getPileNo().replace(",", "～");
-                    tmp.append("-").append(pNo);
+                    titleBuffer.append("-").append(pNo);
                 }
                 // getStructureType() must be non-null, because byteValue() is called on it
                 // unconditionally.
-                String title = tmp.append("-")
+                String title = titleBuffer.append("-")
                         .append(CStructure.getDes(item.getStructureType().byteValue()))
                         .append("-")
                         .append(item.getPatrolItemName())
