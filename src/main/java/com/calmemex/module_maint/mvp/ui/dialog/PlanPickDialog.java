@@ -115,7 +115,7 @@ public class PlanPickDialog extends BaseDialog {
     private void requestSave() {
         // Both requests run, and zip waits for both replies. The callback gets true only if both
         // are successful. The dialog is dismissed either way.
-        Observable.zip(requestChange(), requestChange1(), (response, response2) -> {
+        Observable.zip(requestChange(), requestTimeProcessing(), (response, response2) -> {
             if (response.isSuccess() && response2.isSuccess()) {
                 return true;
             } else {
@@ -157,7 +157,7 @@ public class PlanPickDialog extends BaseDialog {
      * Sends one record for the picked plan. The disease name is the first entry of
      * getDiseaseNameVo() and stays unset when that list is null or empty.
      */
-    private Observable<BaseResponse<String>> requestChange1() {
+    private Observable<BaseResponse<String>> requestTimeProcessing() {
         ArrayList<MtcTimeProcessingBo> mtcBo = new ArrayList<>();
         MtcTimeProcessingBo bean = new MtcTimeProcessingBo();
         bean.setDiseaseCategory("5");
@@ -178,24 +178,24 @@ public class PlanPickDialog extends BaseDialog {
     }
 
     /**
-     * Builds the same body as requestChange1 but for the candidate plan. Non-empty reply data is a
+     * Builds the same body as requestTimeProcessing but for the candidate plan. Non-empty reply data is a
      * message shown to the user, and the plan is then not selected.
      */
     private void requestVerifyPlan(PlanMonthly bean) {
         ArrayList<MtcTimeProcessingBo> mtcBo = new ArrayList<>();
-        MtcTimeProcessingBo bean2 = new MtcTimeProcessingBo();
-        bean2.setDiseaseCategory("5");
-        bean2.setPatrolId(curDetail.getId());
-        bean2.setDiseaseId(curDetail.getPatrolDiseaseId());
+        MtcTimeProcessingBo timeProcessingBo = new MtcTimeProcessingBo();
+        timeProcessingBo.setDiseaseCategory("5");
+        timeProcessingBo.setPatrolId(curDetail.getId());
+        timeProcessingBo.setDiseaseId(curDetail.getPatrolDiseaseId());
         List<String> diseaseNameVo = curDetail.getDiseaseNameVo();
         if (null != diseaseNameVo && diseaseNameVo.size() > 0) {
-            bean2.setDiseaseName(diseaseNameVo.get(0));
+            timeProcessingBo.setDiseaseName(diseaseNameVo.get(0));
         }
-        bean2.setPatrolItemId(curDetail.getPatrolItemId());
-        bean2.setPatrolItemName(curDetail.getPatrolItemName());
-        bean2.setPlanId(bean.getId());
-        bean2.setSectionId(curDetail.getSectionId());
-        mtcBo.add(bean2);
+        timeProcessingBo.setPatrolItemId(curDetail.getPatrolItemId());
+        timeProcessingBo.setPatrolItemName(curDetail.getPatrolItemName());
+        timeProcessingBo.setPlanId(bean.getId());
+        timeProcessingBo.setSectionId(curDetail.getSectionId());
+        mtcBo.add(timeProcessingBo);
 
         // The first subscribeOn puts the network call on io. The later subscribeOn(mainThread)
         // makes doOnSubscribe, and so showLoading, run on the main thread.
