@@ -355,11 +355,11 @@ public class OftenSignDialog extends BaseDialog {
     private void showCarDialog() {
         List<SelectItem> cars = new ArrayList<>(CommonDBHelper.get().queryVehicleByUnitId(UserHelper.getUnitId()));
         DialogUtils.showMultiListDialog(getChildFragmentManager(), "车辆", cars, selectItems -> {
-            List<String> cars12 = new ArrayList<>();
+            List<String> carIds = new ArrayList<>();
             for (SelectItem selectItem : selectItems) {
-                cars12.add(selectItem.getId());
+                carIds.add(selectItem.getId());
             }
-            setVehicle(selectItems, cars12);
+            setVehicle(selectItems, carIds);
         });
     }
 

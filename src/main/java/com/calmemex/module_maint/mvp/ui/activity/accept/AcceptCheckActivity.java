@@ -277,9 +277,9 @@ public class AcceptCheckActivity extends BaseActivity<AcceptCheckPresenter> impl
         // The picker opens on today. Its month is zero-based (January = 0), hence the +1 below.
         DatePickerDialog dialog = new DatePickerDialog(this, (view, year1, monthOfYear, dayOfMonth) -> {
             if (mPresenter != null) {
-                String temp = year1 + "-" + ViewUtils.format(monthOfYear + 1) + "-" + ViewUtils.format(dayOfMonth);
+                String date = year1 + "-" + ViewUtils.format(monthOfYear + 1) + "-" + ViewUtils.format(dayOfMonth);
                 // The date string serves as both the id and the label of the filter item.
-                checkDateItem = new SpinnerItemUnit(temp, temp, false);
+                checkDateItem = new SpinnerItemUnit(date, date, false);
                 tvDateTip.setText(checkDateItem.getName());
                 mPresenter.fiterAccpetData(all, checkDateItem, checkStateItem);
                 // While a date filter is set, the clear button replaces the drop-down arrow.

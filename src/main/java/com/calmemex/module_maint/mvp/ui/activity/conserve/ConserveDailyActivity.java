@@ -353,7 +353,7 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
                 mAdapter.addData(records);
             }
         }
-        List<ConserveDiseaseVo> data1 = mAdapter.getData();
+        List<ConserveDiseaseVo> loadedRows = mAdapter.getData();
         int total = 0;
         // total arrives as a string. If it is empty or fails to parse it stays 0, which marks the
         // list as having no more data. With total "45", 40 loaded rows allow more loading and 45
@@ -365,7 +365,7 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (data1.size() < total) {
+        if (loadedRows.size() < total) {
             mSmartRefresh.finishLoadMore(1500);
         } else {
             mSmartRefresh.finishLoadMoreWithNoMoreData();

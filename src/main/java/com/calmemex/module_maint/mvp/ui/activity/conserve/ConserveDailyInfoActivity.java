@@ -209,11 +209,11 @@ public class ConserveDailyInfoActivity extends BaseActivity<ConserveDailyInfoPre
                 return;
             }
 
-            for (MediaAttachment attachment1 : mediaFiles) {
+            for (MediaAttachment attachment : mediaFiles) {
                 // Only attachments without an id get a new random UUID, so existing ones keep
                 // their ids. Every attachment is marked as an after photo.
-                if (TextUtils.isEmpty(attachment1.getId())) attachment1.setId(UUID.randomUUID().toString());
-                attachment1.setType(C_AttachmentType.PATROL_RESULT_ITEM_AFTER);
+                if (TextUtils.isEmpty(attachment.getId())) attachment.setId(UUID.randomUUID().toString());
+                attachment.setType(C_AttachmentType.PATROL_RESULT_ITEM_AFTER);
             }
 
             // Submits only after the user confirms. requireNonNull throws if no presenter was

@@ -356,9 +356,9 @@ public class AddStructureActivity extends BaseActivity<AddStructurePresenter>
                 for(OftenPlanDetail.Structure structure : result) {
                     // Matched by structuresId. Saved picks missing from the new data are not
                     // shown, and the next save replaces the list without them.
-                    OftenPlanDetail.Structure temp = getStructureById(structure.getStructuresId(), datas);
-                    if(temp != null) {
-                        temp.setFlag((byte)1);
+                    OftenPlanDetail.Structure matchedStructure = getStructureById(structure.getStructuresId(), datas);
+                    if(matchedStructure != null) {
+                        matchedStructure.setFlag((byte)1);
                     }
                 }
             }

@@ -915,29 +915,29 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
                 }
             }
         } else if (clusterNum < 5) {
-            Drawable drawable1 = mBackDrawAbles.get(2);
-            if (drawable1 == null) {
+            Drawable clusterDrawable = mBackDrawAbles.get(2);
+            if (clusterDrawable == null) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(null, drawCircle(radius, Color.argb(159, 210, 154, 6)));
                 mBackDrawAbles.put(2, bitmapDrawable);
-                drawable1 = bitmapDrawable;
+                clusterDrawable = bitmapDrawable;
             }
-            drawable = drawable1;
+            drawable = clusterDrawable;
         } else if (clusterNum < 10) {
-            Drawable drawable1 = mBackDrawAbles.get(3);
-            if (drawable1 == null) {
+            Drawable clusterDrawable = mBackDrawAbles.get(3);
+            if (clusterDrawable == null) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(null, drawCircle(radius, Color.argb(199, 217, 114, 0)));
                 mBackDrawAbles.put(3, bitmapDrawable);
-                drawable1 = bitmapDrawable;
+                clusterDrawable = bitmapDrawable;
             }
-            drawable = drawable1;
+            drawable = clusterDrawable;
         } else {
-            Drawable drawable1 = mBackDrawAbles.get(4);
-            if (drawable1 == null) {
+            Drawable clusterDrawable = mBackDrawAbles.get(4);
+            if (clusterDrawable == null) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(null, drawCircle(radius, Color.argb(235, 215, 66, 2)));
                 mBackDrawAbles.put(4, bitmapDrawable);
-                drawable1 = bitmapDrawable;
+                clusterDrawable = bitmapDrawable;
             }
-            drawable = drawable1;
+            drawable = clusterDrawable;
         }
         return drawable;
 

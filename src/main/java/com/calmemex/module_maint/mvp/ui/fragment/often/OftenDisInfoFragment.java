@@ -861,15 +861,15 @@ public class OftenDisInfoFragment extends BaseFragment<OftenDisInfoPresenter> im
      */
     private void setDisAttribute(List<AttributePo> data) {
         data = data == null ? new ArrayList<>() : data;
-        List<SelectDisAttrs> tmp = new ArrayList<>();
+        List<SelectDisAttrs> disAttrs = new ArrayList<>();
         for (AttributePo attr : data) {
             SelectDisAttrs selectDisAttrs = new SelectDisAttrs();
             selectDisAttrs.setPropId(attr.getId());
             selectDisAttrs.setPropName(attr.getName());
             selectDisAttrs.setPropUnite(attr.getUnit());
-            tmp.add(selectDisAttrs);
+            disAttrs.add(selectDisAttrs);
         }
-        mDisAttrAdapter.setNewData(tmp);
+        mDisAttrAdapter.setNewData(disAttrs);
     }
 
     /**
