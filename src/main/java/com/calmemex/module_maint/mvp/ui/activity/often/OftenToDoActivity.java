@@ -41,9 +41,9 @@ public class OftenToDoActivity extends TabActivity {
     String taskId = getIntent().getStringExtra("taskId");
     List<Fragment> fragments = new ArrayList<>();
     // The bytes 0, 1 and 2 are handed through as they stand, one per tab in this order.
-    fragments.add(OftenTodoSubFragment.newInstance((byte) 0, taskId));
-    fragments.add(OftenTodoSubFragment.newInstance((byte) 1, taskId));
-    fragments.add(OftenTodoSubFragment.newInstance((byte) 2, taskId));
+    fragments.add(OftenTodoSubFragment.newInstance(OftenTodoSubFragment.TAB_TODO, taskId));
+    fragments.add(OftenTodoSubFragment.newInstance(OftenTodoSubFragment.TAB_UNCOMMITTED, taskId));
+    fragments.add(OftenTodoSubFragment.newInstance(OftenTodoSubFragment.TAB_COMMITTED, taskId));
     return fragments;
   }
 
