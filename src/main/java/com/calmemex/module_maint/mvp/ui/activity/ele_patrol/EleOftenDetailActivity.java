@@ -236,7 +236,7 @@ public class EleOftenDetailActivity extends BaseActivity<EleOftenDetailPresenter
 
                 helper.<AppCompatTextView>getView(R.id.tv_title).setText(ss, TextView.BufferType.SPANNABLE);
 
-                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_content_item);
+                RecyclerView recyclerView = helper.getView(R.id.rv_content_item);
                 // Item views are recycled, so the nested list and its adapter are built only once
                 // per view. The data and click listeners below are set again on every bind, so
                 // they always refer to the item now shown.
@@ -348,7 +348,7 @@ public class EleOftenDetailActivity extends BaseActivity<EleOftenDetailPresenter
                     EleDiseaseRecordActivity.startIntentActivity(EleOftenDetailActivity.this, sign, structItem, chooseFirstParam, chooseSecondParam, "3", null, item);
                 });
 
-                RecyclerView rvUnNormalItem = (RecyclerView) helper.getView(R.id.rv_un_normal_item);
+                RecyclerView rvUnNormalItem = helper.getView(R.id.rv_un_normal_item);
                 BaseQuickAdapter mUnNormalAdapter = (BaseQuickAdapter) rvUnNormalItem.getAdapter();
                 if (mUnNormalAdapter == null) {
                     rvUnNormalItem.setHasFixedSize(false);

@@ -221,11 +221,11 @@ public class PatrolDetailActivity extends BaseActivity<PatrolDetailPresenter> im
                 holder.addOnClickListener(R.id.tv_copy);
             }
 
-            TextView tv_detail_subTitle = (TextView) holder.getView(R.id.tv_detail_subTitle);
+            TextView tv_detail_subTitle = holder.getView(R.id.tv_detail_subTitle);
             tv_detail_subTitle.setVisibility(View.VISIBLE);
             tv_detail_subTitle.setText(ItemTitleUtil.getSubtitle(item));
 
-            TextView tv_detail_status = (TextView) holder.getView(R.id.tv_detail_status);
+            TextView tv_detail_status = holder.getView(R.id.tv_detail_status);
             // Only a result equal to 1 counts as normal. Any other value, including null, gets the
             // abnormal style.
             if (item.getResult() != null && item.getResult().equals(1)) {
@@ -241,7 +241,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolDetailPresenter> im
             }
 
             //巡查媒体
-            RecyclerView rv_media = (RecyclerView) holder.getView(R.id.rv_media);
+            RecyclerView rv_media = holder.getView(R.id.rv_media);
             // Each bind builds a new layout manager and media adapter for this row.
             rv_media.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             MediaAdapter mMediaAdapter = new MediaAdapter(false);
@@ -262,7 +262,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolDetailPresenter> im
             });
             mMediaAdapter.setNewData(item.getAttachments());
             //整改执行结果媒体
-            RecyclerView rv_media_after = (RecyclerView) holder.getView(R.id.rv_media_after);
+            RecyclerView rv_media_after = holder.getView(R.id.rv_media_after);
             rv_media_after.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             MediaAdapter mMediaAdapterAfter = new MediaAdapter(false);
             mMediaAdapterAfter.bindToRecyclerView(rv_media_after);
