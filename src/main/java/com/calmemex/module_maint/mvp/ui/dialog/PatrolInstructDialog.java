@@ -240,8 +240,7 @@ public class PatrolInstructDialog extends BaseDialog {
     Date tomorrow = c.getTime();
 
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-    String tomorrowDateStr = sdf.format(tomorrow);
-    return tomorrowDateStr;
+    return sdf.format(tomorrow);
   }
 
 }

@@ -177,8 +177,7 @@ public class BasicBridgeInfoFragment extends BaseFragment<BasicBridgeInfoPresent
      * No arguments bundle is set, so the bridge record must arrive later through setBridgeBase().
      */
     public static BasicBridgeInfoFragment newInstance() {
-        BasicBridgeInfoFragment fragment = new BasicBridgeInfoFragment();
-        return fragment;
+        return new BasicBridgeInfoFragment();
     }
 
     @Override

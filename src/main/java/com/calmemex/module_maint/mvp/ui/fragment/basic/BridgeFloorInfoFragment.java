@@ -70,8 +70,7 @@ public class BridgeFloorInfoFragment extends BaseFragment<BridgeFloorInfoPresent
   private BridgeBasePo mBridgeBasePo;
 
   public static BridgeFloorInfoFragment newInstance() {
-    BridgeFloorInfoFragment fragment = new BridgeFloorInfoFragment();
-    return fragment;
+    return new BridgeFloorInfoFragment();
   }
 
   @Override

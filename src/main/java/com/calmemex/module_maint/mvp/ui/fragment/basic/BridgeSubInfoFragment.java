@@ -80,8 +80,7 @@ public class BridgeSubInfoFragment extends BaseFragment<BridgeSubInfoPresenter>
 
 
     public static BridgeSubInfoFragment newInstance() {
-        BridgeSubInfoFragment fragment = new BridgeSubInfoFragment();
-        return fragment;
+        return new BridgeSubInfoFragment();
     }
 
     @Override

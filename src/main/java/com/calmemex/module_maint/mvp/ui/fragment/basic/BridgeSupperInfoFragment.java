@@ -76,8 +76,7 @@ public class BridgeSupperInfoFragment extends BaseFragment<BridgeSupperInfoPrese
     private ParamItemAdapter mAdapter;
 
     public static BridgeSupperInfoFragment newInstance() {
-        BridgeSupperInfoFragment fragment = new BridgeSupperInfoFragment();
-        return fragment;
+        return new BridgeSupperInfoFragment();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class OftenManageFragment extends BaseFragment<OftenManagePresenter> impl
     private BaseQuickAdapter<OftenPlanItem, BaseViewHolder> mAdapter;
 
     public static OftenManageFragment newInstance() {
-        OftenManageFragment fragment = new OftenManageFragment();
-        return fragment;
+        return new OftenManageFragment();
     }
 
     @Override

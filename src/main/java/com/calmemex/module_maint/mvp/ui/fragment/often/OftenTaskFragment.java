@@ -57,8 +57,7 @@ public class OftenTaskFragment extends BaseFragment<OftenTaskPresenter> implemen
     private BaseQuickAdapter<OftenTaskPo, BaseViewHolder> mAdapter;
 
     public static OftenTaskFragment newInstance() {
-        OftenTaskFragment fragment = new OftenTaskFragment();
-        return fragment;
+        return new OftenTaskFragment();
     }
 
     @Override
