@@ -118,10 +118,10 @@ public class EleMaintenanceRegisterDialog extends BaseDialog {
                 helper.setText(R.id.tv_unit, item.getUnit());
                 helper.setText(R.id.tv_number, item.getCount());
                 helper.addOnClickListener(R.id.iv_option);
-                final MISEditText etNumber0 = helper.getView(R.id.tv_number);
+                final MISEditText etNumber = helper.getView(R.id.tv_number);
                 // Views are recycled, so drop the watcher of the previous item first
-                ViewUtils.removeAllTextChangedListener(etNumber0);
-                etNumber0.addTextChangedListener(new TextWatcher() {
+                ViewUtils.removeAllTextChangedListener(etNumber);
+                etNumber.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

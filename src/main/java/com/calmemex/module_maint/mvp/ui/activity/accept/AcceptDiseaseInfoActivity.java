@@ -356,8 +356,8 @@ public class AcceptDiseaseInfoActivity extends BaseActivity<AcceptDiseaseInfoPre
         items.add(new SpinnerItemUnit("设施名称", data.getStructureDes(), 0));
         String pileNo = data.getPileNo();
         // Ranges are shown with a wide tilde, e.g. "K10,K12" is shown as "K10～K12".
-        String pileNo2 = pileNo.replace(",", "～");
-        items.add(new SpinnerItemUnit("桩号(" + C_Direction.getDes(data.getPileDirection()) + ")", pileNo2, 0));
+        String displayPileNo = pileNo.replace(",", "～");
+        items.add(new SpinnerItemUnit("桩号(" + C_Direction.getDes(data.getPileDirection()) + ")", displayPileNo, 0));
         items.add(new SpinnerItemUnit("巡查项", data.getPatrolItemName(), 0));
         items.add(new SpinnerItemUnit("病害名称", data.getAppendDisNameDesc(), 0));
         SpinnerItemUnit spinnerItemUnit = new SpinnerItemUnit("病害参数", "查看", 0);

@@ -336,19 +336,19 @@ public class RepairNoticeInfoActivity extends BaseActivity<RepairNoticeInfoPrese
      */
     private List<Fragment> getFragments() {
         List<Fragment> fragments = new ArrayList<>();
-        String c = recordHis.getExpectQuantities();
-        String r = recordHis.getPracticalQuantities();
-        String[] rAry = r.split(";");
-        String[] cAry = c.split(";");
+        String expectQuantities = recordHis.getExpectQuantities();
+        String practicalQuantities = recordHis.getPracticalQuantities();
+        String[] practicalAry = practicalQuantities.split(";");
+        String[] expectAry = expectQuantities.split(";");
         String diseaseId = recordHis.getDiseaseId();
         String[] diseaseIdAry = diseaseId.split(",");
-        int x = 0;
+        int index = 0;
         for (String d : diseaseIdAry) {
-            String qC = x<cAry.length ? cAry[x] : "";
-            String qR = x<rAry.length ? rAry[x] : "";
-            AcceptDetailInfoFragment infoFragment = AcceptDetailInfoFragment.newInstance(d, qC, qR, recordHis);
+            String expectValue = index<expectAry.length ? expectAry[index] : "";
+            String practicalValue = index<practicalAry.length ? practicalAry[index] : "";
+            AcceptDetailInfoFragment infoFragment = AcceptDetailInfoFragment.newInstance(d, expectValue, practicalValue, recordHis);
             fragments.add(infoFragment);
-            x++;
+            index++;
         }
         return fragments;
     }

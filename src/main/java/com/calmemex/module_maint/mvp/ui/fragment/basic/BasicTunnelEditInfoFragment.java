@@ -518,8 +518,8 @@ public class BasicTunnelEditInfoFragment extends BaseFragment<BasicEditInfoPrese
 
                 // The regex removes each bracket pair and keeps its content, e.g. "[重庆市, 重庆市,
                 // 南岸区]" shows as "重庆市, 重庆市, 南岸区".
-                String city1 = StringUtils.isNotEmpty(tunnelBo.getCity()) ? tunnelBo.getCity().replaceAll("\\[([^\\]]*)\\]", "$1") : "";
-                stTlRegion.setValue(city1);
+                String regionText = StringUtils.isNotEmpty(tunnelBo.getCity()) ? tunnelBo.getCity().replaceAll("\\[([^\\]]*)\\]", "$1") : "";
+                stTlRegion.setValue(regionText);
             }
 
             @Override

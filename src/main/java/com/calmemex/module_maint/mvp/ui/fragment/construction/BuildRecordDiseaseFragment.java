@@ -324,14 +324,14 @@ public class BuildRecordDiseaseFragment extends BaseFragment<BuildRecordDiseaseP
 
             // Keeps only the items whose status string equals the tab index, e.g. tab 2 keeps
             // status "2". The filter runs synchronously on the calling thread.
-            List<MaintenanceNoticeDiseaseAppVo> l =
+            List<MaintenanceNoticeDiseaseAppVo> tabItems =
                     Observable.fromIterable(list)
                             .filter(vo -> vo.getStatus().equals(tabIndex + ""))
                             .toList()
                             .blockingGet();
 
             // When nothing matches, an empty list is passed so the "暂无施工记录" empty view appears.
-            mAdapter.replaceData(ObjectUtils.isEmpty(l) ? new ArrayList<>() : l);
+            mAdapter.replaceData(ObjectUtils.isEmpty(tabItems) ? new ArrayList<>() : tabItems);
         }
     }
 
