@@ -246,10 +246,9 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
      * in-place icon change here, so the old marker is destroyed and a new one added.
      */
     override fun markerClick(marker: Marker?) {
-        val obj = marker?.`object`
-        if (obj != null && obj is StakeNoPoint) {
+        val point = marker?.`object`
+        if (point != null && point is StakeNoPoint) {
             marker?.destroy()
-            val point = obj
             val marker = addPoint(point, true)
             val dialog = PileDetailDialog()
             dialog.setData(point)
