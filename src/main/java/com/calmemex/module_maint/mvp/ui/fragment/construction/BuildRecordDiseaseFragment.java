@@ -179,8 +179,7 @@ public class BuildRecordDiseaseFragment extends BaseFragment<BuildRecordDiseaseP
 
                 // The structure type is unboxed here, so every item must carry a non-null
                 // structure type.
-                String type1 = "-" + CStructure.getDes(item.getStructureType().byteValue());
-                sb.append(type1);
+                sb.append("-" + CStructure.getDes(item.getStructureType().byteValue()));
 
                 if (StringUtils.isNotEmpty(item.getStructureDes())) {
                     sb.append("-");
