@@ -294,8 +294,8 @@ public class StructMapActivity extends MapActivity<StructMapPresenter>
         mBehavior.setHideable(false);
         // Peek height shows the pull-down icon and gather button plus 50dp. For example, 60px +
         // 120px + 150px (50dp at 3x density) gives 330px.
-        int y = mIvPullDown.getMeasuredHeight() + mBtnStructGather.getMeasuredHeight();
-        mBehavior.setPeekHeight(y + SizeUtils.dp2px(50));
+        int controlsHeight = mIvPullDown.getMeasuredHeight() + mBtnStructGather.getMeasuredHeight();
+        mBehavior.setPeekHeight(controlsHeight + SizeUtils.dp2px(50));
         mBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {

@@ -402,13 +402,13 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
         vo.setPatrolResultItemId(recordHis.getId());
         vo.setStatus(status);
         vo.setRemark(editRemark.getText().toString());
-        ArrayList<ResultItemMtcMeasurement> luist = new ArrayList<>();
+        ArrayList<ResultItemMtcMeasurement> resultMeasurements = new ArrayList<>();
         StringBuffer quantities = new StringBuffer();
         boolean isShowLoss = false;
         for (Fragment fragment : fragments) {
             if (fragment instanceof BuildDiseaseTabFragment) {
-                BuildDiseaseTabFragment f = (BuildDiseaseTabFragment) fragment;
-                List<MtcMeasurement> mtcMeasurements = f.getMtcMeasurements();
+                BuildDiseaseTabFragment tabFragment = (BuildDiseaseTabFragment) fragment;
+                List<MtcMeasurement> mtcMeasurements = tabFragment.getMtcMeasurements();
                 if (mtcMeasurements != null && mtcMeasurements.size() > 0) {
                     for (MtcMeasurement mtcMeasurement : mtcMeasurements) {
                         // An empty count is submitted as 0 but flagged, so the save is refused
@@ -422,10 +422,10 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
                         mtc.setResultItemId(recordHis.getId());
                         mtc.setMtcMeasurementId(mtcMeasurement.getId());
                         mtc.setDiseaseId(mtcMeasurement.getDiseaseId());
-                        luist.add(mtc);
+                        resultMeasurements.add(mtc);
                     }
                 }
-                String quantitiesValue = f.getQuantitiesValue();
+                String quantitiesValue = tabFragment.getQuantitiesValue();
                 // Any tab without a quantity stops the save at once, before later tabs are
                 // checked.
                 if (StringUtils.isEmpty(quantitiesValue)) {
@@ -436,7 +436,7 @@ public class NewRecordBuildActivity extends BaseActivity<NewRecordBuildPresenter
                 }
             }
         }
-        vo.setMtcMeasurementList(luist);
+        vo.setMtcMeasurementList(resultMeasurements);
         if (isShowLoss){
             showMessage("当前工程计量有未填写数量");
             return;

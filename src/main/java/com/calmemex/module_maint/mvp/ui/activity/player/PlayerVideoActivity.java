@@ -60,11 +60,11 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
     private boolean isGoneVideo = false;
 
     /**
-     * Windowed player size; the 525 is raw pixels, since LayoutParams takes pixels. lp2 fills the
+     * Windowed player size; the 525 is raw pixels, since LayoutParams takes pixels. fullScreenParams fills the
      * parent for full screen.
      */
-    private RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 525);
-    private RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    private RelativeLayout.LayoutParams windowedParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 525);
+    private RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -103,10 +103,10 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
         // params applied.
         mVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
             if (isFullState) {
-                mVideoPlayer.setLayoutParams(lp);
+                mVideoPlayer.setLayoutParams(windowedParams);
                 isFullState = false;
             } else {
-                mVideoPlayer.setLayoutParams(lp2);
+                mVideoPlayer.setLayoutParams(fullScreenParams);
                 isFullState = true;
             }
             orientationUtils.resolveByClick();
@@ -123,7 +123,7 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
     public void onBackPressed() {
         if (isGoneVideo) {
             if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                // Reuses the full-screen toggle so lp, isFullState and the orientation are
+                // Reuses the full-screen toggle so windowedParams, isFullState and the orientation are
                 // restored together.
                 mVideoPlayer.getFullscreenButton().performClick();
                 return;
@@ -178,7 +178,7 @@ public class PlayerVideoActivity extends MapActivity<PlayerVideoPresenter> imple
         mVideoPlayer.setUp(type.getVideoUrl(), false, type.toString());
 
         // Always starts in the windowed size; isFullState is not changed here.
-        mVideoPlayer.setLayoutParams(lp);
+        mVideoPlayer.setLayoutParams(windowedParams);
         isGoneVideo = true;
         mVideoPlayer.setVisibility(View.VISIBLE);
         mVideoPlayer.startPlayLogic();
