@@ -78,7 +78,7 @@ public class AcceptDiseaseListActivity extends BaseActivity<AcceptDiseaseListPre
     /**
      * Sent to the presenter as sort value 1 when true and 2 when false; the centre tip toggles it.
      */
-    private boolean DES = true;// 是否使用正序排序，false，使用倒叙排序
+    private boolean ASC = true;// 是否使用正序排序，false，使用倒叙排序
     private String acceptId;//验收记录ID
     /**
      * Null means no status filter; otherwise 2 or 3 from the status dialog.
@@ -125,7 +125,7 @@ public class AcceptDiseaseListActivity extends BaseActivity<AcceptDiseaseListPre
         // Needed to receive CHECK_ACCEPT_MESSAGE; paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
 
-        if (DES) {
+        if (ASC) {
             mCenterTip.setText("桩号正序");
         } else {
             mCenterTip.setText("桩号倒序");
@@ -303,12 +303,12 @@ public class AcceptDiseaseListActivity extends BaseActivity<AcceptDiseaseListPre
         // True marks a refresh from the start; the same direction, order and status filters are
         // used as for load-more.
         if (mPresenter != null)
-            mPresenter.requestAcceptDiseaseList(true, acceptId, curPileDirection, DES ? 1 : 2, curStatus);
+            mPresenter.requestAcceptDiseaseList(true, acceptId, curPileDirection, ASC ? 1 : 2, curStatus);
     }
 
     private void onLoadMoreRequested() {
         if (mPresenter != null)
-            mPresenter.requestAcceptDiseaseList(false, acceptId, curPileDirection, DES ? 1 : 2, curStatus);
+            mPresenter.requestAcceptDiseaseList(false, acceptId, curPileDirection, ASC ? 1 : 2, curStatus);
     }
 
     @Override
@@ -373,8 +373,8 @@ public class AcceptDiseaseListActivity extends BaseActivity<AcceptDiseaseListPre
             return;
 
         if (view.getId() == R.id.rl_center_tip) {
-            DES = !DES;
-            if (DES) {
+            ASC = !ASC;
+            if (ASC) {
                 mCenterTip.setText("桩号正序");
             } else {
                 mCenterTip.setText("桩号倒序");

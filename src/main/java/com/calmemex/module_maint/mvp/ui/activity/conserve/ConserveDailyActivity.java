@@ -80,7 +80,7 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
      * true sends sort value 2 and shows "桩号正序", and false sends 1 and shows "桩号倒序". initData and
      * onClick must keep this pairing the same.
      */
-    private boolean DES = true;
+    private boolean ASC = true;
 
     /**
      * Joins the title parts, e.g. section, direction "上行" and pile "K1" give "S1-上行-K1".
@@ -104,7 +104,7 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (DES) {
+        if (ASC) {
             mRightTip.setText("桩号正序");
         } else {
             mRightTip.setText("桩号倒序");
@@ -262,14 +262,14 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
     private void onLoadMoreRequested() {
         if (mPresenter != null) {
             mPresenter.requestConserveDiseaseList(false, ObjectUtils.isEmpty(curSection) ? null : curSection.getValue(),
-                    ObjectUtils.isEmpty(curPileDirection) ? null : curPileDirection, DES ? 2 : 1);
+                    ObjectUtils.isEmpty(curPileDirection) ? null : curPileDirection, ASC ? 2 : 1);
         }
     }
 
     public void onRefresh() {
         if (mPresenter != null) {
             mPresenter.requestConserveDiseaseList(true, ObjectUtils.isEmpty(curSection) ? null : curSection.getValue(),
-                    ObjectUtils.isEmpty(curPileDirection) ? null : curPileDirection, DES ? 2 : 1);
+                    ObjectUtils.isEmpty(curPileDirection) ? null : curPileDirection, ASC ? 2 : 1);
         }
     }
 
@@ -325,8 +325,8 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
             });
         } else if (view.getId() == R.id.rl_right_tip) {
             //排序
-            DES = !DES;
-            if (DES) {
+            ASC = !ASC;
+            if (ASC) {
                 mRightTip.setText("桩号正序");
             } else {
                 mRightTip.setText("桩号倒序");
