@@ -44,7 +44,7 @@ public class PreviewAttachmentActivity extends AppCompatActivity {
     /**
      * Reader events are received but not handled.
      */
-    private TbsReaderView.ReaderCallback readerCallback = (arg0, arg1, arg2) -> {
+    private TbsReaderView.ReaderCallback readerCallback = (actionType, args, result) -> {
 
     };
 

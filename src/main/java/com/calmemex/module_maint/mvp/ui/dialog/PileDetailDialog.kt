@@ -71,8 +71,8 @@ class PileDetailDialog : DialogFragment() {
         this.mItem = stakeNoPoint
     }
 
-    override fun onActivityCreated(arg0: Bundle?) {
-        super.onActivityCreated(arg0)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val window = dialog.window!!
         val wl = window.attributes
         wl.gravity = Gravity.CENTER
