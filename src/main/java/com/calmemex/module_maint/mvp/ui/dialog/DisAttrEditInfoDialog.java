@@ -282,11 +282,11 @@ public class DisAttrEditInfoDialog extends BaseDialog {
 
     @OnClick({R2.id.tv_cancel, R2.id.tv_confirm})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_cancel) {
+        int id = view.getId();
+        if (id == R.id.tv_cancel) {
             dismiss();
 
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             // A pending calculation blocks confirm so stale amounts are not submitted.
             if (!isClick)
                 return;

@@ -185,11 +185,11 @@ public class EleMaintenanceAcceptanceActivity extends BaseActivity<EleMaintenanc
         adapter.bindToRecyclerView(rvContent);
         adapter.setEmptyView(ViewUtils.configEmptyView(Protocol.mContext,"暂无任务单"));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            int i = view.getId();
+            int id = view.getId();
             // The lambda parameter named adapter shadows the field, so the field is reached
             // through the qualified this.
             EleMaintainTaskVo ele = EleMaintenanceAcceptanceActivity.this.adapter.getItem(position);
-            if (i == R.id.tv_btn_start_maintenance) {
+            if (id == R.id.tv_btn_start_maintenance) {
                 // Acceptance has already started, so no start request is sent and the fault list
                 // opens directly.
                 if (ele.getStatus() == MaConstants.EleFaultStatus.ACCEPTANCE_ING.getStatus()) {
@@ -216,7 +216,7 @@ public class EleMaintenanceAcceptanceActivity extends BaseActivity<EleMaintenanc
                         dialog.show(getSupportFragmentManager(), "tv_btn_start_maintenance");
                     }
                 }
-            } else if (i == R.id.tv_btn_maintenance_finished) {
+            } else if (id == R.id.tv_btn_maintenance_finished) {
                 // Completion runs only after the user confirms. A successful call reloads the list
                 // through onCompleteSuccess.
                 MISEnsureDialog dialog = new MISEnsureDialog("提示", "是否确认该任务单所有故障都已验收合格", isOk -> {
@@ -225,7 +225,7 @@ public class EleMaintenanceAcceptanceActivity extends BaseActivity<EleMaintenanc
                     }
                 });
                 dialog.show(getSupportFragmentManager(), null);
-            } else if (i == R.id.tv_btn_maintenance_detail) {
+            } else if (id == R.id.tv_btn_maintenance_detail) {
                 // Finished tasks open the same fault list screen, flagged read-only.
                 launchActivity(new Intent(this, EleMaintenanceAcceptanceFaultListActivity.class)
                         .putExtra("KEY_TASK", ele)

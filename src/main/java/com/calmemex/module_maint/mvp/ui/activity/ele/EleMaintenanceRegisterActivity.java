@@ -198,8 +198,8 @@ public class EleMaintenanceRegisterActivity extends BaseActivity<EleMaintenanceR
         adapter.bindToRecyclerView(rvContent);
         adapter.setEmptyView(ViewUtils.configEmptyView(Protocol.mContext, "暂无任务单"));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            int i = view.getId();
-            if (i == R.id.tv_btn_start_maintenance) {
+            int id = view.getId();
+            if (id == R.id.tv_btn_start_maintenance) {
                 EleMaintainTaskVo item = this.adapter.getItem(position);
                 //判断是否已经开始任务
                 if (item.getStatus() ==  MaConstants.EleFaultStatus.MAINTENANCE_ING.getStatus()){
@@ -231,7 +231,7 @@ public class EleMaintenanceRegisterActivity extends BaseActivity<EleMaintenanceR
                     }
                 });
                 dialog.show(getSupportFragmentManager(), "EleMaintenanceStartInspectionDialog");
-            } else if (i == R.id.tv_btn_maintenance_finished) {
+            } else if (id == R.id.tv_btn_maintenance_finished) {
                 // Asks for confirmation before the whole task order is marked complete.
                 MISEnsureDialog ensureDialog = new MISEnsureDialog("提示", "是否确认该任务单所有故障均已维修完成", isConfirm -> {
                     if (isConfirm) {
