@@ -32,6 +32,7 @@ import com.calmemex.commonsdk.utils.ToastUtils;
 import com.calmemex.module_maint.R;
 import com.calmemex.module_maint.R2;
 import com.calmemex.module_maint.app.constants.C_DisPosition;
+import com.calmemex.module_maint.app.constants.MaConstants;
 import com.calmemex.module_maint.app.utils.DescUtils;
 import com.calmemex.module_maint.di.component.DaggerConserveDailyComponent;
 import com.calmemex.module_maint.mvp.contract.ConserveDailyContract;
@@ -205,10 +206,10 @@ public class ConserveDailyActivity extends BaseActivity<ConserveDailyPresenter> 
      * background.
      */
     private void setPatrolType(int patrolType, TextView tvType) {
-        if (patrolType == 1) {
+        if (patrolType == MaConstants.PATROL_DAILY) {
             tvType.setText("日");
             tvType.setBackgroundResource(R.drawable.ma_shape_dot_yellow);
-        } else if (patrolType == 2) {
+        } else if (patrolType == MaConstants.PATROL_NIGHT) {
             tvType.setText("夜");
             tvType.setBackgroundResource(R.drawable.ma_shape_dot_blue);
         } else {

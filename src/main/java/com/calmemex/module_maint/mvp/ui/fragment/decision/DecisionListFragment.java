@@ -291,10 +291,10 @@ public class DecisionListFragment extends BaseFragment<DecisionListPresenter> im
          * 1 is day and 2 is night. Any other value clears both the text and the background.
          */
         private void setPatrolType(int patrolType, TextView tvType) {
-            if (patrolType == 1) {
+            if (patrolType == MaConstants.PATROL_DAILY) {
                 tvType.setText("日");
                 tvType.setBackgroundResource(R.drawable.ma_shape_dot_yellow);
-            } else if (patrolType == 2) {
+            } else if (patrolType == MaConstants.PATROL_NIGHT) {
                 tvType.setText("夜");
                 tvType.setBackgroundResource(R.drawable.ma_shape_dot_blue);
             } else {
