@@ -84,7 +84,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
 
     private String playingPath;
     private MediaPlayer mediaPlayer;
-    private LinearLayout alTemp;
+    private LinearLayout alPlaying;
     private String videoPath;
     private String voicePath;
     private List<MediaBaseFile> photoFiles = new ArrayList<>();
@@ -670,7 +670,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
         public void onClick(View view, int position) {
             LinearLayout al_media = view.findViewById(R.id.al_media);
             MediaBaseFile voiceBean = voiceMediaAdapter.getItem(position);
-            // alTemp is the row highlighted as playing, and playingPath is its file. Both are null
+            // alPlaying is the row highlighted as playing, and playingPath is its file. Both are null
             // when nothing plays. Tapping the playing row stops it, and tapping another row
             // switches playback there. mediaPlayer exists here because the voice tab created it
             // before its rows were shown.
@@ -679,8 +679,8 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                 if (path.equals(playingPath)) {
                     playingPath = null;
                     mediaPlayer.stop();
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                    alTemp = null;
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying = null;
                 } else {
                     mediaPlayer.stop();
                     playingPath = path;
@@ -695,14 +695,14 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                     } catch (IOException e) {
                         e.printStackTrace();
                         playingPath = null;
-                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                        alTemp = null;
+                        alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                        alPlaying = null;
                         ToastUtils.showLong("播放失败");
                         return;
                     }
-                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                    alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
                     al_media.setBackgroundResource(R.mipmap.de_voice_blue);
-                    alTemp = al_media;
+                    alPlaying = al_media;
                 }
             } else {
                 playingPath = voiceBean.getLinkUrl();
@@ -718,7 +718,7 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
                     return;
                 }
                 al_media.setBackgroundResource(R.mipmap.de_voice_blue);
-                alTemp = al_media;
+                alPlaying = al_media;
             }
         }
     };
@@ -753,9 +753,9 @@ public class BridgeMediaFragment extends MediaBaseFragment<MediaFragmentPresente
         @Override
         public void onCompletion(MediaPlayer mp) {
             playingPath = null;
-            if (alTemp != null) {
-                alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                alTemp = null;
+            if (alPlaying != null) {
+                alPlaying.setBackgroundResource(R.mipmap.de_add_voice);
+                alPlaying = null;
             }
         }
     };

@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists remark records, each with a horizontal strip of media files. One shared MediaPlayer plays
- * voice clips, and playingPath plus alTemp track which clip is playing and which thumbnail shows
+ * voice clips, and playingPath plus playingIcon track which clip is playing and which thumbnail shows
  * it.
  */
 public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
@@ -65,7 +65,7 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
      * This is the thumbnail showing the playing icon. It is reset whenever playback stops or moves
      * to another clip.
      */
-    ImageView alTemp;
+    ImageView playingIcon;
 
     @Override
     protected int getLayoutId() {
@@ -217,10 +217,10 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                             if (mediaPlayer != null) {
                                 playingPath = null;
                                 mediaPlayer.stop();
-                                if (alTemp != null) {
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                if (playingIcon != null) {
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                 }
-                                alTemp = null;
+                                playingIcon = null;
                             }
                             // Only image entries (types 1 and 4) are collected, in list order, for
                             // the preview dialog.
@@ -245,8 +245,8 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                 if (url.equals(playingPath)) {
                                     playingPath = null;
                                     mediaPlayer.stop();
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                                    alTemp = null;
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
+                                    playingIcon = null;
 
                                 } else {
                                     mediaPlayer.stop();
@@ -259,14 +259,14 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         playingPath = null;
-                                        alTemp.setBackgroundResource(R.mipmap.de_add_voice);
-                                        alTemp = null;
+                                        playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
+                                        playingIcon = null;
                                         ToastUtils.showLong("播放失败");
                                         return;
                                     }
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                     imageView.setBackgroundResource(R.mipmap.de_voice_blue);
-                                    alTemp = imageView;
+                                    playingIcon = imageView;
                                 }
                             }else {
                                 playingPath = url;
@@ -282,16 +282,16 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
                                     return;
                                 }
                                 imageView.setBackgroundResource(R.mipmap.de_voice_blue);
-                                alTemp = imageView;
+                                playingIcon = imageView;
                             }
                         }else if ((data.get(position)).getFileType() == 3 ) {//查看视频
                             if (mediaPlayer != null) {
                                 playingPath = null;
                                 mediaPlayer.stop();
-                                if (alTemp != null) {
-                                    alTemp.setBackgroundResource(R.mipmap.de_add_voice);
+                                if (playingIcon != null) {
+                                    playingIcon.setBackgroundResource(R.mipmap.de_add_voice);
                                 }
-                                alTemp = null;
+                                playingIcon = null;
                             }
                             PlayVideoDialog playVideoDialog = new PlayVideoDialog();
                             Bundle bundle = new Bundle();
@@ -339,9 +339,9 @@ public class RemarkViewFragment extends MediaBaseFragment<RemarkViewPresenter>
         @Override
         public void onCompletion(MediaPlayer mp) {
             playingPath = null;
-            if (alTemp != null) {
-                alTemp.setBackgroundResource(R.mipmap.de_myvoice);
-                alTemp = null;
+            if (playingIcon != null) {
+                playingIcon.setBackgroundResource(R.mipmap.de_myvoice);
+                playingIcon = null;
             }
         }
     };
