@@ -729,8 +729,8 @@ public class RcTunnelDiseaseHistoryVo extends ChooseName implements Parcelable {
 
     /**
      * This write order is the format the Parcel constructor reads, so the two must change
-     * together. legend, diseaseLength, diseaseArea, diseaseNum and the five points are never
-     * written.
+     * together. legend, diseaseLength, diseaseArea, diseaseNum, pointList, pathList and the five
+     * points are never written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -785,9 +785,6 @@ public class RcTunnelDiseaseHistoryVo extends ChooseName implements Parcelable {
         dest.writeString(relTempId);
         // Must stay after relTempId to match the read order.
         dest.writeParcelable(recordTrack, flags);
-
-        dest.writeList(pointList);
-        dest.writeList(pathList);
     }
 
     /**
