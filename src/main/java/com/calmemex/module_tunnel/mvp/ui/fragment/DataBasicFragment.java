@@ -30,7 +30,7 @@ import com.jess.arms.utils.Preconditions;
  */
 public class DataBasicFragment extends BaseFragment<DataBasicPresenter> implements DataBasicContract.View {
 
-    @BindView(R2.id.radio_group)
+    @BindView(R2.id.rg_group)
     RadioGroup radioGroup;
 
     public static DataBasicFragment newInstance() {
