@@ -1,5 +1,8 @@
 package com.calmemex.module_city_bridge;
 
+import android.support.v4.app.Fragment;
+
+import com.calmemex.cmct_mis.FragmentHost;
 import com.calmemex.cmct_mis.Screen;
 
 import org.junit.Test;
@@ -8,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1, the city bridge home from the home menu: its rules (CJJ 99-2017) show once a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,5 +24,14 @@ public class CityHomeTest {
         assertEquals("MainActivity", screen.activity().getClass().getSimpleName());
         screen.tap("城市桥梁").settle(2500);
         assertFalse(screen.texts(), screen.texts().contains("CJJ99-2017"));
+    }
+
+    @Test
+    public void theRulesShowOnReturnWhenTheHomeWasLeftAtOnce() {
+        Screen screen = CityScreens.homeMenu().tap("城市桥梁");
+        // another screen comes up within the rules' one-second delay, as when the app goes to the background
+        FragmentHost.show(screen, new Fragment()).settle(1500).back();
+        screen.until(() -> screen.texts().contains("CJJ99-2017"), 3000);
+        assertTrue(screen.texts(), screen.texts().contains("CJJ99-2017"));
     }
 }

@@ -15,14 +15,18 @@ final class CityScreens {
     private CityScreens() {
     }
 
-    /** Logs in as the inspector of two units, picks the city unit and opens 城市桥梁 on the home menu. */
-    static Screen cityHome() {
+    /** Logs in as the inspector of two units and picks the city unit: the home menu. */
+    static Screen homeMenu() {
         Screen screen = Screen.launch().type("et_user_name", "13800000000");
         screen.until(() -> ((TextView) screen.find("tv_tenant")).length() > 0, 10000).tap("tv_tenant");
         screen.until(() -> screen.find("示范市市政桥梁管理处") != null, 10000).tap("示范市市政桥梁管理处");
         screen.type("et_password", "123456").tap("cb_agree").tap("btn_login");
-        screen.until(() -> "MainActivity".equals(screen.activity().getClass().getSimpleName()), 10000).settle(500);
-        screen.tap("城市桥梁").settle(1000);
+        return screen.until(() -> "MainActivity".equals(screen.activity().getClass().getSimpleName()), 10000).settle(500);
+    }
+
+    /** The home menu's 城市桥梁 opened. */
+    static Screen cityHome() {
+        Screen screen = homeMenu().tap("城市桥梁").settle(1000);
         assertEquals("BridgeHomeActivity", screen.activity().getClass().getSimpleName());
         return screen;
     }

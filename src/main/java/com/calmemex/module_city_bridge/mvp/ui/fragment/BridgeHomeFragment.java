@@ -43,6 +43,7 @@ import com.calmemex.module_city_bridge.R;
 import com.calmemex.module_city_bridge.mvp.model.bean.BridgeViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -154,13 +155,16 @@ public class BridgeHomeFragment extends Fragment implements OnClickChooseProject
       // The one-second delay runs as a disposable, and onDestroyView cancels it if the view goes
       // away before it fires.
       subscribe = Observable.timer(1, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(aLong -> {
             CustAlertDialog custAlertDialog = DialogUtils.buildAlertDialog("提示",
                 "1、Ⅰ类城市桥梁采用《城市桥梁养护技术标准》CJJ99-2017的合格项判定法+《公路桥梁技术状况评定标准》JTG/T H21-2011技术状况评定法；\n2、Ⅱ~Ⅴ类城市桥梁采用《城市桥梁养护技术标准》CJJ99-2017的合格项判定+技术状况评定法。");
             // This assumes buildAlertDialog has already set an arguments Bundle. A null Bundle
             // would throw here.
             custAlertDialog.getArguments().putInt("PARAM_BTN_MODLE", 2);
-            custAlertDialog.show(getChildFragmentManager(), "showAlertMessage");
+            // Allowing state loss lets the delay end while the app is in the background: the
+            // dialog then shows when the screen starts again.
+            getChildFragmentManager().beginTransaction().add(custAlertDialog, "showAlertMessage").commitAllowingStateLoss();
             custAlertDialog.setOnDismissListener(() -> SPStaticUtils.put(SP_SHOW_ALERT_MESSAGE_KEY, loginId));
           });
     }
