@@ -1,6 +1,7 @@
 package com.calmemex.module_city_bridge;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.calmemex.cmct_mis.FragmentHost;
 import com.calmemex.cmct_mis.Screen;
@@ -13,7 +14,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1, the city bridge home from the home menu: its rules (CJJ 99-2017) show once a login. */
+/**
+ * Job 1, the city bridge home from the home menu: its rules (CJJ 99-2017) show once a login. Its tabs
+ * before any download are tried here too, as the downloaded data outlives a test in its class.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CityHomeTest {
 
@@ -33,5 +37,13 @@ public class CityHomeTest {
         FragmentHost.show(screen, new Fragment()).settle(1500).back();
         screen.until(() -> screen.texts().contains("CJJ99-2017"), 3000);
         assertTrue(screen.texts(), screen.texts().contains("CJJ99-2017"));
+    }
+
+    @Test
+    public void anUploadSearchBeforeAnyDownloadEndsItsSpinner() {
+        Screen screen = CityScreens.cityHomeRulesRead();
+        screen.tap("al_data_transport").tap("rb_upload").settle(500);
+        screen.type("输入桥梁名称搜索", "滨河").settle(1500);
+        assertFalse(((SwipeRefreshLayout) CityScreens.findShown(screen, "swipe_item")).isRefreshing());
     }
 }

@@ -86,13 +86,18 @@ final class CityScreens {
      * hidden fragment of the other kind of bridge, whose views carry the same ids.
      */
     static Screen tapShown(Screen screen, String idName) {
+        findShown(screen, idName).performClick();
+        return screen.settle(300);
+    }
+
+    /** The shown view with this id name on the bridge home (see tapShown). */
+    static View findShown(Screen screen, String idName) {
         int id = screen.activity().getResources().getIdentifier(idName, "id", screen.activity().getPackageName());
         View view = shown(screen.activity().getWindow().getDecorView(), id);
         if (view == null) {
             throw new AssertionError("no shown view " + idName + " on\n" + screen.texts());
         }
-        view.performClick();
-        return screen.settle(300);
+        return view;
     }
 
     private static View shown(View view, int id) {

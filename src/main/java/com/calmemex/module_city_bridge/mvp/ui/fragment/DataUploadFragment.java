@@ -103,14 +103,14 @@ public class DataUploadFragment extends BaseFragment<DataUploadPresenter> implem
     private SwipeRefreshLayout.OnRefreshListener mSubjectRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
+            if (mSwipeSubject != null) {
+                mSwipeSubject.setRefreshing(true);
+            }
             if (mSelectedTask != null) {
                 String content = mEtSearch.getText().toString();
                 Objects.requireNonNull(mPresenter).queryTaskStructureList(mSelectedTask.getId(), content, mTvTimeStart.getText().toString(), mTvTimeEnd.getText().toString());
             }else {
                 mSwipeSubject.setRefreshing(false);
-            }
-            if (mSwipeSubject != null) {
-                mSwipeSubject.setRefreshing(true);
             }
         }
     };
