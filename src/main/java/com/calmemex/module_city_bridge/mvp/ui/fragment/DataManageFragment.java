@@ -428,7 +428,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
     /**
      * Exactly one judgment must be selected. If the current task structure already holds a result
      * for the same evaluation id, the user must confirm an overwrite. The existing result is
-     * deleted as soon as that is confirmed, before the edit dialog is even filled in.
+     * deleted only when the copy is saved, so cancelling the edit dialog keeps it.
      */
     private void copyEval() {
         List<RcCityBridgeEvaluationPo> list = mQJAdapter.getCheckedList();
@@ -443,10 +443,9 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         RcCityBridgeEvaluationPo exsitPo = mPresenter.getTaskStructEvalId(list.get(0).getEvaluationId());
         if (exsitPo != null) {
             DialogUtils.showAlertDialog(getChildFragmentManager(), "提示", "当前已存在改合格项评定结果，是否覆盖？", () -> {
-                mPresenter.deleteEvalList(Collections.singletonList(exsitPo));
-                startCopyEval(list.get(0));
+                startCopyEval(list.get(0), exsitPo);
             });
-        } else startCopyEval(list.get(0));
+        } else startCopyEval(list.get(0), null);
     }
 
     /**
@@ -456,7 +455,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
      * attached file rows are cleared, and each media file loses its id and is stamped with the
      * current time.
      */
-    public void startCopyEval(RcCityBridgeEvaluationPo evaPo) {
+    public void startCopyEval(RcCityBridgeEvaluationPo evaPo, RcCityBridgeEvaluationPo replacedPo) {
         RcCityBridgeEvaluationPo newPo = CopyUtils.copy(evaPo);
         newPo.setId(UUID.randomUUID().toString());
         newPo.setTrackingId(newPo.getId());
@@ -475,6 +474,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         dialog.setBridgeName(mPresenter.getBridgeName());
         dialog.setData(Collections.singletonList(newPo));
         dialog.setCallbackListener(evaluationPos -> {
+            if (replacedPo != null) mPresenter.deleteEvalList(Collections.singletonList(replacedPo));
             mPresenter.saveEvaluationList(evaluationPos);
             onRefresh();
         });
@@ -485,7 +485,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
      * Same as startCopyEval except for the tracking id: a review reuses the source record's
      * tracking id so the new result joins the same history chain.
      */
-    private void startReviewEval(RcCityBridgeEvaluationPo evaPo) {
+    private void startReviewEval(RcCityBridgeEvaluationPo evaPo, RcCityBridgeEvaluationPo replacedPo) {
         RcCityBridgeEvaluationPo newPo = CopyUtils.copy(evaPo);
         newPo.setId(UUID.randomUUID().toString());
         newPo.setTrackingId(evaPo.getTrackingId());
@@ -503,6 +503,7 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         dialog.setBridgeName(mPresenter.getBridgeName());
         dialog.setData(Collections.singletonList(newPo));
         dialog.setCallbackListener(evaluationPos -> {
+            if (replacedPo != null) mPresenter.deleteEvalList(Collections.singletonList(replacedPo));
             mPresenter.saveEvaluationList(evaluationPos);
             onRefresh();
         });
@@ -522,10 +523,9 @@ public class DataManageFragment extends BaseFragment<DataManagePresenter> implem
         RcCityBridgeEvaluationPo exsitPo = mPresenter.getTaskStructEvalId(list.get(0).getEvaluationId());
         if (exsitPo != null) {
             DialogUtils.showAlertDialog(getChildFragmentManager(), "提示", "当前已存在改合格项评定结果，是否覆盖？", () -> {
-                mPresenter.deleteEvalList(Collections.singletonList(exsitPo));
-                startReviewEval(list.get(0));
+                startReviewEval(list.get(0), exsitPo);
             });
-        } else startReviewEval(list.get(0));
+        } else startReviewEval(list.get(0), null);
     }
 
     /**

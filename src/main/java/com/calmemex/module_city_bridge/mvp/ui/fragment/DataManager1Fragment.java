@@ -567,15 +567,14 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             return;
         }
         // An evaluation with the same evaluationId may already exist in this task structure; if
-        // the user agrees to overwrite, it is deleted at once, before the evaluate dialog opens.
+        // the user agrees to overwrite, it is deleted when the copy is saved, not if it is cancelled.
         RcCityBridgeEvaluationPo po = mPresenter.getTaskStructEvalId(list.get(0).getEvaluationId());
         if (po != null) { //当前已存在改合格项评定结果
             DialogUtils.showAlertDialog(getChildFragmentManager(), "提示", "当前已存在改合格项评定结果，是否覆盖？", () -> {
-                mPresenter.deleteEvalList(Collections.singletonList(po));
-                startCopyEval(list.get(0));
+                startCopyEval(list.get(0), po);
             });
         } else {
-            startCopyEval(list.get(0));
+            startCopyEval(list.get(0), null);
         }
     }
 
@@ -584,7 +583,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
      * trackingId equal to that id, current user as creator, no gmtCreate and no file records.
      * Nothing is saved until the dialog calls back.
      */
-    public void startCopyEval(RcCityBridgeEvaluationPo po) {
+    public void startCopyEval(RcCityBridgeEvaluationPo po, RcCityBridgeEvaluationPo replacedPo) {
         RcCityBridgeEvaluationPo copyPo = CopyUtils.copy(po);
         copyPo.setId(UUID.randomUUID().toString());
         copyPo.setTrackingId(copyPo.getId());
@@ -605,6 +604,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
         evaluateDialog.setBridgeName(mPresenter.getBridgeName());
         evaluateDialog.setData(Collections.singletonList(copyPo));
         evaluateDialog.setCallbackListener(list -> {
+            if (replacedPo != null) mPresenter.deleteEvalList(Collections.singletonList(replacedPo));
             mPresenter.saveEvaluationList(list);
             onRefresh();
         });
@@ -616,7 +616,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
      * loads through loadEvalEvolutionList; copy in startCopyEval instead sets trackingId to its
      * own new id and starts a new chain.
      */
-    private void startReviewEval(RcCityBridgeEvaluationPo po) {
+    private void startReviewEval(RcCityBridgeEvaluationPo po, RcCityBridgeEvaluationPo replacedPo) {
         RcCityBridgeEvaluationPo copyPo = CopyUtils.copy(po);
         copyPo.setId(UUID.randomUUID().toString());
         copyPo.setTrackingId(po.getTrackingId());
@@ -635,6 +635,7 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
         evaluateDialog.setBridgeName(mPresenter.getBridgeName());
         evaluateDialog.setData(Collections.singletonList(copyPo));
         evaluateDialog.setCallbackListener(list -> {
+            if (replacedPo != null) mPresenter.deleteEvalList(Collections.singletonList(replacedPo));
             mPresenter.saveEvaluationList(list);
             onRefresh();
         });
@@ -655,16 +656,14 @@ public class DataManager1Fragment extends BaseFragment<DataManager1Presenter> im
             return;
         }
 
-        // Same overwrite rule as copyEval: the existing result is deleted as soon as overwrite is
-        // confirmed, ahead of the evaluate dialog.
+        // Same overwrite rule as copyEval: the existing result is deleted when the review is saved.
         RcCityBridgeEvaluationPo po = mPresenter.getTaskStructEvalId(list.get(0).getEvaluationId());
         if (po != null) { //当前已存在改合格项评定结果
             DialogUtils.showAlertDialog(getChildFragmentManager(), "提示", "当前已存在改合格项评定结果，是否覆盖？", () -> {
-                mPresenter.deleteEvalList(Collections.singletonList(po));
-                startReviewEval(list.get(0));
+                startReviewEval(list.get(0), po);
             });
         } else {
-            startReviewEval(list.get(0));
+            startReviewEval(list.get(0), null);
         }
     }
 
