@@ -45,6 +45,20 @@ public class SlopeRecordTest {
     }
 
     @Test
+    public void aRecordCopiedWhileEditingIsSavedAsANewRecord() {
+        Screen screen = SlopeSteps.recordDisease(SlopeSteps.chosen()).tap("数据管理").settle(500);
+        screen.tap("eva_index").tap("排水设施").settle(500);
+        // records left by the other cases stay on the device, so the count is taken first
+        int count = Integer.parseInt(screen.texts().replaceAll("(?s).*#all_num: 共(\\d+)条数据.*", "$1"));
+        screen.tap("data_manager_change").tap("history_reuse");
+        screen.newToasts();
+        screen.tap("save");
+        assertEquals("[保存成功]", screen.newToasts().toString());
+        screen.tap("数据管理").settle(500).tap("eva_index").tap("排水设施").settle(500);
+        assertTrue(screen.texts(), screen.texts().contains("#all_num: 共" + (count + 1) + "条数据"));
+    }
+
+    @Test
     public void recordsAreFilteredShownAndDeleted() {
         Screen screen = SlopeSteps.recordDisease(SlopeSteps.chosen()).tap("数据管理").settle(500);
         screen.tap("eva_index").tap("坡体").settle(500);

@@ -1280,9 +1280,7 @@ public class DataPickFragment extends BaseFragment<DataPickPresenter> implements
     public void setWaiteUpdateRecordDisease(RefreshSlopeRecord refreshTunnelRecord) {
         SlopeDiseaseRecordPo recordPo = refreshTunnelRecord.getRecordPo();
         // 0待修改 1选择展示
-        if (refreshTunnelRecord.getTag() == 0) {
-            this.waiteUpdateRecordDisease = recordPo;
-        }
+        this.waiteUpdateRecordDisease = refreshTunnelRecord.getTag() == 0 ? recordPo : null;
         // 重置面板回到信息选择
         this.diseaseAreas.clear();
         this.diseaseLocations.clear();
