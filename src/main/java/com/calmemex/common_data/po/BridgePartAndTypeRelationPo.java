@@ -66,10 +66,9 @@ public class BridgePartAndTypeRelationPo {
     }
 
     /**
-     * Unboxes the Integer field, so this throws NullPointerException while sort is null, as after
-     * the no-arg constructor.
+     * Null while sort is unset, as after the no-arg constructor.
      */
-    public int getSort() {
+    public Integer getSort() {
         return sort;
     }
 
