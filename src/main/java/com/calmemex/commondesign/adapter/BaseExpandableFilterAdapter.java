@@ -60,6 +60,7 @@ public abstract class BaseExpandableFilterAdapter<T extends MultiItemEntity, K e
         }
         mData = result;
         expandAll();
+        notifyDataSetChanged();
     }
 
     private boolean match(T item, String key) {
