@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Stake entry (桩号采集): a pile number saved where the map centre is, on the chosen route and section. */
@@ -26,6 +27,16 @@ public class StakeNoTest {
         screen.tap("btSave").tap("确定");
         screen.until(() -> screen.newToasts().contains("保存成功"), 5000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_section: 兰州至临洮段"));
+    }
+
+    @Test
+    public void aStakeWithoutItsSectionIsNotSaved() {
+        Screen screen = PatrolSteps.withBaseData(PatrolSteps.inspector());
+        screen.tap("桩号采集").tap("rl_route").tap("G75兰海高速").back();
+        screen.newToasts();
+        screen.tap("btSave");
+        assertEquals("[请先选择路段]", screen.newToasts().toString());
+        assertEquals("StakeNoActivity", screen.activity().getClass().getSimpleName());
     }
 
     @Test

@@ -281,11 +281,15 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saving requires a route and goes through a confirmation dialog. The entity is built only
-        // after confirmation, so it captures the center marker position at that moment.
+        // Saving requires a route and a section and goes through a confirmation dialog. The entity
+        // is built only after confirmation, so it captures the center marker position at that moment.
         findViewById<MISButton>(R.id.btSave).setOnClickListener {
             if (selectedRoute == null) {
                 showMessage("请先选择路线")
+                return@setOnClickListener
+            }
+            if (selectedSection == null) {
+                showMessage("请先选择路段")
                 return@setOnClickListener
             }
             val msg = "确定保存桩号${edt_pileNoView!!.pileNo}吗"
