@@ -1,6 +1,8 @@
 package com.calmemex.module_maint;
 
 import com.calmemex.cmct_mis.Screen;
+import com.calmemex.module_maint.app.constants.C_PickLocation;
+import com.calmemex.module_maint.app.utils.DBHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Pile-site pick (登桩选址): the pick form checks its section first; its list of collected sites. */
+/** Pile-site pick (登桩选址): the pick form checks its section first; a site saved on its side; its list of collected sites. */
 @RunWith(RobolectricTestRunner.class)
 public class PileLocationTest {
 
@@ -29,5 +31,23 @@ public class PileLocationTest {
 
         screen.tap("列表").settle(1000);
         assertEquals("PileLocationListActivity", screen.activity().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aSiteOnTheLeftSideIsSavedOnTheLeft() {
+        Screen screen = PatrolSteps.withBaseData(PatrolSteps.inspector()).tap("登桩选址").settle(1000);
+        screen.tap("siv_section").tap("兰州至临洮段").tap("siv_structure_type").tap("路基及边坡").tap("左侧");
+        screen.tap("siv_structure_name");
+        screen.until(() -> screen.find("K22+050~K22+180") != null, 3000);
+        screen.tap("K22+050~K22+180");
+        screen.tap("pile_type").tap("起点").tap("tv_confirm");
+        screen.type("edt_appear_pegNo_k", "22").type("edt_appear_pegNo", "100");
+        // the row takes the map centre
+        screen.tap("tv_change_position").tap("tv_confirm");
+        screen.newToasts();
+        screen.tap("btn_save");
+        screen.until(() -> screen.newToasts().contains("上传成功"), 5000);
+        assertEquals(C_PickLocation.LOCATION_LEFT, DBHelper.get()
+                .queryBasicsCoordinationCollectionAssociateList("", "", "6", "").get(0).getLocation());
     }
 }

@@ -332,8 +332,8 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
         });
         // Both radio groups write the same curDirection field; whichever group changed last wins.
         mLeftRightCenterLayout.setOnCheckedChangeListener((radioGroup, checkId) -> {
-            if (checkId == R.id.rb_left) curDirection = C_PickLocation.LOCATION_RIGHT;//右幅
-            else if (checkId == R.id.rb_right) curDirection = C_PickLocation.LOCATION_LEFT;//左幅
+            if (checkId == R.id.rb_left) curDirection = C_PickLocation.LOCATION_LEFT;//左侧
+            else if (checkId == R.id.rb_right) curDirection = C_PickLocation.LOCATION_RIGHT;//右侧
             else if (checkId == R.id.rb_center)
                 curDirection = C_PickLocation.LOCATION_CENTER;//中
         });
