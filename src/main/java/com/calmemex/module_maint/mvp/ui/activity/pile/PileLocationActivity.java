@@ -847,9 +847,9 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
         if (mPresenter == null) {
             return;
         }
-        // ClusterOverlay is built off the main thread, and mClusterOverlay stays null until this
-        // thread assigns it.
-        new Thread() {
+        // ClusterOverlay is built on the main thread, which also reads mClusterOverlay and owns
+        // the map; it stays null until this runs.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 List<ClusterItem> list = mPresenter.getList();
@@ -861,7 +861,7 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
                 mClusterOverlay.setClusterRenderer(PileLocationActivity.this);
                 mClusterOverlay.setOnClusterClickListener(PileLocationActivity.this);
             }
-        }.start();
+        });
     }
 
     @Override
