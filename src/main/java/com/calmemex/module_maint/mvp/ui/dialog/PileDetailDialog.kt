@@ -18,7 +18,7 @@ import com.calmemex.module_maint.mvp.model.po.StakeNoPoint
 
 /**
  * Shows one StakeNoPoint. setData must be called before the view is created, because onViewCreated
- * and onDismiss read mItem with !!.
+ * and onDismiss read mItem with !!; without it the dialog closes when its view is created.
  */
 class PileDetailDialog : DialogFragment() {
     private var tvRouteName: TextView? = null
@@ -48,6 +48,11 @@ class PileDetailDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has no point, so it closes at once.
+        if (mItem == null) {
+            dismiss()
+            return
+        }
         tvRouteName!!.text = mItem!!.sectionName
         // Shown as "lat,lng", with each value formatted by PileNoUtil.get6decimals.
         tvLocal!!.text = "${PileNoUtil.get6decimals(mItem!!.lat)},${PileNoUtil.get6decimals(mItem!!.lng)}"
