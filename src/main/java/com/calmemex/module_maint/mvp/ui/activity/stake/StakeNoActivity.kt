@@ -324,11 +324,11 @@ class StakeNoActivity : MapActivity<StakeNoPresenter>(), StakeNoActivityContract
 
     private val pileListener = object : PileNoInfoView.ClickListener {
         override fun pegNoKmClicked(pileNo: String) {
-            showSelector(PileSelectorDialog.TYPE.M, pileNo)
+            showSelector(PileSelectorDialog.TYPE.KM, pileNo)
         }
 
         override fun pegNoMClicked(pileNo: String) {
-            showSelector(PileSelectorDialog.TYPE.KM, pileNo)
+            showSelector(PileSelectorDialog.TYPE.M, pileNo)
         }
     }
 
