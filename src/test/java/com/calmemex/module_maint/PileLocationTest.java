@@ -50,4 +50,13 @@ public class PileLocationTest {
         assertEquals(C_PickLocation.LOCATION_LEFT, DBHelper.get()
                 .queryBasicsCoordinationCollectionAssociateList("", "", "6", "").get(0).getLocation());
     }
+
+    @Test
+    public void thePickCanBeTriedAndCancelledBeforeThePositionIsKnown() {
+        Screen screen = PatrolSteps.inspector();
+        // no position fix on this device yet
+        System.clearProperty("amap.location");
+        screen.tap("登桩选址").settle(1000).tap("tv_change_position").tap("btn_cancel");
+        assertEquals("PileLocationActivity", screen.activity().getClass().getSimpleName());
+    }
 }

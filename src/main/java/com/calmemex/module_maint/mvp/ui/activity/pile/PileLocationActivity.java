@@ -294,6 +294,10 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
                 // After a delete the pick state is cleared, so a later confirm writes nowhere.
                 curPickItemPos = -1;
             } else if (view.getId() == R.id.tv_change_position) {//点击修改或者定位
+                // Nothing can be picked before the first location fix adds the center marker.
+                if (mInfoAdapter == null) {
+                    return;
+                }
                 // The next onConfirmClick writes the center marker's position into this row.
                 curPickItemPos = position;
                 mInfoAdapter.setShowCoordinate(true);
@@ -503,9 +507,12 @@ public class PileLocationActivity extends MapActivity<PileLocationPresenter> imp
         } else if (i == R.id.btn_struct_gather) {//点击结构信息采集
             expand();
         } else if (i == R.id.btn_cancel) {//点击取消
-            mInfoAdapter.setShowCoordinate(false);
-            mCenterMarker.hideInfoWindow();
-            mInfoAdapter.setHide();
+            // Before the first location fix there is no center marker or info window to hide.
+            if (mInfoAdapter != null) {
+                mInfoAdapter.setShowCoordinate(false);
+                mCenterMarker.hideInfoWindow();
+                mInfoAdapter.setHide();
+            }
             collapsed();
             // Clears the section and, through the setter chain, every selection below it.
             // Coordinate rows are not cleared.
