@@ -1,11 +1,14 @@
 package com.calmemex.module_city_bridge;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import com.calmemex.cmct_mis.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -30,5 +33,16 @@ public class CityDownloadTest {
         Screen screen = CityScreens.cityHomeRulesRead();
         screen.tap("al_data_transport").until(() -> screen.texts().contains("桥梁名称：解放路立交桥"), 10000);
         assertTrue(screen.texts(), screen.texts().matches("(?s).*#tv_disease_count: 病害数量：\\d+\n.*"));
+    }
+
+    @Test
+    public void theTransportListsStopTheirSpinnersOnceLoaded() {
+        Screen screen = CityScreens.cityHomeRulesRead();
+        screen.tap("al_data_transport").until(() -> screen.texts().contains("桥梁名称：解放路立交桥"), 10000).settle(1000);
+        assertFalse(((SwipeRefreshLayout) CityScreens.findShown(screen, "swipe_project")).isRefreshing());
+        assertFalse(((SwipeRefreshLayout) CityScreens.findShown(screen, "swipe_item")).isRefreshing());
+        screen.tap("rb_upload").settle(1500);
+        assertFalse(((SwipeRefreshLayout) CityScreens.findShown(screen, "swipe_project")).isRefreshing());
+        assertFalse(((SwipeRefreshLayout) CityScreens.findShown(screen, "swipe_item")).isRefreshing());
     }
 }

@@ -19,7 +19,8 @@ public final class RxUtils {
     }
 
     /**
-     * 网络请求：在 io 线程请求、主线程回调；showLoading 为 true 时订阅时显示加载框，结束（成功、失败或取消）时隐藏。
+     * 网络请求：在 io 线程请求、主线程回调；showLoading 为 true 时订阅时显示加载框；结束（成功、失败或取消）时
+     * 总是调用 view.hideLoading()，视图借此关闭加载框并停下下拉刷新。
      * 成功码（BaseResponse.isSuccess）时发出 data，否则以 MISHttpException(code, msg) 结束，
      * 由 ResponseErrorListenerImpl 提示（code 100003 时退出登录）。
      */
@@ -50,7 +51,7 @@ public final class RxUtils {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (showLoading && view != null) {
+                    if (view != null) {
                         view.hideLoading();
                     }
                 });
