@@ -116,11 +116,11 @@ public class EleMaintenanceRegisterDialog extends BaseDialog {
                 helper.setText(R.id.tv_no, helper.getAdapterPosition() + 1 + "");
                 helper.setText(R.id.tv_num_and_name, item.getDetailName());
                 helper.setText(R.id.tv_unit, item.getUnit());
-                helper.setText(R.id.tv_number, item.getCount());
                 helper.addOnClickListener(R.id.iv_option);
                 final MISEditText etNumber = helper.getView(R.id.tv_number);
                 // Views are recycled, so drop the watcher of the previous item first
                 ViewUtils.removeAllTextChangedListener(etNumber);
+                helper.setText(R.id.tv_number, item.getCount());
                 etNumber.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
