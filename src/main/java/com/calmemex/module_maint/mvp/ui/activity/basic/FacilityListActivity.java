@@ -83,13 +83,13 @@ public class FacilityListActivity extends TabActivity {
         // rest finish. onComplete, with its toast and refreshes, fires only when every download
         // succeeds; otherwise the error goes to rxErrorHandler.
         Observable.mergeDelayError(new BasicDownloader().download())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> LoadingHelper.get().hideLoading())
                 .doOnSubscribe(disposable -> {
                     // Kept so onDestroy can cancel the sync.
                     mDisposable = disposable;
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> LoadingHelper.get().hideLoading())
                 .subscribe(new ErrorHandleSubscriber<MultiRequestInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(MultiRequestInfo multiRequestInfo) {
