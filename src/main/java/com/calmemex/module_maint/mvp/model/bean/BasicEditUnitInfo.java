@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calmemex.common_data.po.SysUnitPo;
+import com.google.gson.Gson;
 
 /**
- * Only remark crosses a Parcel. The five SysUnitPo fields are never written, so they come back
- * null after the object is passed through an Intent or Bundle.
+ * The five SysUnitPo fields cross a Parcel as JSON, followed by remark.
  */
 public class BasicEditUnitInfo implements Parcelable {
 
@@ -28,11 +28,23 @@ public class BasicEditUnitInfo implements Parcelable {
      * side has to be added to the other at the same position.
      */
     protected BasicEditUnitInfo(Parcel in) {
+        Gson gson = new Gson();
+        tubMaintUnit = gson.fromJson(in.readString(), SysUnitPo.class);
+        buildUnit = gson.fromJson(in.readString(), SysUnitPo.class);
+        designUnit = gson.fromJson(in.readString(), SysUnitPo.class);
+        constructionUnit = gson.fromJson(in.readString(), SysUnitPo.class);
+        supervisorUnit = gson.fromJson(in.readString(), SysUnitPo.class);
         remark = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(tubMaintUnit));
+        dest.writeString(gson.toJson(buildUnit));
+        dest.writeString(gson.toJson(designUnit));
+        dest.writeString(gson.toJson(constructionUnit));
+        dest.writeString(gson.toJson(supervisorUnit));
         dest.writeString(remark);
     }
 
