@@ -541,6 +541,9 @@ public class BridgeSupperInfoFragment extends BaseFragment<BridgeSupperInfoPrese
             } else if (param.getItemType() == 1) {
                 SelectItemView itemView = helper.getView(R.id.siv_item);
                 itemView.setTitleName(param.getTitle());
+                // A recycled view may come from a typed span row, so start from a list row's state.
+                itemView.setActionType(1);
+                itemView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 itemView.isReadOnly(param.isReadOnly());
                 itemView.isShowMark(param.isShowMark());
 
