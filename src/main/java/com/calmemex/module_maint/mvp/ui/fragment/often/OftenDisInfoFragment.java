@@ -202,6 +202,8 @@ public class OftenDisInfoFragment extends BaseFragment<OftenDisInfoPresenter> im
 
                 EditText   et  = helper.getView(R.id.et_value);
                 et.setHint(item.getPropName());
+                // A recycled row still carries the previous item's watcher: drop it before the text is set.
+                EditTextChangeUtils.removeBindTextChange(et);
                 et.setText(item.getPropValue());
                 // Rows follow read-only mode only; history mode leaves attribute values editable.
                 et.setEnabled(!mIsReadOnly);

@@ -229,7 +229,9 @@ public class OftenTunnelDisInfoFragment extends BaseFragment<OftenTunnelDisInfoP
                 editText.setHint(item.getPropName());
 
                 // The stored value is filled in before the change listener is bound, and every
-                // later edit goes straight into this item.
+                // later edit goes straight into this item. A recycled row still carries the previous
+                // item's watcher, so that one is dropped first.
+                EditTextChangeUtils.removeBindTextChange(editText);
                 editText.setText(item.getPropValue());
                 editText.setEnabled(!mIsReadOnly);
 
