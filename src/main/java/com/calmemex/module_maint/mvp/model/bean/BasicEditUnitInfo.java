@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calmemex.common_data.po.SysUnitPo;
-import com.google.gson.Gson;
+import com.calmemex.commonsdk.utils.JsonUtils;
 
 /**
  * The five SysUnitPo fields cross a Parcel as JSON, followed by remark.
@@ -28,23 +28,21 @@ public class BasicEditUnitInfo implements Parcelable {
      * side has to be added to the other at the same position.
      */
     protected BasicEditUnitInfo(Parcel in) {
-        Gson gson = new Gson();
-        tubMaintUnit = gson.fromJson(in.readString(), SysUnitPo.class);
-        buildUnit = gson.fromJson(in.readString(), SysUnitPo.class);
-        designUnit = gson.fromJson(in.readString(), SysUnitPo.class);
-        constructionUnit = gson.fromJson(in.readString(), SysUnitPo.class);
-        supervisorUnit = gson.fromJson(in.readString(), SysUnitPo.class);
+        tubMaintUnit = JsonUtils.getModel(in.readString(), SysUnitPo.class);
+        buildUnit = JsonUtils.getModel(in.readString(), SysUnitPo.class);
+        designUnit = JsonUtils.getModel(in.readString(), SysUnitPo.class);
+        constructionUnit = JsonUtils.getModel(in.readString(), SysUnitPo.class);
+        supervisorUnit = JsonUtils.getModel(in.readString(), SysUnitPo.class);
         remark = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Gson gson = new Gson();
-        dest.writeString(gson.toJson(tubMaintUnit));
-        dest.writeString(gson.toJson(buildUnit));
-        dest.writeString(gson.toJson(designUnit));
-        dest.writeString(gson.toJson(constructionUnit));
-        dest.writeString(gson.toJson(supervisorUnit));
+        dest.writeString(JsonUtils.toJson(tubMaintUnit));
+        dest.writeString(JsonUtils.toJson(buildUnit));
+        dest.writeString(JsonUtils.toJson(designUnit));
+        dest.writeString(JsonUtils.toJson(constructionUnit));
+        dest.writeString(JsonUtils.toJson(supervisorUnit));
         dest.writeString(remark);
     }
 
