@@ -1,10 +1,17 @@
 package com.calmemex.module_maint;
 
 import com.calmemex.cmct_mis.Screen;
+import com.calmemex.module_maint.mvp.ui.activity.ele.EleMaintenanceAcceptanceFaultListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +27,12 @@ public class EleAcceptanceTest {
         screen.until(() -> screen.texts().contains("#tv_order_num: JD20240504001"), 5000);
         screen.tap("开始验收").settle(1000);
         assertTrue(screen.texts(), screen.texts().contains("#tv_fault_content: 故障内容：灯具频闪\n状态：\n#tv_status: 验收中"));
+        // the same list opened and left before its faults arrive lets its request go: no late answer reaches it
+        List<Throwable> lateErrors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(lateErrors::add);
+        Robolectric.buildActivity(EleMaintenanceAcceptanceFaultListActivity.class, screen.activity().getIntent()).create().destroy();
+        screen.settle(1000);
+        assertTrue(lateErrors.toString(), lateErrors.isEmpty());
         screen.newToasts();
         screen.tap("tv_btn_acceptance_pass").type("et_repair_instructions_value", "更换灯具后正常").tap("btn_release");
         screen.until(() -> screen.newToasts().contains("上传成功"), 10000);

@@ -41,6 +41,7 @@ public class EleMaintenanceAcceptanceFaultListPresenter extends BasePresenter<El
     public void loadTaskDetail(String taskId) {
         mModel.loadDetail(taskId)
                 .compose(RxUtils.apply(true, mRootView))
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<EleMaintainTaskVo>(mErrorHandler) {
                     @Override
                     public void onNext(EleMaintainTaskVo vo) {
@@ -55,6 +56,7 @@ public class EleMaintenanceAcceptanceFaultListPresenter extends BasePresenter<El
     public void completeAccept(String taskId) {
         mModel.completeAccept(taskId)
                 .compose(RxUtils.apply(true, mRootView))
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String value) {
